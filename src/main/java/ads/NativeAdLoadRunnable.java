@@ -1,0 +1,33 @@
+package ads;
+
+import ah.ActivityUtils;
+
+import dh.AdReporter;
+
+/**
+ * Timeout handler for one native ad preload attempt, mirroring InterstitialPreloadRunnable.
+ */
+public final class NativeAdLoadRunnable implements Runnable {
+    public final EditClickListener owner;
+
+    public NativeAdLoadRunnable(EditClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing once a callback has finished the attempt.
+        if (owner.loadCompleted) {
+            return;
+        }
+
+        // Makes a late callback end without advancing the queue.
+        owner.skipRetry = true;
+        ActivityUtils.logDebug();
+        AdReporter.getInstance();
+        if (owner.preloadIds.isEmpty()) {
+            owner.loading = false;
+        }
+        owner.preloadNext();
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import alarmclock.note.clock.droom.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+
+import com.allevia.clock.todo.view.BaseTopView;
+
+/**
+ * Binding for a title bar with two check boxes; slot 2 is mCheckF and slot 3 is mCheckC.
+ */
+public final class CheckTopBinding extends TopViewCheckBaseBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // The constructor passes slot 3 before slot 2 to match the order of the base class
+        // parameters.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.ResourceIds.btv_title, 1);
+        viewIdMap.put(R.ResourceIds.mCheckF, 2);
+        viewIdMap.put(R.ResourceIds.mCheckC, 3);
+    }
+
+    /**
+     * All bits set at start so the binding counts as dirty until cleared.
+     */
+    public long dirtyFlags = -1L;
+
+    public CheckTopBinding(View root, androidx.databinding.DataBindingComponent component) {
+        Object[] bindings = ViewDataBinding.mapBindings(
+                component, root, 4, null, viewIdMap);
+        super(
+                component, root, (BaseTopView) bindings[1], (AppCompatCheckBox) bindings[3],
+                (AppCompatCheckBox) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Tagging the root lets later lookups on this view return this binding.
+        root.setTag(R.ResourceIds.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets the single dirty bit and then calls j() to have the views rebound.
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        j();
+    }
+}

@@ -1,0 +1,105 @@
+package app.databinding;
+
+import alarmclock.note.clock.droom.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a clock list item; slot 1 is the container that holds the included long-click
+ * layout, whose binding is in slot 2.
+ */
+public final class ClockItemBinding extends ClockItemBaseBinding {
+
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Ten slots, 0 to 9, matching the count passed to mapBindings.
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(
+                10
+        );
+        // The include inside slot 1 yields a ClockLongClickBinding in slot 2.
+        includedLayouts.setIncludes(
+                1,
+                new String[]{"include_clock_long_click"},
+                new int[]{2},
+                new int[]{R.layout.include_clock_long_click});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.ResourceIds.tvName, 3);
+        viewIdMap.put(R.ResourceIds.tv_date, 4);
+        viewIdMap.put(R.ResourceIds.tvTime, 5);
+        viewIdMap.put(R.ResourceIds.ivShutdownFlag, 6);
+        viewIdMap.put(R.ResourceIds.tvShutdownTime, 7);
+        viewIdMap.put(R.ResourceIds.tvRepeatDay, 8);
+        viewIdMap.put(R.ResourceIds.ivSwitch, 9);
+    }
+
+    /**
+     * All bits set at start so the item counts as dirty until first executed.
+     */
+    public long dirtyFlags = -1L;
+
+    public ClockItemBinding(View root, androidx.databinding.DataBindingComponent component) {
+        Object[] bindings = ViewDataBinding.mapBindings(
+                component, root, 10, includedLayouts, viewIdMap);
+        super(
+                component, root, (FrameLayout) bindings[1], (ClockLongClickBinding) bindings[2],
+                (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[9],
+                (TextView) bindings[4], (AppCompatTextView) bindings[3],
+                (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5]);
+        // The container is tagged during mapping; clearing it keeps it from being read as a layout
+        // tag later.
+        clockContainer.setTag(null);
+        // Link the included layout binding to this binding.
+        if (longClickLayout != null) {
+            // Links the included binding back to this one so the two stay tied together.
+            longClickLayout.i = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.ResourceIds.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // Executes the included layout after clearing this binding's flags.
+        longClickLayout.c();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // An item is also dirty when only its included long-click layout is dirty.
+        if (longClickLayout.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Bit 2 is this binding's flag; the include is invalidated as well so both rebind.
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        longClickLayout.g();
+        j();
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding whose slots 0 to 2 are the root, the frame container and an included layout; slots 3 to
+ * 7 come from viewIds.
+ */
+public final class SearchResultBinding extends ScrollPageBaseBinding {
+
+    public long dirtyFlags = -1;
+
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        // Slot numbers start at 3 because slots 0 to 2 are filled from the layout itself, not by
+        // id.
+        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.llResultData, 3);
+        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.mRecyclerView, 4);
+        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.svResultEmpty, 5);
+        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.llRec, 6);
+        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.rvRec, 7);
+    }
+
+    public SearchResultBinding(View root, DataBindingComponent component) {
+        // The array length 8 covers slots 0 through 7.
+        this(component, root, ViewDataBinding.i(component, root, 8, null, viewIds));
+    }
+
+    private SearchResultBinding(DataBindingComponent component, View root, Object[] bindings) {
+
+        // The argument order must match the super constructor, not slot order: 1, 6, 3, 4, 7, 5.
+        super(component, root, (FrameLayout) bindings[1], (LinearLayout) bindings[6], (LinearLayout) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[7], (NestedScrollView) bindings[5]);
+        // frameContainer is set by super from slot 1, so its tag can only be cleared after the
+        // super call.
+        frameContainer.setTag(null);
+        ConstraintLayout clControl0 = (ConstraintLayout) bindings[0];
+        clControl0.setTag(null);
+        // The included layout in slot 2 may be absent, so the helper is called only when it is
+        // present.
+        Object adView2 = bindings[2];
+        if (adView2 != null) {
+            // binds the views of the included layout
+            androidx.viewpager2.widget.d_2.c((View) adView2);
+        }
+        root.setTag(alarmclock.note.clock.droom.R.ResourceIds.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        j();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

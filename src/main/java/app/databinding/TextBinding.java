@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding where the root is the only view, so no id map is needed.
+ */
+public final class TextBinding extends AbstractTextBinding {
+
+    public long dirtyFlags = -1;
+
+    public TextBinding(View root, DataBindingComponent component) {
+
+        // An array of length 1 with no id map holds only the root in slot 0, cast to the text
+        // view.
+        super(component, root, (AppCompatTextView) ViewDataBinding.i(component, root, 1, null, null)[0]);
+        // textView is the root, so this clears the root's own tag before the binding tag is set on
+        // it.
+        textView.setTag(null);
+        root.setTag(alarmclock.note.clock.droom.R.ResourceIds.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Marks the binding dirty so j() schedules a rebind.
+            dirtyFlags = 1;
+        }
+        j();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package app.store;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import arch.Mapper;
+import components.Container;
+import components.Factory;
+import events.EventBus;
+import eventstore.EventStore;
+import media.ListenerGroup;
+import media.Receiver;
+import platforminfo.AgentPublisher;
+import platforminfo.LibraryInfo;
+import platforminfo.VersionRegistry;
+import player.PlayerCore;
+import playlist.Playlist;
+import priority.PriorityMapping;
+import runtime.DeliveryContext;
+import runtime.SimpleDeliveryContext;
+import source.SourceList;
+import sqlite.SqlConnection;
+import sqlite.SqlStatement;
+import tracker.FeatureGate;
+import tracker.TrackerConfig;
+import transport.PayloadEncoding;
+
+public final class ActionDispatcher implements Mapper, EventBus.Handler, FeatureGate.Check, EventStore.Step, ListenerGroup.Event, Receiver, Playlist.Callback, MediaCodecUtil.e_2, Factory {
+    // Selects which of the implemented callbacks this instance performs.
+    public final int kind;
+    public ActionDispatcher(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Kind 14 reports a processed seek. Every other kind reports a timeout playback error to the
+     * listener.
+     */
+    @Override
+    public void dispatch(Object obj) {
+        if (this.kind != 14) {
+            PlayerCore.Listener listener = (PlayerCore.Listener) obj;
+            ExoTimeoutException e = new ExoTimeoutException(1);
+            listener.onPlayerError(new ExoPlaybackException(2, e, 1003));
+            return;
+        }
+        ((PlayerCore.Listener) obj).onSeekProcessed();
+    }
+
+    /**
+     * Kinds 23 and 24 call different methods on the same listener type. All other kinds release
+     * the holder's source.
+     */
+    @Override
+    public void accept(Object obj) {
+        int i = this.kind;
+        if (i != 23) {
+            if (i != 24) {
+                ((SourceList.Holder) obj).source.release();
+                return;
+            }
+            ((com.google.android.exoplayer2.drm.b_2.a_2) obj).c();
+            return;
+        }
+        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).b();
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        int i = this.kind;
+        boolean z = false;
+        Object obj2 = null;
+
+        // Each kind expects its own argument type; a mismatch throws ClassCastException.
+        switch (i) {
+            case 0:
+                SqlConnection sqlConnection = (SqlConnection) obj;
+                return sqlConnection.fetchFlag();
+            case 2:
+                SqlConnection sqlConnection2 = (SqlConnection) obj;
+                return sqlConnection2.fetchPath();
+            case 3:
+                return ((SqlStatement) obj).executeWrite();
+            case 8:
+                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+                PayloadEncoding encoding = EventStore.defaultEncoding;
+                // Lists each transport context that has at least one event. distinct stops a
+                // context with many events from repeating. Rows are mapped by a kind 10 instance.
+                return (List) EventStore.readCursor(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new ActionDispatcher(10));
+            case 9:
+                // Converts the open timeout into a SynchronizationException that keeps the
+                // original cause.
+                Throwable th = (Throwable) obj;
+                PayloadEncoding encoding2 = EventStore.defaultEncoding;
+                throw new SynchronizationException("Timed out while trying to open db.", th);
+            case 10:
+                Cursor cursor = (Cursor) obj;
+                PayloadEncoding encoding3 = EventStore.defaultEncoding;
+                ArrayList arrayList = new ArrayList();
+                // Column indexes follow the kind 8 query: 1 backend name, 2 priority, 3 extras.
+                while (cursor.moveToNext()) {
+                    SimpleDeliveryContext.Builder builder = DeliveryContext.builder();
+                    builder.setBackendName(cursor.getString(1));
+                    builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
+                    String string = cursor.getString(3);
+                    // Null extras stay null. Otherwise they are decoded with Base64.DEFAULT (flag
+                    // 0).
+                    builder.extras = string == null ? null : Base64.decode(string, 0);
+                    arrayList.add(builder.build());
+                }
+                return arrayList;
+            case 11:
+                Cursor cursor2 = (Cursor) obj;
+                PayloadEncoding encoding4 = EventStore.defaultEncoding;
+                // Returns null, not 0, when the cursor has no row.
+                return cursor2.moveToNext() ? Long.valueOf(cursor2.getLong(0)) : obj2;
+            case 12:
+                Cursor cursor3 = (Cursor) obj;
+                PayloadEncoding encoding5 = EventStore.defaultEncoding;
+                // True when the query returned any row. The cursor position is not moved.
+                return cursor3.getCount() > 0;
+            default:
+                // Advances the cursor and reports whether a row was there.
+                return ((Cursor) obj).moveToNext();
+        }
+    }
+
+    /**
+     * Kind 5 follows the config's enabled flag. Other kinds only need non-null options.
+     */
+    @Override
+    public boolean isEligible(TrackerConfig config) {
+        if (this.kind != 5) {
+            boolean z = false;
+            if (config.getOptions() != null) {
+                config.getOptions().getClass();
+                z = true;
+            }
+            return z;
+        }
+        return config.isEnabled();
+    }
+
+    /**
+     * Only codec names starting with OMX.google score 1.
+     */
+    @Override
+    public int f(Object obj) {
+        String str = ((com.google.android.exoplayer2.mediacodec.c) obj).a;
+        Pattern pattern = MediaCodecUtil.a;
+        return str.startsWith("OMX.google") ? 1 : 0;
+    }
+
+    /**
+     * Kinds 0 to 2 and the default delegate to library registrars. Kind 3 builds the agent
+     * publisher from every registered library info.
+     */
+    @Override
+    public Object createComponent(Container container) {
+        switch (this.kind) {
+            case 0:
+                return AbtRegistrar.a(container);
+            case 1:
+                return FirebaseInstallationsRegistrar.a(container);
+            case 2:
+                return FirebaseMessagingRegistrar.a(container);
+            case 3:
+                Set set = container.getAll(LibraryInfo.class);
+                // Lazily creates the shared registry with double-checked locking.
+                VersionRegistry registry = VersionRegistry.instance;
+                // The unlocked read skips locking once the registry is set. The re-read under the
+                // lock keeps two threads from each creating a registry.
+                if (registry == null) {
+                    synchronized (VersionRegistry.class) {
+                        registry = VersionRegistry.instance;
+                        if (registry == null) {
+                            registry = new VersionRegistry();
+                            VersionRegistry.instance = registry;
+                        }
+                    }
+                }
+                return new AgentPublisher(set, registry);
+            default:
+                return RemoteConfigRegistrar.a(container);
+        }
+    }
+}

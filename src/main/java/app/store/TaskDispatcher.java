@@ -1,0 +1,259 @@
+package app.store;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.RelativeSizeSpan;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.ironsource.mediationsdk.a0_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+import analytics.PlaybackAnalytics;
+import appcore.AppInstance;
+import arch.Mapper;
+import callback.FailureHandler;
+import components.Container;
+import components.Factory;
+import crashjson.ReportJson;
+import crashreport.FileEntry;
+import encoders.JsonDataEncoder;
+import eventstore.EventStore;
+import heartbeat.HeartbeatConsumer;
+import media.DeviceInfo;
+import media.EventFlags;
+import media.ListenerGroup;
+import media.Receiver;
+import platforminfo.UserAgentSource;
+import platforminfo.VersionComponent;
+import player.PlayerCore;
+import sqlite.SqlConnection;
+import sqlite.SqlStatement;
+import tracker.FeatureGate;
+import tracker.TrackerConfig;
+import transport.PayloadEncoding;
+import transport.ValueTransform;
+
+public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTransform, EventStore.Step, ListenerGroup.FinishedEvent, Receiver,
+        com.google.android.exoplayer2.drm.c.b_2, MediaCodecUtil.e_2, FailureHandler, VersionComponent.Extractor, ReportJson.Decoder, Factory, ListenerGroup.Event {
+    // Selects which of the implemented callbacks this instance performs.
+    public final int kind;
+    public TaskDispatcher(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * The kind value itself is forwarded as the new repeat mode.
+     */
+    @Override
+    public void dispatch(Object obj) {
+        ((PlayerCore.Listener) obj).onRepeatModeChanged(this.kind);
+    }
+
+    /**
+     * True only for absolute or relative size spans.
+     */
+    @Override
+    public boolean isSizeSpan(Object obj) {
+        return (obj instanceof AbsoluteSizeSpan) || (obj instanceof RelativeSizeSpan);
+    }
+
+    @Override
+    public Object readFromJson(JsonReader jsonReader) throws IOException {
+        int i = this.kind;
+        // Kind 28 parses a single file entry. Every other kind defers to the generic report
+        // parser.
+        if (i == 28) {
+            JsonDataEncoder encoder = ReportJson.encoder;
+            jsonReader.beginObject();
+            String filename = null;
+            byte[] contents = null;
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
+                if (name.equals("filename")) {
+                    filename = jsonReader.nextString();
+                    if (filename == null) {
+                        throw new NullPointerException("Null filename");
+                    }
+                } else if (name.equals("contents")) {
+                    // Flag 2 is Base64.NO_WRAP. Malformed Base64 throws IllegalArgumentException.
+                    contents = Base64.decode(jsonReader.nextString(), 2);
+                    if (contents == null) {
+                        throw new NullPointerException("Null contents");
+                    }
+                } else {
+                    // Unknown keys are skipped, so extra fields do not break parsing.
+                    jsonReader.skipValue();
+                }
+            }
+            jsonReader.endObject();
+            // Collects every absent field into one message instead of failing on the first.
+            String missing = filename == null ? " filename" : "";
+            if (contents == null) {
+                missing = a0_2.j(missing, " contents");
+            }
+            if (!missing.isEmpty()) {
+                throw new IllegalStateException(a0_2.j("Missing required properties:", missing));
+            }
+            return new FileEntry(filename, contents);
+        }
+        return ReportJson.parseObject(jsonReader);
+    }
+
+    /**
+     * Kind 26 uses a separate source. Other kinds report the installer package name, or an empty
+     * string when the platform returns null for an unknown installer.
+     */
+    @Override
+    public String extract(Context context) {
+        if (this.kind != 26) {
+            String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+            return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+        }
+        return FirebaseCommonRegistrar.a(context);
+    }
+
+    /**
+     * Kind 3 also requires a non-empty extra value. Kind 4 is never eligible. Other kinds only
+     * need non-null options.
+     */
+    @Override
+    public boolean isEligible(TrackerConfig config) {
+        int i = this.kind;
+        boolean z = false;
+        if (i != 3) {
+            if (i != 4) {
+                if (config.getOptions() != null) {
+                    config.getOptions().getClass();
+                    z = true;
+                }
+                return z;
+            }
+            if (config.getOptions() != null) {
+                config.getOptions().getClass();
+            }
+            return false;
+        } else {
+            boolean z2 = config.getOptions() != null;
+            if (z2) {
+                config.getOptions().getClass();
+            }
+            if (!z2 || config.getOptions() == null) {
+                return false;
+            }
+            if (config.getOptions().extra != null && !TextUtils.isEmpty(config.getOptions().extra.value)) {
+                z = true;
+            }
+            return z;
+        }
+    }
+
+    /**
+     * Ranks codecs by name. Names with these two prefixes score 1, and the named raw decoder
+     * scores -1 below API 26. Every other codec scores 0.
+     */
+    @Override
+    public int f(Object obj) {
+        String str = ((com.google.android.exoplayer2.mediacodec.c) obj).a;
+        Pattern pattern = MediaCodecUtil.a;
+        if (str.startsWith("OMX.google") || str.startsWith("c2.android")) {
+            return 1;
+        }
+        return (DeviceInfo.sdkInt < 26 && str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
+    }
+
+    /**
+     * Kind 0 delegates to the transport registrar. Other kinds build the heartbeat component from
+     * the container's context, app key, consumers and user-agent provider.
+     */
+    @Override
+    public Object createComponent(Container container) {
+        if (this.kind != 0) {
+            Context context = (Context) container.get(Context.class);
+            AppInstance app = (AppInstance) container.get(AppInstance.class);
+            return new com.google.firebase.heartbeatinfo.a_2(context, app.getKey(), container.getAll(HeartbeatConsumer.class), container.getProvider(UserAgentSource.class));
+        }
+        return TransportRegistrar.a(container);
+    }
+
+    /**
+     * Each kind expects its own argument type; a mismatch throws ClassCastException.
+     */
+    @Override
+    public Object apply(Object obj) {
+        int i = 0;
+        switch (this.kind) {
+            case 0:
+                SqlConnection sqlConnection = (SqlConnection) obj;
+                return sqlConnection.fetchState();
+            case 1:
+                SqlConnection sqlConnection2 = (SqlConnection) obj;
+                return sqlConnection2.fetchInfo();
+            case 2:
+                return ((SqlStatement) obj).executeInsert();
+            case 7:
+                Cursor cursor = (Cursor) obj;
+                PayloadEncoding encoding = EventStore.defaultEncoding;
+                // An empty cursor yields 0 rather than null.
+                return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
+            case 8:
+                Throwable th = (Throwable) obj;
+                PayloadEncoding encoding2 = EventStore.defaultEncoding;
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", th);
+            default:
+                // Concatenates the first-column blobs of all rows in row order. For example, rows
+                // of 3 and 5 bytes give one 8-byte array. No rows give an empty array.
+                Cursor cursor2 = (Cursor) obj;
+                PayloadEncoding encoding3 = EventStore.defaultEncoding;
+                ArrayList arrayList = new ArrayList();
+                int i2 = 0;
+                while (cursor2.moveToNext()) {
+                    byte[] blob = cursor2.getBlob(0);
+                    arrayList.add(blob);
+                    // The total is an int, so more than Integer.MAX_VALUE bytes overflows it.
+                    i2 += blob.length;
+                }
+                byte[] bArr = new byte[i2];
+                for (int i3 = 0; i3 < arrayList.size(); i3++) {
+                    byte[] bArr2 = (byte[]) arrayList.get(i3);
+                    // i is the write offset, advanced by each blob's length.
+                    System.arraycopy(bArr2, 0, bArr, i, bArr2.length);
+                    i += bArr2.length;
+                }
+                return bArr;
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).a();
+    }
+
+    /**
+     * The exception is swallowed: nothing is logged or rethrown.
+     */
+    @Override
+    public void onFailure(Exception exc) {
+    }
+
+    /**
+     * Only the cast runs, so an argument that is not PlaybackAnalytics throws ClassCastException.
+     */
+    @Override
+    public void bind(Object obj, EventFlags flags) {
+        PlaybackAnalytics analytics = (PlaybackAnalytics) obj;
+    }
+
+    @Override
+    public void release() {
+    }
+}

@@ -1,0 +1,8 @@
+package audio
+
+import mediaplayer.PlayerItem
+
+/**
+ * Marker interface with no members that ties an implementation to one PlayerItem type I.
+ */
+interface PlayerHolder<I : PlayerItem>

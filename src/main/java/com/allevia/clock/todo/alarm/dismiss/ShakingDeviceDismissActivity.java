@@ -1,0 +1,132 @@
+package com.allevia.clock.todo.alarm.dismiss;
+
+import ah.AppLog;
+
+import alarmclock.note.clock.droom.R;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.allevia.clock.todo.alarm.bean.Alarm;
+
+import d0.ColorResolver;
+
+import fc.ShakingDeviceView;
+
+import hc.ShakingDevicePresenter;
+
+import java.io.File;
+
+import jc.ShakeDetector;
+import jc.TimeFormatter;
+
+/**
+ * Dismiss screen that shows the time, the alarm name and a cover image, and owns a shake detector
+ * through its presenter.
+ */
+public class ShakingDeviceDismissActivity extends DismissActivity implements ShakingDeviceView {
+
+  public ImageView bgView;
+  public TextView timeView;
+  public TextView nameView;
+  // presenter interacts with model and view.
+
+  public ShakingDevicePresenter presenter2;
+
+  /**
+   * NEW_TASK is added because the context may not be an activity; the alarm and "from" travel as
+   * extras read by DismissActivity.onCreate.
+   */
+  public static void start(Context context, Alarm alarm, int from) {
+    Intent intent = new Intent(context, ShakingDeviceDismissActivity.class);
+    intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK);
+    intent.putExtra("ALARM", alarm);
+    intent.putExtra("from",from);
+    context.startActivity(intent);
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    setContentView(R.layout.activity_shaking_device_dismiss);
+
+    bgView = (ImageView) findViewById(R.id.bg_view);
+
+	  try {
+		  Alarm alarm = presenter.alarm;
+		  // The cover file is used only when a path is set and the file exists; otherwise the
+		  // bundled background is shown.
+		  if (alarm != null && !TextUtils.isEmpty(alarm.getCoverPath())) {
+			  File imgFile = new File(alarm.getCoverPath());
+			  if(imgFile.exists()){
+				  AppLog.loadCover(alarm.getCoverPath(), bgView);
+			  } else {
+				  bgView.setImageResource(R.drawable.shaking_device_background);
+			  }
+		  } else {
+			  bgView.setImageResource(R.drawable.shaking_device_background);
+		  }
+	  } catch (OutOfMemoryError e){
+		  bgView.setBackgroundColor(ColorResolver.getColor(this, R.color.dismiss_shaking_device_bg_color));
+	  }
+
+
+	  timeView = (TextView) findViewById(R.id.time_view);
+	  nameView = (TextView)findViewById(R.id.name_view);
+
+    showTime();
+
+    ShakingDevicePresenter shakingPresenter = new ShakingDevicePresenter(this);
+    presenter2 = shakingPresenter;
+    AppLog.log("ShakingDeviceDismissPresenter  shake alarm init");
+    // The alarm is read through the base presenter, which DismissActivity.onCreate has already
+    // filled from the intent.
+    Alarm alarm = ((DismissActivity) shakingPresenter.view).presenter.alarm;
+    if (alarm != null && !TextUtils.isEmpty(alarm.getName())) {
+      ShakingDeviceView view = shakingPresenter.view;
+      String name = alarm.getName();
+      ((ShakingDeviceDismissActivity) view).nameView.setText(name);
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Cleanup runs only when a sensor was obtained; without one there is no listener to remove.
+    ShakeDetector detector = presenter2.detector;
+    if (detector.sensor != null) {
+      ShakeDetector.SampleQueue queue = detector.queue;
+      // hand every queued sample back to the pool
+      while (true) {
+        // Samples are moved to the pool's free list, not dropped, so they can be reused; the queue
+        // is then left empty with zero counts.
+        ShakeDetector.Sample sample = queue.first;
+        if (sample == null) {
+          break;
+        }
+        queue.first = sample.next;
+        ShakeDetector.SamplePool pool = queue.pool;
+        sample.next = pool.head;
+        pool.head = sample;
+      }
+      queue.last = null;
+      queue.sampleCount = 0;
+      queue.flaggedCount = 0;
+      // The listener is removed before the references are cleared, because unregistering needs
+      // both the manager and the sensor.
+      detector.sensorManager.unregisterListener(detector, detector.sensor);
+      detector.sensorManager = null;
+      detector.sensor = null;
+    }
+  }
+
+  @Override
+  public final void showTime() {
+	  timeView.setText(TimeFormatter.format());
+  }
+}

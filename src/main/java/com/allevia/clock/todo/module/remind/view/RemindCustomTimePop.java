@@ -1,0 +1,106 @@
+package com.allevia.clock.todo.module.remind.view;
+
+import helpers.ActivityUtils;
+import helpers.AppLog;
+
+import alarmclock.note.clock.droom.R;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.util.i_2;
+import com.allevia.clock.todo.alarm.view.wheel.WheelView;
+
+import java.util.Calendar;
+
+import listeners.TimeCancelClick;
+
+/**
+ * Bottom sheet with hour and minute wheels for choosing a custom reminder time.
+ */
+public class RemindCustomTimePop extends BottomPopupView {
+    public WheelView hourWheel;
+    public WheelView minuteWheel;
+    public TextView cancelView;
+    public TextView doneView;
+    public OnViewClickListener viewClickListener;
+    public Context context;
+
+    public RemindCustomTimePop(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public int getMaxHeight() {
+        // Caps the popup at half of the value that i_2.n returns for this context.
+        return (int) (i_2.n(getContext()) * .5f);
+    }
+
+    public interface OnViewClickListener {
+    }
+
+    public void setViewClickListener(OnViewClickListener viewClickListener) {
+        this.viewClickListener = viewClickListener;
+    }
+
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_remind_custom_time;
+    }
+
+    @Override
+    public final void t() {
+        hourWheel = findViewById(R.id.hour_picker_view);
+        minuteWheel = findViewById(R.id.minute_picker_view);
+        cancelView = findViewById(R.id.tv_cancel);
+        doneView = findViewById(R.id.tv_done);
+        // Both click handlers receive this popup, so they can read the wheels set up below.
+        cancelView.setOnClickListener(new TimeCancelClick(this));
+        doneView.setOnClickListener(new CustomTimeConfirmClick(this));
+        // 色盘选中时，WheelView文字颜色
+        int itemsTextColorCenter = d0.a_2.b(context, R.color.remind_time_wheel_select_color);
+        // 色盘未选中时，WheelView文字颜色
+        int itemsTextColorOut = d0.a_2.b(context, R.color.remind_time_wheel_normal_color);
+        // 分割线颜色
+        int dividerColor = d0.a_2.b(context, R.color.default_line);
+
+        // Hour
+        int i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        // The wheels start at the current time. Hour and minute are read from two separate
+        // Calendar instances, so a minute boundary between the calls can make the pair
+        // inconsistent.
+        int j = Calendar.getInstance().get(Calendar.MINUTE);
+        // Cycling is enabled so that scrolling wraps, for example from 23 back to 0.
+        hourWheel.setCycleDisable(false);
+        hourWheel.setLineSpaceMultiplier(2.0F);
+        // The initial index is the current hour, which assumes hourItems runs from hour 0 with one
+        // entry per hour.
+        hourWheel.setItems(i, AppLog.hourItems);
+        hourWheel.setTextColors(itemsTextColorOut, itemsTextColorCenter);
+        hourWheel.setTextSize(22);
+        hourWheel.setVisibleItemCount(5);
+        WheelView.DividerConfig config = new WheelView.DividerConfig();
+        // A ratio of zero together with a 1 dp thickness sets up the divider lines.
+        config.ratio = 0.0f;
+        config.color = dividerColor;
+        config.thickness = ActivityUtils.dpToPx(context, 1f);
+        hourWheel.setDividerConfig(config);
+
+        // Minute
+        minuteWheel.setCycleDisable(false);
+        minuteWheel.setLineSpaceMultiplier(2.0F);
+        // The minute wheel is indexed the same way, assuming minuteItems starts at 0.
+        minuteWheel.setItems(j, AppLog.minuteItems);
+        minuteWheel.setTextColors(itemsTextColorOut, itemsTextColorCenter);
+        minuteWheel.setTextSize(22);
+        minuteWheel.setVisibleItemCount(5);
+        WheelView.DividerConfig config1 = new WheelView.DividerConfig();
+        config1.ratio = 0.0f;
+        config1.color = dividerColor;
+        config1.thickness = ActivityUtils.dpToPx(context, 1f);
+        minuteWheel.setDividerConfig(config1);
+    }
+}

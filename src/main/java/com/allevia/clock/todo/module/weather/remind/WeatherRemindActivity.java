@@ -1,0 +1,439 @@
+package com.allevia.clock.todo.module.weather.remind;
+
+import ah.ActivityUtils;
+
+import alarmclock.note.clock.droom.R;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.databinding.AbstractWeatherSettingsBinding;
+
+import cc.PreferenceHelper;
+
+import com.allevia.clock.todo.AlarmClockApplication;
+import com.allevia.clock.todo.alarm.view.wheel.WheelView;
+import com.allevia.clock.todo.base.activity.BaseActivity;
+import com.allevia.clock.todo.module.remind.bean.RemindBean;
+import com.allevia.clock.todo.view.dialog.AlertController;
+import com.allevia.clock.todo.view.dialog.MyAlertDialog;
+
+import d0.ColorResolver;
+
+import d6.WeatherRemindPresenter;
+
+import je.WeatherRemindView;
+
+import k3.DialogClickHelper;
+
+import java.util.Set;
+
+import qe.DialogCancelListener;
+import qe.TempWheelDoneListener;
+import qe.WeatherRowClickListener;
+import qe.WeatherRowToggleListener;
+
+public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsBinding> implements WeatherRemindView {
+    /**
+     * MODE_DEFAULT is always 0 and is set in the static block.
+     */
+    public static final int MODE_DEFAULT;
+    /* Set once the user modifies any setting on this screen. */
+    public boolean changed;
+    public boolean belowEnabled;
+    public boolean changeEnabled;
+    public WeatherRemindPresenter presenter;
+    public RemindBean remindBean;
+    public boolean fromRemindSource;
+
+    /**
+     * Tapping either the checkbox icon or the title flips the below toggle. The row's title, arrow
+     * and value then follow the new selected state.
+     */
+    public final View.OnClickListener belowToggleListener = new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+            DialogClickHelper.trackViewClick(view);
+            ((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkBelowIcon.setSelected(!((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkBelowIcon.isSelected());
+            WeatherRemindActivity.this.changed = true;
+            if (((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkBelowIcon.isSelected()) {
+                WeatherRemindActivity.this.selectBelowViews();
+            } else {
+                WeatherRemindActivity.this.unselectBelowViews();
+            }
+        }
+    };
+    /**
+     * Same toggle behaviour as the below row, applied to the above-threshold row.
+     */
+    public final View.OnClickListener aboveToggleListener = new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+            DialogClickHelper.trackViewClick(view);
+            ((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkAboveIcon.setSelected(!((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkAboveIcon.isSelected());
+            WeatherRemindActivity.this.changed = true;
+            if (((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkAboveIcon.isSelected()) {
+                WeatherRemindActivity.this.selectAboveViews();
+            } else {
+                WeatherRemindActivity.this.unselectAboveViews();
+            }
+        }
+    };
+    /**
+     * Same toggle behaviour as the below row, applied to the temperature-change row.
+     */
+    public final View.OnClickListener changeToggleListener = new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+            DialogClickHelper.trackViewClick(view);
+            ((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkChangeIcon.setSelected(!((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkChangeIcon.isSelected());
+            WeatherRemindActivity.this.changed = true;
+            if (((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkChangeIcon.isSelected()) {
+                WeatherRemindActivity.this.selectChangeViews();
+            } else {
+                WeatherRemindActivity.this.unselectChangeViews();
+            }
+        }
+    };
+    /**
+     * One listener serves the value text and arrow of all three threshold rows. It tells them
+     * apart by view id and builds a fresh wheel dialog on each tap.
+     */
+    public final View.OnClickListener temperatureClickListener = new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+            DialogClickHelper.trackViewClick(view);
+            // The presenter is only assigned in initData, so this listener relies on initData
+            // having run before any click arrives.
+            WeatherRemindPresenter remindPresenter = WeatherRemindActivity.this.presenter;
+            switch (view.getId()) {
+                case R.id.ivBelowRight:
+                case R.id.tvBelow: {
+                    // The presenter's view is this activity, so the cast back to the concrete type
+                    // always succeeds while the presenter was built in initData.
+                    WeatherRemindView weatherRemindView = (WeatherRemindView) remindPresenter.view;
+                    int belowTemperature = remindPresenter.belowTemperature;
+                    WeatherRemindActivity weatherRemindActivity = (WeatherRemindActivity) weatherRemindView;
+                    MyAlertDialog.Builder builder = new MyAlertDialog.Builder(weatherRemindActivity);
+                    AlertController.AlertParams alertParams = builder.params;
+                    alertParams.layoutId = R.layout.dialog_below;
+                    AlertController.AlertParams params = builder.params;
+                    params.cancelable = false;
+                    params.cancelOnTouchOutside = false;
+                    // Width and height of -1 ask for a full-size dialog. Together with
+                    // cancelable=false, the user can only leave through the cancel or done
+                    // buttons.
+                    params.width = -1;
+                    params.height = -1;
+                    MyAlertDialog dialog = builder.create();
+                    WheelView wheelView = (WheelView) dialog.findViewById(R.id.view_wv);
+                    // Wheel labels depend on the temperature-unit setting: unit 0 gives -40..55,
+                    // any other value gives -104..131. With unit 0 that is 96 labels, each built
+                    // with the unit suffix from temperatureUnit().
+                    String[] labels = ActivityUtils.buildRangeLabels(((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? -40 : -104,
+                            ((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 55 : 131, ActivityUtils.temperatureUnit());
+                    dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DialogCancelListener(dialog, 1));
+                    // The trailing 1 ties this dialog's done and cancel listeners to the below
+                    // threshold. The above dialog passes 0 and the change dialog passes 2, so
+                    // these codes must stay in step across all three cases.
+                    dialog.findViewById(R.id.tv_done).setOnClickListener(new TempWheelDoneListener(weatherRemindActivity, dialog, wheelView, labels, 1));
+                    int accentColor = ColorResolver.getColor(weatherRemindActivity, R.color.colorAccent);
+                    int dividerColor = ColorResolver.getColor(weatherRemindActivity, R.color.seekbar_background);
+                    int normalColor = ColorResolver.getColor(weatherRemindActivity, R.color.weather_loading_color);
+                    wheelView.setCycleDisable(true);
+                    wheelView.setLineSpaceMultiplier(4.0f);
+                    // The initial wheel position is found by matching the stored value plus the
+                    // unit suffix against the labels. So the stored threshold must be in the
+                    // currently selected unit and inside the range, or indexOf may not find a
+                    // match.
+                    wheelView.setItems(ActivityUtils.indexOf(belowTemperature + ActivityUtils.temperatureUnit(), labels), labels);
+                    wheelView.setTextColors(normalColor, accentColor);
+                    wheelView.setTextSize(18.0f);
+                    wheelView.setVisibleItemCount(5);
+                    WheelView.DividerConfig dividerConfig = new WheelView.DividerConfig();
+                    dividerConfig.color = dividerColor;
+                    dividerConfig.ratio = 0.0f;
+                    dividerConfig.thickness = ActivityUtils.dpToPx(weatherRemindActivity, 1.0f);
+                    wheelView.setDividerConfig(dividerConfig);
+                    break;
+                }
+                case R.id.ivAboveRight:
+                case R.id.tvAbove: {
+                    WeatherRemindView weatherRemindView2 = (WeatherRemindView) remindPresenter.view;
+                    int aboveTemperature = remindPresenter.aboveTemperature;
+                    WeatherRemindActivity weatherRemindActivity2 = (WeatherRemindActivity) weatherRemindView2;
+                    MyAlertDialog.Builder builder2 = new MyAlertDialog.Builder(weatherRemindActivity2);
+                    AlertController.AlertParams alertParams2 = builder2.params;
+                    // The above and change dialogs reuse the below layout; only the label range
+                    // and the listener code differ.
+                    alertParams2.layoutId = R.layout.dialog_below;
+                    AlertController.AlertParams params2 = builder2.params;
+                    params2.cancelable = false;
+                    params2.cancelOnTouchOutside = false;
+                    params2.width = -1;
+                    params2.height = -1;
+                    MyAlertDialog dialog2 = builder2.create();
+                    WheelView wheelView2 = (WheelView) dialog2.findViewById(R.id.view_wv);
+                    String[] labels2 = ActivityUtils.buildRangeLabels(((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? -40 : -104,
+                            ((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 55 : 131, ActivityUtils.temperatureUnit());
+                    dialog2.findViewById(R.id.tv_cancel).setOnClickListener(new DialogCancelListener(dialog2, 0));
+                    // Code 0 routes the selection back to the above threshold. It is the same code
+                    // passed to the cancel listener just above.
+                    dialog2.findViewById(R.id.tv_done).setOnClickListener(new TempWheelDoneListener(weatherRemindActivity2, dialog2, wheelView2, labels2, 0));
+                    int accentColor2 = ColorResolver.getColor(weatherRemindActivity2, R.color.colorAccent);
+                    int dividerColor2 = ColorResolver.getColor(weatherRemindActivity2, R.color.seekbar_background);
+                    int normalColor2 = ColorResolver.getColor(weatherRemindActivity2, R.color.weather_loading_color);
+                    wheelView2.setCycleDisable(true);
+                    wheelView2.setLineSpaceMultiplier(4.0f);
+                    wheelView2.setItems(ActivityUtils.indexOf(aboveTemperature + ActivityUtils.temperatureUnit(), labels2), labels2);
+                    wheelView2.setTextColors(normalColor2, accentColor2);
+                    wheelView2.setTextSize(18.0f);
+                    wheelView2.setVisibleItemCount(5);
+                    WheelView.DividerConfig dividerConfig2 = new WheelView.DividerConfig();
+                    dividerConfig2.color = dividerColor2;
+                    dividerConfig2.ratio = 0.0f;
+                    dividerConfig2.thickness = ActivityUtils.dpToPx(weatherRemindActivity2, 1.0f);
+                    wheelView2.setDividerConfig(dividerConfig2);
+                    break;
+                }
+                case R.id.ivChangeRight:
+                case R.id.tvChange: {
+                    WeatherRemindView weatherRemindView3 = (WeatherRemindView) remindPresenter.view;
+                    int changeTemperature = remindPresenter.changeTemperature;
+                    WeatherRemindActivity weatherRemindActivity3 = (WeatherRemindActivity) weatherRemindView3;
+                    MyAlertDialog.Builder builder3 = new MyAlertDialog.Builder(weatherRemindActivity3);
+                    AlertController.AlertParams alertParams3 = builder3.params;
+                    alertParams3.layoutId = R.layout.dialog_below;
+                    AlertController.AlertParams params3 = builder3.params;
+                    params3.cancelable = false;
+                    params3.cancelOnTouchOutside = false;
+                    params3.width = -1;
+                    params3.height = -1;
+                    MyAlertDialog dialog3 = builder3.create();
+                    WheelView wheelView3 = (WheelView) dialog3.findViewById(R.id.view_wv);
+                    // The change-threshold wheel uses a narrower, positive-only range: 1..30 for
+                    // unit 0 and 33..86 otherwise. That gives 30 labels for unit 0, so a stored
+                    // change of 0 or 31 would fall outside the list.
+                    String[] labels3 = ActivityUtils.buildRangeLabels(((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 1 : 33,
+                            ((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 30 : 86, ActivityUtils.temperatureUnit());
+                    dialog3.findViewById(R.id.tv_cancel).setOnClickListener(new DialogCancelListener(dialog3, 2));
+                    // Code 2 routes the selection back to the change threshold.
+                    dialog3.findViewById(R.id.tv_done).setOnClickListener(new TempWheelDoneListener(weatherRemindActivity3, dialog3, wheelView3, labels3, 2));
+                    int accentColor3 = ColorResolver.getColor(weatherRemindActivity3, R.color.colorAccent);
+                    int dividerColor3 = ColorResolver.getColor(weatherRemindActivity3, R.color.seekbar_background);
+                    int normalColor3 = ColorResolver.getColor(weatherRemindActivity3, R.color.weather_loading_color);
+                    wheelView3.setCycleDisable(true);
+                    wheelView3.setLineSpaceMultiplier(4.0f);
+                    wheelView3.setItems(ActivityUtils.indexOf(changeTemperature + ActivityUtils.temperatureUnit(), labels3), labels3);
+                    wheelView3.setTextColors(normalColor3, accentColor3);
+                    wheelView3.setTextSize(18.0f);
+                    wheelView3.setVisibleItemCount(5);
+                    WheelView.DividerConfig dividerConfig3 = new WheelView.DividerConfig();
+                    dividerConfig3.color = dividerColor3;
+                    dividerConfig3.ratio = 0.0f;
+                    dividerConfig3.thickness = ActivityUtils.dpToPx(weatherRemindActivity3, 1.0f);
+                    wheelView3.setDividerConfig(dividerConfig3);
+                    break;
+                }
+                default:
+                    break;
+            }
+            // Any tap routed here marks the screen as changed, even an id the switch ignores, and
+            // even if the dialog is later cancelled.
+            WeatherRemindActivity.this.changed = true;
+        }
+    };
+
+    static {
+        MODE_DEFAULT = 0;
+    }
+
+    /**
+     * Marks the three views of the above row as selected together, so they share one visual state.
+     */
+    public final void selectAboveViews() {
+        ((AbstractWeatherSettingsBinding) this.binding).tvAboveTitle.setSelected(true);
+        ((AbstractWeatherSettingsBinding) this.binding).ivAboveRight.setSelected(true);
+        ((AbstractWeatherSettingsBinding) this.binding).tvAbove.setSelected(true);
+    }
+
+    /**
+     * Clears the selected state on the title, arrow and value of the below row.
+     */
+    public final void unselectBelowViews() {
+        ((AbstractWeatherSettingsBinding) this.binding).tvBelowTitle.setSelected(false);
+        ((AbstractWeatherSettingsBinding) this.binding).ivBelowRight.setSelected(false);
+        ((AbstractWeatherSettingsBinding) this.binding).tvBelow.setSelected(false);
+    }
+
+    public final void selectBelowViews() {
+        ((AbstractWeatherSettingsBinding) this.binding).tvBelowTitle.setSelected(true);
+        ((AbstractWeatherSettingsBinding) this.binding).ivBelowRight.setSelected(true);
+        ((AbstractWeatherSettingsBinding) this.binding).tvBelow.setSelected(true);
+    }
+
+    public final void unselectChangeViews() {
+        ((AbstractWeatherSettingsBinding) this.binding).tvChangeTitle.setSelected(false);
+        ((AbstractWeatherSettingsBinding) this.binding).ivChangeRight.setSelected(false);
+        ((AbstractWeatherSettingsBinding) this.binding).tvChange.setSelected(false);
+    }
+
+    public final void selectChangeViews() {
+        ((AbstractWeatherSettingsBinding) this.binding).tvChangeTitle.setSelected(true);
+        ((AbstractWeatherSettingsBinding) this.binding).ivChangeRight.setSelected(true);
+        ((AbstractWeatherSettingsBinding) this.binding).tvChange.setSelected(true);
+    }
+
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // Key code 4 is the back key. The activity finishes itself, then still passes the event to
+        // the superclass.
+        if (i == 4) {
+            finish();
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    @Override
+    public final void initListeners() {
+        ((AbstractWeatherSettingsBinding) this.binding).checkBelowIcon.setOnClickListener(this.belowToggleListener);
+        ((AbstractWeatherSettingsBinding) this.binding).tvBelowTitle.setOnClickListener(this.belowToggleListener);
+        ((AbstractWeatherSettingsBinding) this.binding).checkAboveIcon.setOnClickListener(this.aboveToggleListener);
+        ((AbstractWeatherSettingsBinding) this.binding).tvAboveTitle.setOnClickListener(this.aboveToggleListener);
+        ((AbstractWeatherSettingsBinding) this.binding).checkChangeIcon.setOnClickListener(this.changeToggleListener);
+        ((AbstractWeatherSettingsBinding) this.binding).tvChangeTitle.setOnClickListener(this.changeToggleListener);
+        ((AbstractWeatherSettingsBinding) this.binding).tvBelow.setOnClickListener(this.temperatureClickListener);
+        ((AbstractWeatherSettingsBinding) this.binding).ivBelowRight.setOnClickListener(this.temperatureClickListener);
+        ((AbstractWeatherSettingsBinding) this.binding).tvAbove.setOnClickListener(this.temperatureClickListener);
+        ((AbstractWeatherSettingsBinding) this.binding).ivAboveRight.setOnClickListener(this.temperatureClickListener);
+        ((AbstractWeatherSettingsBinding) this.binding).tvChange.setOnClickListener(this.temperatureClickListener);
+        ((AbstractWeatherSettingsBinding) this.binding).ivChangeRight.setOnClickListener(this.temperatureClickListener);
+        ((AbstractWeatherSettingsBinding) this.binding).clearItem.setOnClickListener(new WeatherRowClickListener(this, 0));
+        ((AbstractWeatherSettingsBinding) this.binding).cloudsItem.setOnClickListener(new WeatherRowClickListener(this, 1));
+        ((AbstractWeatherSettingsBinding) this.binding).drizzleItem.setOnClickListener(new WeatherRowToggleListener(this, 1));
+        ((AbstractWeatherSettingsBinding) this.binding).rainItem.setOnClickListener(new WeatherRowClickListener(this, 2));
+        ((AbstractWeatherSettingsBinding) this.binding).snowItem.setOnClickListener(new WeatherRowToggleListener(this, 2));
+        ((AbstractWeatherSettingsBinding) this.binding).atmosphereItem.setOnClickListener(new WeatherRowClickListener(this, 3));
+        ((AbstractWeatherSettingsBinding) this.binding).thunderstormItem.setOnClickListener(new WeatherRowToggleListener(this, 3));
+        ((AbstractWeatherSettingsBinding) this.binding).morningRow.setOnClickListener(new WeatherRowClickListener(this, 4));
+        ((AbstractWeatherSettingsBinding) this.binding).eveningRow.setOnClickListener(new WeatherRowToggleListener(this, 4));
+        ((AbstractWeatherSettingsBinding) this.binding).backView.setOnClickListener(new WeatherRowClickListener(this, 5));
+        ((AbstractWeatherSettingsBinding) this.binding).doneView.setOnClickListener(new WeatherRowToggleListener(this, 0));
+    }
+
+    @Override
+    public final void initData() {
+        // The reminder extra may be absent, in which case remindBean stays null. Nothing in this
+        // class reads it again.
+        this.remindBean = (RemindBean) getIntent().getParcelableExtra("REMIND");
+        this.fromRemindSource = getIntent().getBooleanExtra("REMIND_SOURCE", false);
+        // The presenter must exist before the setup below, because every step writes through
+        // presenter.view.
+        WeatherRemindPresenter remindPresenter = new WeatherRemindPresenter(this);
+        this.presenter = remindPresenter;
+        PreferenceHelper preferenceHelper = new PreferenceHelper(AlarmClockApplication.getContext());
+        int intValue = ((Integer) preferenceHelper.getBelowTemperature().get()).intValue();
+        WeatherRemindView weatherRemindView = (WeatherRemindView) remindPresenter.view;
+        // The displayed text and the presenter's cached value are set together from the same
+        // preference, so the wheel later opens on the shown value.
+        String str = intValue + ActivityUtils.temperatureUnit();
+        ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) weatherRemindView).binding).tvBelow.setText(str);
+        remindPresenter.belowTemperature = intValue;
+        int intValue2 = ((Integer) preferenceHelper.getAboveTemperature().get()).intValue();
+        WeatherRemindView weatherRemindView2 = (WeatherRemindView) remindPresenter.view;
+        String str2 = intValue2 + ActivityUtils.temperatureUnit();
+        ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) weatherRemindView2).binding).tvAbove.setText(str2);
+        remindPresenter.aboveTemperature = intValue2;
+        int intValue3 = ((Integer) preferenceHelper.getChangeTemperature().get()).intValue();
+        WeatherRemindView weatherRemindView3 = (WeatherRemindView) remindPresenter.view;
+        String str3 = intValue3 + ActivityUtils.temperatureUnit();
+        ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) weatherRemindView3).binding).tvChange.setText(str3);
+        remindPresenter.changeTemperature = intValue3;
+        // The below and above alerts default to off, while the temperature-change alert below
+        // defaults to on.
+        boolean belowAlert = ((Boolean) preferenceHelper.getPreference("weatherAlertTemperatureBelowEnable", Boolean.valueOf(false)).get()).booleanValue();
+        // On true, only the checkbox icon is marked selected. When false, the icon is left in its
+        // layout default and only the row views are cleared.
+        if (belowAlert) {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).checkBelowIcon.setSelected(belowAlert);
+            ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).selectBelowViews();
+        } else {
+            ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).unselectBelowViews();
+        }
+        boolean aboveAlert = ((Boolean) preferenceHelper.getPreference("weatherAlertTemperatureAboveEnable", Boolean.valueOf(false)).get()).booleanValue();
+        if (aboveAlert) {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).checkAboveIcon.setSelected(aboveAlert);
+            ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).selectAboveViews();
+        } else {
+            ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).unselectAboveViews();
+        }
+        boolean changeAlert = ((Boolean) preferenceHelper.getPreference("weatherAlertTemperatureChangeEnable", Boolean.valueOf(true)).get()).booleanValue();
+        if (changeAlert) {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).checkChangeIcon.setSelected(changeAlert);
+            ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).selectChangeViews();
+        } else {
+            ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).unselectChangeViews();
+        }
+        // Each weather row's selection mirrors membership of its exact name in the stored set.
+        // Spelling and case must match whatever writes the set.
+        Set<String> set = (Set<String>) preferenceHelper.getWeatherConditions().get();
+        if (set.contains("Clear")) {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).clearItem.setSelected(true);
+        } else {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).clearItem.setSelected(false);
+        }
+        if (set.contains("Clouds")) {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).cloudsItem.setSelected(true);
+        } else {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).cloudsItem.setSelected(false);
+        }
+        if (set.contains("Drizzle")) {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).drizzleItem.setSelected(true);
+        } else {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).drizzleItem.setSelected(false);
+        }
+        if (set.contains("Atmosphere")) {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).atmosphereItem.setSelected(true);
+        } else {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).atmosphereItem.setSelected(false);
+        }
+        if (set.contains("Rain")) {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).rainItem.setSelected(true);
+        } else {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).rainItem.setSelected(false);
+        }
+        if (set.contains("Snow")) {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).snowItem.setSelected(true);
+        } else {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).snowItem.setSelected(false);
+        }
+        if (set.contains("Thunderstorm")) {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).thunderstormItem.setSelected(true);
+        } else {
+            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).thunderstormItem.setSelected(false);
+        }
+        // The morning and evening options are read from the application's shared settings, not
+        // from the local PreferenceHelper used above.
+        if (((Boolean) AlarmClockApplication.getSettings().getPreference("isWeatherAlert7Am", Boolean.valueOf(false)).get()).booleanValue()) {
+            ((AbstractWeatherSettingsBinding) this.binding).morningOption.setSelected(true);
+        } else {
+            ((AbstractWeatherSettingsBinding) this.binding).morningOption.setSelected(false);
+        }
+        if (((Boolean) AlarmClockApplication.getSettings().getPreference("isWeatherAlert8Pm", Boolean.valueOf(false)).get()).booleanValue()) {
+            ((AbstractWeatherSettingsBinding) this.binding).eveningOption.setSelected(true);
+        } else {
+            ((AbstractWeatherSettingsBinding) this.binding).eveningOption.setSelected(false);
+        }
+    }
+
+    public final void unselectAboveViews() {
+        ((AbstractWeatherSettingsBinding) this.binding).tvAboveTitle.setSelected(false);
+        ((AbstractWeatherSettingsBinding) this.binding).ivAboveRight.setSelected(false);
+        ((AbstractWeatherSettingsBinding) this.binding).tvAbove.setSelected(false);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_weather_remind;
+    }
+}

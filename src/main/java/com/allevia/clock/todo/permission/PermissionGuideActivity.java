@@ -1,0 +1,92 @@
+package com.allevia.clock.todo.permission;
+
+import analytics.ActivityUtils;
+
+import alarmclock.note.clock.droom.R;
+
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+
+import databinding.PermissionGuideBinding;
+
+import com.allevia.clock.todo.base.activity.BaseActivity;
+
+import event.PermissionGrantedEvent;
+
+import eventutil.EventHelper;
+
+import permissioncheck.NotificationPermissionChecker;
+import permissioncheck.OverlayPermissionUtil;
+import permissioncheck.BatteryPermissionUtil;
+
+/**
+ * Shows one missing permission at a time and closes itself once all are granted.
+ */
+public class PermissionGuideActivity extends BaseActivity<PermissionGuideBinding> {
+	public NotificationPermissionChecker notificationChecker;
+	public OverlayPermissionUtil overlayUtil;
+	public BatteryPermissionUtil batteryUtil;
+	
+	@Override
+	public final int getLayoutResId() {
+		return R.layout.activity_permission_guide;
+	}
+	
+	@Override
+	public final void initViews() {
+		notificationChecker = new NotificationPermissionChecker();
+		overlayUtil = new OverlayPermissionUtil();
+		batteryUtil = new BatteryPermissionUtil();
+		mBinding.actionButton.setOnClickListener(view -> finish());
+	}
+	
+	@Override
+	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// Each request code is logged with "NewAlarmPermission" as its source, whatever the
+		// resultCode is.
+		if (requestCode == 10004) {
+			ActivityUtils.logEvent("NotificationPermission", "NewAlarmPermission");
+		} else if (requestCode == 10003) {
+			ActivityUtils.logEvent("FloatingWindow", "NewAlarmPermission");
+		} else if (requestCode == 10002) {
+			ActivityUtils.logEvent("BatteryOptimization", "NewAlarmPermission");
+		}
+	}
+	
+	@Override
+	public final void onResume() {
+		super.onResume();
+		// Checked in order: notification, float, then battery. Only the first missing one is
+		// shown, and the next appears when the user returns.
+		if (!notificationChecker.isGranted()) {
+			mBinding.iconImage.setImageResource(R.mipmap.ic_notification_permission);
+			mBinding.titleText.setText(R.string.permission_notification_title);
+			mBinding.tipText.setText(R.string.notification_permission_tip);
+			ObjectAnimator fadeOut = ObjectAnimator.ofFloat(mBinding.guideView, "translationX",
+					mBinding.guideView.getWidth(), 0f);
+			fadeOut.setDuration(1000);
+			fadeOut.start();
+		} else if (!overlayUtil.isGranted()) {
+			mBinding.iconImage.setImageResource(R.mipmap.ic_float_permission);
+			mBinding.titleText.setText(R.string.permission_float_title);
+			mBinding.tipText.setText(R.string.float_permission_tip);
+			ObjectAnimator fadeOut = ObjectAnimator.ofFloat(mBinding.guideView, "translationX",
+					mBinding.guideView.getWidth(), 0f);
+			fadeOut.setDuration(1000);
+			fadeOut.start();
+		} else if (!batteryUtil.isGranted()) {
+			mBinding.iconImage.setImageResource(R.mipmap.ic_battery_permission);
+			mBinding.titleText.setText(R.string.permission_battery_title);
+			mBinding.tipText.setText(R.string.battery_permission_tip);
+			ObjectAnimator fadeOut = ObjectAnimator.ofFloat(mBinding.guideView, "translationX",
+					mBinding.guideView.getWidth(), 0f);
+			fadeOut.setDuration(1000);
+			fadeOut.start();
+		} else {
+			// All three are granted: listeners get the event before the page closes.
+			EventHelper.post(new PermissionGrantedEvent());
+			finish();
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package registry;
+
+import collection.KeyedMap;
+import transcode.PassThroughTranscoder;
+import util.EditClickListener;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import engine.Step;
+import engine.Pipeline;
+
+/**
+ * Maps each EditClickListener key to a pipeline. defaultCodec is a shared Object-to-Object
+ * pipeline whose single step uses a PassThroughTranscoder and an empty list.
+ */
+public final class RegistryHolder {
+
+    /** 注册器 */
+    public final KeyedMap<EditClickListener, Pipeline<?, ?, ?>> registry = new KeyedMap<>();
+
+    /** 占位 */
+    public static final Pipeline<?, ?, ?> defaultCodec =
+            new Pipeline(
+                    Object.class,
+                    Object.class,
+                    Object.class,
+                    Collections.singletonList(
+                            new Step(Object.class,
+                                    Object.class,
+                                    Object.class,
+                                    Collections.emptyList(),
+                                    new PassThroughTranscoder(),
+                                    null)),
+                    null);
+
+    public final AtomicReference<EditClickListener> pendingKey = new AtomicReference<>();
+
+}
