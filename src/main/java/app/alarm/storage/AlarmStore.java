@@ -29,8 +29,8 @@ public final class AlarmStore {
         try {
             ContentValues contentValues = new ContentValues();
             // The id column is filled as well as the JSON, so findById can select on it later.
-            contentValues.put(AlarmEntityDao.Properties.Id.e, alarm.getId());
-            contentValues.put(AlarmEntityDao.Properties.Alarm.e, alarm.toJson());
+            contentValues.put(AlarmEntityDao.Properties.Id.columnName, alarm.getId());
+            contentValues.put(AlarmEntityDao.Properties.Alarm.columnName, alarm.toJson());
 
             AppLog.debug("AlarmModel  insert  alarm.toJson() = " + alarm.toJson());
             Uri uri = AlarmClockApplication.getInstance().getContentResolver().insert(AlarmContract.INSERT_URI, contentValues);
@@ -55,14 +55,14 @@ public final class AlarmStore {
             String[] selectionArgs = {id};
             // The id goes in as a bound argument, so it is never spliced into the selection text.
             cursor = AlarmClockApplication.getInstance().getContentResolver().query(AlarmContract.QUERY_BY_ID_URI,
-                    null, AlarmEntityDao.Properties.Id.e + " = ?", selectionArgs, null);
+                    null, AlarmEntityDao.Properties.Id.columnName + " = ?", selectionArgs, null);
             try {
                 if (cursor != null && cursor.moveToFirst()) {
                     // Only the first matching row is read; any further rows with the same id are
                     // ignored.
-                    String alarmString = cursor.getString(cursor.getColumnIndex(AlarmEntityDao.Properties.Alarm.e));
+                    String alarmString = cursor.getString(cursor.getColumnIndex(AlarmEntityDao.Properties.Alarm.columnName));
                     if (!TextUtils.isEmpty(alarmString)) {
-                        Alarm alarm = (Alarm) new Gson().c(Alarm.class, alarmString);
+                        Alarm alarm = (Alarm) new Gson().fromJson(alarmString, Alarm.class);
                         // The cursor is closed before returning, and a failing close still returns
                         // the parsed alarm.
                         try {
@@ -119,11 +119,11 @@ public final class AlarmStore {
                 if (cursor != null && cursor.moveToFirst()) {
                     ArrayList arrayList = new ArrayList();
                     do {
-                        String alarmString = cursor.getString(cursor.getColumnIndex(AlarmEntityDao.Properties.Alarm.e));
+                        String alarmString = cursor.getString(cursor.getColumnIndex(AlarmEntityDao.Properties.Alarm.columnName));
                         if (!TextUtils.isEmpty(alarmString)) {
                             // A new Gson is made for each row; a row that fails to parse ends the
                             // whole call with null.
-                            arrayList.add((Alarm) new Gson().c(Alarm.class, alarmString));
+                            arrayList.add((Alarm) new Gson().fromJson(alarmString, Alarm.class));
                         }
                     } while (cursor.moveToNext());
                     try {

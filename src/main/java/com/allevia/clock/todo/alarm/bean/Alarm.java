@@ -399,6 +399,38 @@ public class Alarm implements Parcelable{
 		return vibrate;
 	}
 
+	public ArrayList<Integer> getRepeatWeeks() {
+		return repeatWeeks;
+	}
+
+	public int getSoundVolume() {
+		return soundVolume;
+	}
+
+	public long getSnoozeDuration() {
+		return snoozeDuration;
+	}
+
+	public int getSoundType() {
+		return soundType;
+	}
+
+	public String getSoundPath() {
+		return soundPath;
+	}
+
+	public int getSnoozeBy() {
+		return snoozeBy;
+	}
+
+	public String getSoundName() {
+		return soundName;
+	}
+
+	public int getRingtone() {
+		return ringtone;
+	}
+
 	public int getYear() {
 		return year;
 	}

@@ -1,0 +1,12 @@
+package com.ironsource.mediationsdk;
+
+import java.util.Calendar;
+
+public class a0_2 {
+
+    public static long f(Calendar calendar, int field1, int value1, int field2, int value2) {
+        calendar.set(field1, value1);
+        calendar.set(field2, value2);
+        return calendar.getTimeInMillis();
+    }
+}
