@@ -1,0 +1,138 @@
+package util;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.TypedValue;
+import android.widget.Toast;
+
+import com.allevia.clock.todo.AlarmClockApplication;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Method;
+import java.util.Locale;
+
+import settings.PreferenceHelper;
+
+public class ActivityUtils {
+
+    private static final String TAG = "ActivityUtils";
+
+    public static void logDebug() {
+    }
+
+    public static void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public static void unregister(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    public static void showToast(String text) {
+        Toast.makeText(AlarmClockApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(int resId) {
+        Toast.makeText(AlarmClockApplication.getInstance(), resId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToastText(String text) {
+        showToast(text);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+
+    public static int dp(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static boolean checkFloatPermission(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return true;
+        }
+        return Settings.canDrawOverlays(context);
+    }
+
+    public static String temperatureUnit() {
+        return new PreferenceHelper(AlarmClockApplication.getInstance()).temperatureUnit().get() == 0 ? "°C" : "°F";
+    }
+
+    public static String[] buildRangeLabels(int from, int to, String suffix) {
+        String[] labels = new String[to - from + 1];
+        for (int i = from; i <= to; i++) {
+            labels[i - from] = i + suffix;
+        }
+        return labels;
+    }
+
+    public static int indexOf(String value, String[] items) {
+        for (int i = 0; i < items.length; i++) {
+            if (TextUtils.equals(items[i], value)) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    public static void logEvent(String event, String value) {
+        Log.i(TAG, "event: " + event + " = " + value);
+    }
+
+    public static void logTaskEvent(String event, String value) {
+        logEvent(event, value);
+    }
+
+    public static void trackEvent(String event) {
+        Log.i(TAG, "event: " + event);
+    }
+
+    public static void trackClick(String name) {
+        Log.i(TAG, "click: " + name);
+    }
+
+    public static void reportSearch(String type, String keyword, boolean success) {
+        Log.i(TAG, "search: type = " + type + ", keyword = " + keyword + ", success = " + success);
+    }
+
+    public static boolean isRom(String rom) {
+        String name = rom.toUpperCase(Locale.ROOT);
+        String manufacturer = Build.MANUFACTURER.toUpperCase(Locale.ROOT);
+        String brand = Build.BRAND.toUpperCase(Locale.ROOT);
+        switch (name) {
+            case "MIUI":
+                return !TextUtils.isEmpty(systemProperty("ro.miui.ui.version.name"));
+            case "EMUI":
+                return !TextUtils.isEmpty(systemProperty("ro.build.version.emui"));
+            case "OPPO":
+                return !TextUtils.isEmpty(systemProperty("ro.build.version.opporom"));
+            case "VIVO":
+                return !TextUtils.isEmpty(systemProperty("ro.vivo.os.version"));
+            case "SMARTISAN":
+                return !TextUtils.isEmpty(systemProperty("ro.smartisan.version"));
+            case "FLYME":
+                return Build.DISPLAY.toUpperCase(Locale.ROOT).contains("FLYME");
+            default:
+                return manufacturer.contains(name) || brand.contains(name);
+        }
+    }
+
+    private static String systemProperty(String key) {
+        try {
+            Class<?> clazz = Class.forName("android.os.SystemProperties");
+            Method get = clazz.getMethod("get", String.class);
+            return (String) get.invoke(null, key);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
