@@ -1,0 +1,22 @@
+package util;
+
+import java.text.DateFormatSymbols;
+
+public class VibrationHelper {
+
+    public static String getWeekName(int dayOfWeek) {
+        return new DateFormatSymbols().getShortWeekdays()[dayOfWeek];
+    }
+
+    public static String getDayName(int dayOfWeek) {
+        return getWeekName(dayOfWeek);
+    }
+
+    public static String getWeekDayName(int dayOfWeek) {
+        return getWeekName(dayOfWeek);
+    }
+
+    public static String getMonthName(int month) {
+        return new DateFormatSymbols().getMonths()[month];
+    }
+}
