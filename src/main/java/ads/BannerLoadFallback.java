@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.vt.lib.adcenter.AdCenter;
 
-import ah.ActivityUtils;
+import util.ActivityUtils;
 
 /**
  * Same as BannerLoadRunnable, but it uses holder.container and does not attach the view.

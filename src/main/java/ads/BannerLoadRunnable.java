@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.vt.lib.adcenter.AdCenter;
 
-import ah.ActivityUtils;
+import util.ActivityUtils;
 
 /**
  * Loads a banner into the given container, falling back to the backup banner on failure.

@@ -2,7 +2,7 @@ package ads;
 
 import com.vt.lib.adcenter.AdCenter;
 
-import ah.ActivityUtils;
+import util.ActivityUtils;
 
 import dh.AdReporter;
 

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.vt.lib.adcenter.AdCenter;
 import com.vt.lib.adcenter.utils.AdConstants;
 
-import ah.ActivityUtils;
+import util.ActivityUtils;
 
 import dh.AdReporter;
 

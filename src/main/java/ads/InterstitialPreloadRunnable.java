@@ -1,6 +1,6 @@
 package ads;
 
-import ah.ActivityUtils;
+import util.ActivityUtils;
 
 import dh.AdReporter;
 

@@ -2,9 +2,9 @@ package billing;
 
 import util.AppLog;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import helper.EventHelper;
+import messaging.EventDispatcher;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -41,8 +41,8 @@ import com.google.android.gms.internal.play_billing.zzz;
 import com.google.gson.Gson;
 import com.allevia.clock.todo.AlarmClockApplication;
 
-import data.AlarmCacheManager;
-import data.VipStatus;
+import clockutil.AlarmCacheManager;
+import util.VipStatus;
 import event.VipStatusEvent;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public final class GooglePlayController implements BillingClientStateListener {
                 }
                 VipStatusEvent event = new VipStatusEvent();
                 event.status = "no";
-                EventHelper.postEvent(event);
+                EventDispatcher.post(event);
                 return;
             }
             AppLog.log("googleplaycontroller-purchasesResponseListener : " + gson.toJson(list));

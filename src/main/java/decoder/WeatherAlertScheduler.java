@@ -1,7 +1,7 @@
 package decoder;
 
 import provider.AlarmContract;
-import logging.AppLog;
+import util.AppLog;
 import checks.NullChecks;
 import settings.PreferenceHelper;
 import settings.AlarmPostRunnable;

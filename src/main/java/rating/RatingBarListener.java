@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import com.allevia.clock.todo.rating.RatingDialog;
 
-import eh.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
-import k3.DialogClickHelper;
+import tracking.DialogClickHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.allevia.clock.todo.rating.RatingDialog;
 
-import ff.AlarmCacheManager;
+import clockutil.AlarmCacheManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,7 +1,7 @@
 package reminder;
 
-import utils.ActivityUtils;
-import utils.AppLog;
+import util.ActivityUtils;
+import util.AppLog;
 
 import alarmclock.note.clock.droom.R;
 
@@ -19,7 +19,7 @@ import com.allevia.clock.todo.module.notes.add.NoteEditAddActivity;
 import com.allevia.clock.todo.note.bean.Note;
 import com.allevia.clock.todo.note.bean.Reminder;
 
-import helper.VibrationHelper;
+import util.VibrationHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;

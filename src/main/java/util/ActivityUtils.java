@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.lang.reflect.Method;
 import java.util.Locale;
 
+import messaging.EventDispatcher;
 import settings.PreferenceHelper;
 
 public class ActivityUtils {
@@ -34,6 +35,10 @@ public class ActivityUtils {
         if (EventBus.getDefault().isRegistered(subscriber)) {
             EventBus.getDefault().unregister(subscriber);
         }
+    }
+
+    public static void postEvent(Object event) {
+        EventDispatcher.post(event);
     }
 
     public static void showToast(String text) {

@@ -27,7 +27,7 @@ import com.allevia.clock.todo.module.remind.view.RemindDateBottomPop;
 import com.allevia.clock.todo.module.remind.view.RemindRepeatBottomPop;
 import com.allevia.clock.todo.permission.PermissionClockActivity;
 
-import bus.AppEventBus;
+import messaging.EventDispatcher;
 import callback.RemindClickListener;
 import clockrepeat.ClockRepeatContract;
 import events.CoverEvent;
@@ -134,13 +134,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 ShakingDeviceCoverActivity shakingDeviceCoverActivity = (ShakingDeviceCoverActivity) this.target;
                 DialogClickHelper.trackClick(view);
-                AppEventBus.post(new CoverEvent(shakingDeviceCoverActivity.coverId));
+                EventDispatcher.post(new CoverEvent(shakingDeviceCoverActivity.coverId));
                 shakingDeviceCoverActivity.finish();
                 return;
             case 8:
                 SolveMathCoverActivity solveMathCoverActivity = (SolveMathCoverActivity) this.target;
                 DialogClickHelper.trackClick(view);
-                AppEventBus.post(new CoverEvent(solveMathCoverActivity.coverId));
+                EventDispatcher.post(new CoverEvent(solveMathCoverActivity.coverId));
                 solveMathCoverActivity.finish();
                 return;
             case 9:

@@ -3,7 +3,7 @@ package app.click;
 import app.databinding.SnoozeMainBinding;
 import app.databinding.WeatherBinding2;
 
-import analytics.AppLog;
+import util.AppLog;
 import analytics.WeatherStats;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ import com.allevia.clock.todo.module.remind.view.RemindDateBottomPop;
 import com.allevia.clock.todo.module.weather.WeatherFragment;
 import com.allevia.clock.todo.permission.PermissionGuideActivity;
 
-import bus.AppEventBus;
+import messaging.EventDispatcher;
 import events.CoverEvent;
 import events.PermissionGrantedEvent;
 import permissioncheck.BatteryPermissionUtil;
@@ -122,7 +122,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7:
                 SlideOnCoverActivity slideOnCoverActivity = (SlideOnCoverActivity) this.target;
                 DialogClickHelper.trackClick(view);
-                AppEventBus.post(new CoverEvent(slideOnCoverActivity.coverId));
+                EventDispatcher.post(new CoverEvent(slideOnCoverActivity.coverId));
                 slideOnCoverActivity.finish();
                 return;
             case 8:
@@ -206,7 +206,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The granted event is posted and the guide closed only once all three permissions
                 // are already held.
                 if (!needsRequest) {
-                    AppEventBus.post(new PermissionGrantedEvent());
+                    EventDispatcher.post(new PermissionGrantedEvent());
                     permissionGuideActivity.finish();
                     return;
                 }

@@ -15,7 +15,7 @@ import com.allevia.music.module.search.result.fragment.model.SearchCallbackAdapt
 import com.allevia.music.module.search.result.fragment.model.SearchRecModel;
 import com.allevia.music.module.search.result.fragment.model.SearchResultModel;
 
-import vip.VipStatus;
+import util.VipStatus;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package weather.alert;
 
-import logging.AppLog;
+import util.AppLog;
 
 import settings.PreferenceHelper;
 

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import java.util.Collections;
 import java.util.HashMap;
 
-import compat.ColorResolver;
+import d0.ColorResolver;
 
 public final class RequestMultiplePermissions extends ResultContract {
     @Override

@@ -1,6 +1,6 @@
 package com.allevia.clock.todo.permission;
 
-import analytics.ActivityUtils;
+import util.ActivityUtils;
 
 import alarmclock.note.clock.droom.R;
 

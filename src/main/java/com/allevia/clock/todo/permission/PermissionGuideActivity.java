@@ -1,6 +1,6 @@
 package com.allevia.clock.todo.permission;
 
-import analytics.ActivityUtils;
+import util.ActivityUtils;
 
 import alarmclock.note.clock.droom.R;
 
@@ -13,7 +13,7 @@ import com.allevia.clock.todo.base.activity.BaseActivity;
 
 import event.PermissionGrantedEvent;
 
-import eventutil.EventHelper;
+import messaging.EventDispatcher;
 
 import permissioncheck.NotificationPermissionChecker;
 import permissioncheck.OverlayPermissionUtil;
@@ -85,7 +85,7 @@ public class PermissionGuideActivity extends BaseActivity<PermissionGuideBinding
 			fadeOut.start();
 		} else {
 			// All three are granted: listeners get the event before the page closes.
-			EventHelper.post(new PermissionGrantedEvent());
+			EventDispatcher.post(new PermissionGrantedEvent());
 			finish();
 		}
 	}

@@ -1,7 +1,7 @@
 package com.allevia.clock.todo.alarm.dismiss;
 
-import ah.ActivityUtils;
-import ah.AppLog;
+import util.ActivityUtils;
+import util.AppLog;
 
 import aj.Subscribe;
 
@@ -22,7 +22,7 @@ import fc.DismissView;
 
 import hc.DismissPresenter;
 
-import k3.DialogClickHelper;
+import tracking.DialogClickHelper;
 
 import kc.DismissEvent;
 

@@ -1,6 +1,6 @@
 package com.allevia.clock.todo.alarm.dismiss;
 
-import ah.AppLog;
+import util.AppLog;
 
 import alarmclock.note.clock.droom.R;
 

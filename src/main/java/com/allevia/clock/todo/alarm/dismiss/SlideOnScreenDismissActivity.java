@@ -1,6 +1,6 @@
 package com.allevia.clock.todo.alarm.dismiss;
 
-import ah.AppLog;
+import util.AppLog;
 
 import alarmclock.note.clock.droom.R;
 
@@ -21,7 +21,7 @@ import ff.VibrationHelper;
 
 import fc.SlideOnScreenView;
 
-import gc.EventTracker;
+import tracking.EventTracker;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

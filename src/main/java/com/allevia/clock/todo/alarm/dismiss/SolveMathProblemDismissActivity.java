@@ -1,6 +1,6 @@
 package com.allevia.clock.todo.alarm.dismiss;
 
-import ah.AppLog;
+import util.AppLog;
 
 import alarmclock.note.clock.droom.R;
 
@@ -17,13 +17,13 @@ import com.allevia.clock.todo.alarm.bean.Alarm;
 
 import d0.ColorResolver;
 
-import eh.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import ff.VibrationHelper;
 
 import fc.SolveMathView;
 
-import gc.EventTracker;
+import tracking.EventTracker;
 
 import hc.SolveMathPresenter;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import jc.TimeFormatter;
 
-import k3.DialogClickHelper;
+import tracking.DialogClickHelper;
 
 import nd.InterstitialAds;
 

@@ -1,7 +1,7 @@
 package com.allevia.clock.todo.alarm.receiver;
 
-import utils.ActivityUtils;
-import utils.AppLog;
+import util.ActivityUtils;
+import util.AppLog;
 
 import alarmclock.note.clock.droom.R;
 

@@ -21,12 +21,12 @@ import com.allevia.clock.todo.module.remind.bean.RemindTypeBean;
 
 import rewards.AdRewardManager;
 
-import helpers.AlarmCacheManager;
+import clockutil.AlarmCacheManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import click.DialogClickHelper;
+import tracking.DialogClickHelper;
 
 import reminder2.ReminderTimes;
 

@@ -13,14 +13,14 @@ import app.databinding.ClockRepeatBinding;
 import com.allevia.clock.todo.base.activity.BaseActivity;
 import com.allevia.clock.todo.module.remind.view.RemindRepeatBottomPop;
 
-import helpers.VibrationHelper;
+import util.VibrationHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import click.DialogClickHelper;
+import tracking.DialogClickHelper;
 
 import popup.PopupFactory;
 

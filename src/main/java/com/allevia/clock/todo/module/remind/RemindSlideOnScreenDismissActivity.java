@@ -10,14 +10,14 @@ import androidx.appcompat.app.n_2;
 
 import callbacks.RemindActionHandler;
 
-import colors.ColorResolver;
+import d0.ColorResolver;
 
 import com.allevia.clock.todo.alarm.dismiss.view.SlideLockView;
 import com.allevia.clock.todo.module.remind.bean.RemindBean;
 
 import reminders.TimeUpdatable;
 
-import timeutil.TimeFormatter;
+import jc.TimeFormatter;
 
 /**
  * Full-screen dismiss screen for a reminder, with a slide-to-unlock control. It also shows the

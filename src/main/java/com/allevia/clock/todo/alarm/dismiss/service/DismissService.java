@@ -21,11 +21,12 @@ import java.util.Objects;
 import alert.AudioPlayer;
 import alert.MusicPlayer;
 import alert.PowerKeyListener;
-import alert.TimeFormatter;
+import jc.TimeFormatter;
 import alert.VibrateController;
 import alert.VolumeController;
 import alert.VolumeKeyListener;
 import eventbus.EventBus;
+import messaging.EventDispatcher;
 import weather.WeatherAlertScheduler;
 import reminder.ReminderTracker;
 import events.DismissEvent;
@@ -64,7 +65,7 @@ public class DismissService extends Service {
                 reminderTracker.refresh();
             } catch (Exception unused) {
             }
-            EventBus.post(new DismissEvent());
+            EventDispatcher.post(new DismissEvent());
             // Snooze time shown to the user: now plus the alarm's snooze duration, e.g. 5 minutes
             // after 07:00 shows 07:05 in 24-hour format.
             long currentTimeMillis = System.currentTimeMillis() + dismissService.alarm.getSnoozeDuration();

@@ -1,7 +1,7 @@
 package com.allevia.clock.todo.module.clock.add;
 
-import utils.ActivityUtils;
-import utils.AppLog;
+import util.ActivityUtils;
+import util.AppLog;
 
 import alarmclock.note.clock.droom.R;
 
@@ -31,9 +31,9 @@ import com.allevia.clock.todo.module.clock.repeat.ClockRepeatActivity;
 import com.allevia.clock.todo.view.CommonMsgDialog;
 import com.allevia.music.bean.Music;
 
-import common.AlarmCacheManager;
-import common.VibrationHelper;
-import common.VipStatus;
+import clockutil.AlarmCacheManager;
+import util.VibrationHelper;
+import util.VipStatus;
 
 import ringtone.Ringtones;
 
@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import helper.AlarmHelper;
+import messaging.EventDispatcher;
 
 import scheduler.AlarmScheduler;
 
@@ -533,7 +534,7 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 				String toast = context.getString(R.string.alarm_open_toast);
 				ActivityUtils.showToastText(String.format(toast,
 						AppLog.formatTime((ClockAddActivity) presenter.view, newAlarm.getStartTime())));
-				AlarmHelper.postEvent(new AlarmUpdatedEvent());
+				EventDispatcher.post(new AlarmUpdatedEvent());
 				// The flag is false for a new alarm here and true on the edit path below.
 				AlarmScheduler.schedule(newAlarm, false);
 				AlarmScheduler.onAlarmSaved(newAlarm);
@@ -562,7 +563,7 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 				String toast = context.getString(R.string.alarm_open_toast);
 				ActivityUtils.showToastText(String.format(toast,
 						AppLog.formatTime((ClockAddActivity) presenter.view, editedAlarm.getStartTime())));
-				AlarmHelper.postEvent(new AlarmUpdatedEvent());
+				EventDispatcher.post(new AlarmUpdatedEvent());
 				AlarmScheduler.schedule(editedAlarm, true);
 				AlarmScheduler.onAlarmSaved(editedAlarm);
 			}

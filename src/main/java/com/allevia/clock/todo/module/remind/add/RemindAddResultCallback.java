@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import apputil.ActivityUtils;
+import util.ActivityUtils;
 
 import clockutil.AlarmCacheManager;
 import clockutil.RingtonePathProvider;

@@ -2,7 +2,7 @@ package com.allevia.clock.todo.module.remind.add;
 
 import colorpicker.RepeatColorAdapter;
 
-import colors.ColorResolver;
+import d0.ColorResolver;
 
 public final class RemindColorSelectListener implements RepeatColorAdapter.ColorSelectListener {
 

@@ -22,10 +22,10 @@ import app.databinding.RemindEditAddBinding;
 
 import adapter.RepeatColorAdapter;
 import analytics.AnalyticsTracker;
-import click.DialogClickHelper;
-import compat.ColorResolver;
-import helper.ActivityUtils;
-import helper.AppLog;
+import tracking.DialogClickHelper;
+import d0.ColorResolver;
+import util.ActivityUtils;
+import util.AppLog;
 import permission.OverlayPermissionUtil;
 import popup.PopupFactory;
 import reward.RewardedAdManager;

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RemindShowDetailBinding;
 
-import clockutil.VibrationHelper;
+import util.VibrationHelper;
 
 import colorpicker.RepeatColorAdapter;
 
-import colors.ColorResolver;
+import d0.ColorResolver;
 
 import com.allevia.clock.todo.base.activity.BaseActivity;
 import com.allevia.clock.todo.module.remind.bean.RemindBean;

@@ -2,7 +2,7 @@ package com.allevia.clock.todo.module.remind.notification;
 
 import ad.AlarmContract;
 
-import ah.AppLog;
+import util.AppLog;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -20,9 +20,9 @@ import com.allevia.clock.todo.database.entity.RemindEntityDao;
 import com.allevia.clock.todo.module.remind.RemindSlideOnScreenDismissActivity;
 import com.allevia.clock.todo.module.remind.bean.RemindBean;
 
-import nc.ParcelableUtils;
+import parcel.ParcelableUtils;
 import rc.RefreshListEvent;
-import s7.AppUtils;
+import messaging.EventDispatcher;
 
 /**
  * Turns a remind broadcast into the on-screen dismiss activity and the RemindDismissService. It
@@ -109,7 +109,7 @@ public class RemindBeanReceiver extends BroadcastReceiver {
                     event.setType(2);
                     event.setRemindBean(remind);
                     final RefreshListEvent refreshListEvent = new RefreshListEvent();
-                    AppUtils.postEvent(refreshListEvent);
+                    EventDispatcher.post(refreshListEvent);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.allevia.clock.todo.module.remind.notification;
 
-import ah.ActivityUtils;
-import ah.AppLog;
+import util.ActivityUtils;
+import util.AppLog;
 
 import alarmclock.note.clock.droom.R;
 
@@ -56,6 +56,7 @@ import kotlin.Pair;
 
 import rb.FloatPopup;
 import s7.AppUtils;
+import messaging.EventDispatcher;
 import tb.PopupConfig;
 import ub.PopupAnimation;
 import w2.ReminderTracker;
@@ -335,7 +336,7 @@ public class RemindDismissService extends Service {
             }
 
             final RemindSaveEvent remindSaveEvent = new RemindSaveEvent(remind.remindId, remind.title, remind.content);
-            AppUtils.postEvent(remindSaveEvent);
+            EventDispatcher.post(remindSaveEvent);
 
             final ReminderTracker reminderTracker = new ReminderTracker(15);
             reminderTracker.trackRemind(remind);
@@ -522,7 +523,7 @@ public class RemindDismissService extends Service {
                 RemindRepository.update(remind);
 
                 final RemindSaveEvent remindSaveEvent2 = new RemindSaveEvent(remind.remindId, remind.title, remind.content);
-                AppUtils.postEvent(remindSaveEvent2);
+                EventDispatcher.post(remindSaveEvent2);
             }
         } else {
             // With no remind, this call does nothing, because vibratePhone needs a non-null

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.allevia.clock.todo.module.remind.bean.RemindTimeCheckBean;
 
-import helper.DialogClickHelper;
+import tracking.DialogClickHelper;
 
 /**
  * Confirm handler for the custom time picker. It formats the wheels as "HH:mm" and adds or checks

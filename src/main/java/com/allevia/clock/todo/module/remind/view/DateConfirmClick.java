@@ -2,7 +2,7 @@ package com.allevia.clock.todo.module.remind.view;
 
 import android.view.View;
 
-import helper.DialogClickHelper;
+import tracking.DialogClickHelper;
 
 /**
  * Passes the stored year, month and day to the listener, then closes the sheet in every case.

@@ -1,7 +1,7 @@
 package com.allevia.clock.todo.module.remind.view;
 
-import helpers.ActivityUtils;
-import helpers.AppLog;
+import util.ActivityUtils;
+import util.AppLog;
 
 import alarmclock.note.clock.droom.R;
 

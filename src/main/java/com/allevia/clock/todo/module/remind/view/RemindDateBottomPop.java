@@ -1,6 +1,6 @@
 package com.allevia.clock.todo.module.remind.view;
 
-import helpers.AppLog;
+import util.AppLog;
 
 import alarmclock.note.clock.droom.R;
 

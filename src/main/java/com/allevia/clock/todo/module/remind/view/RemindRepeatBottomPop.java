@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ActionClickListener;
 
-import collection.ListUtil;
+import util.VipStatus;
 
 import com.ironsource.mediationsdk.a0_2;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -168,7 +168,7 @@ public class RemindRepeatBottomPop extends BottomPopupView {
 
         // Weekday mode is chosen from the first element only. Any list whose first value is below
         // 10 counts as weekdays.
-        if (!ListUtil.isEmpty(selectedList) && selectedList.size() > 0 && selectedList.get(0) < 10) {
+        if (!VipStatus.isEmpty(selectedList) && selectedList.size() > 0 && selectedList.get(0) < 10) {
 
             repeatType = 1;
             // Shares the same list instance with the adapter, so taps in the adapter change
@@ -187,7 +187,7 @@ public class RemindRepeatBottomPop extends BottomPopupView {
             a0_2.x(context, R.color.clock_repeat_frequency_nosel, repeatDayLeftTips);
             a0_2.x(context, R.color.default_font_color, weekTitle);
 
-        } else if (!ListUtil.isEmpty(selectedList) && selectedList.size() == 1 && selectedList.get(0) > 100) {
+        } else if (!VipStatus.isEmpty(selectedList) && selectedList.size() == 1 && selectedList.get(0) > 100) {
 
             repeatType = 2;
             weekAdapter.selectedList = new ArrayList<>();

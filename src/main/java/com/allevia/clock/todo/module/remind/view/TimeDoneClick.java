@@ -9,7 +9,7 @@ import com.allevia.clock.todo.module.remind.bean.RemindTimeCheckBean;
 
 import app.databinding.RemindEditAddBinding;
 
-import helper.DialogClickHelper;
+import tracking.DialogClickHelper;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.allevia.clock.todo.module.weather.remind;
 
-import ah.ActivityUtils;
+import util.ActivityUtils;
 
 import alarmclock.note.clock.droom.R;
 
@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.databinding.AbstractWeatherSettingsBinding;
 
-import cc.PreferenceHelper;
+import settings.PreferenceHelper;
 
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.view.wheel.WheelView;
@@ -24,7 +24,7 @@ import d6.WeatherRemindPresenter;
 
 import je.WeatherRemindView;
 
-import k3.DialogClickHelper;
+import tracking.DialogClickHelper;
 
 import java.util.Set;
 

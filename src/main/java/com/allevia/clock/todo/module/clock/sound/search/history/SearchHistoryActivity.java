@@ -24,7 +24,7 @@ import store.TokenStore;
 
 import tracking.DialogClickHelper;
 
-import vip.VipStatus;
+import util.VipStatus;
 
 /**
  * 搜索历史

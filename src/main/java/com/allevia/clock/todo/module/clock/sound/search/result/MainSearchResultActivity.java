@@ -26,7 +26,7 @@ import tracking.DialogClickHelper;
 
 import util.ActivityUtils;
 
-import vip.VipStatus;
+import util.VipStatus;
 
 public class MainSearchResultActivity extends BaseActivity<ActivitySearchResultBinding> {
 
