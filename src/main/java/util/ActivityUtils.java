@@ -2,6 +2,8 @@ package util;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
@@ -41,12 +43,30 @@ public class ActivityUtils {
         EventDispatcher.post(event);
     }
 
-    public static void showToast(String text) {
-        Toast.makeText(AlarmClockApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
+    public static void showToast(final String text) {
+        runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(AlarmClockApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
-    public static void showToast(int resId) {
-        Toast.makeText(AlarmClockApplication.getInstance(), resId, Toast.LENGTH_SHORT).show();
+    public static void showToast(final int resId) {
+        runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(AlarmClockApplication.getInstance(), resId, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private static void runOnMainThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(runnable);
+        }
     }
 
     public static void showToastText(String text) {
