@@ -33,8 +33,16 @@ public class PreferenceHelper {
         return booleanPref(key, defValue);
     }
 
+    public Pref<Boolean> getEntry(String key, Boolean defValue) {
+        return booleanPref(key, defValue);
+    }
+
     public Pref<Integer> temperatureUnit() {
         return intPref("temperatureUnit", 0);
+    }
+
+    public Pref<Integer> getTemperatureUnit() {
+        return temperatureUnit();
     }
 
     public Pref<Integer> temperatureBelowValue() {
@@ -105,6 +113,10 @@ public class PreferenceHelper {
         }
 
         public abstract T get();
+
+        public T getValue() {
+            return get();
+        }
 
         public abstract void set(T value);
     }

@@ -17,7 +17,7 @@ import com.allevia.clock.todo.view.IndicatorSeekBar;
 /**
  * Holds the views of the alarm settings layout, including two wheels, a top bar and a seek bar.
  */
-public abstract class AbstractAlarmSettingsBinding extends ViewDataBinding {
+public abstract class AbstractAlarmSettingsBinding extends BaseBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -61,7 +61,7 @@ public abstract class AbstractAlarmSettingsBinding extends ViewDataBinding {
 
     public AbstractAlarmSettingsBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, AppCompatEditText searchEdit, WheelView hourWheel, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree, WheelView minuteWheel, BaseTopView topView, TextView titleText, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour, AppCompatTextView labelFive, AppCompatTextView labelSix, IndicatorSeekBar seekBar) {
         // 0 is the number of observable fields this binding listens to.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Fields are final and set only here, so every view must be resolved before the subclass
         // calls super.

@@ -12,7 +12,7 @@ import co.lujun.androidtagview.TagContainerLayout;
 /**
  * Holds the views of the search history layout; subclasses look them up and pass them in.
  */
-public abstract class AbstractSearchHistoryBinding extends ViewDataBinding {
+public abstract class AbstractSearchHistoryBinding extends BaseBinding {
 
     public final ConstraintLayout historyLayout;
 
@@ -30,7 +30,7 @@ public abstract class AbstractSearchHistoryBinding extends ViewDataBinding {
 
     public AbstractSearchHistoryBinding(Object bindingComponent, View root, ConstraintLayout historyLayout, AppCompatEditText searchEdit, AppCompatImageView backIcon, AppCompatImageView deleteIcon, AppCompatImageView searchIcon, TagContainerLayout tagContainer) {
         // 0 is the number of observable fields this binding listens to.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.historyLayout = historyLayout;
         this.searchEdit = searchEdit;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the single text view of a layout that is only one view.
  */
-public abstract class AbstractTextBinding extends ViewDataBinding {
+public abstract class AbstractTextBinding extends BaseBinding {
 
     /**
      * Passed as the observable field count; the binding listens to none.
@@ -20,7 +20,7 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
 
 
     public AbstractTextBinding(Object bindingComponent, View root, AppCompatTextView textView) {
-        super(root, NONE, bindingComponent);
+        super(bindingComponent, root, NONE);
 
         this.textView = textView;
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the list and version text views of the version layout.
  */
-public abstract class AbstractVersionBinding extends ViewDataBinding {
+public abstract class AbstractVersionBinding extends BaseBinding {
 
     public final RecyclerView recyclerView;
 
@@ -19,7 +19,7 @@ public abstract class AbstractVersionBinding extends ViewDataBinding {
 
     public AbstractVersionBinding(Object bindingComponent, View root, RecyclerView recyclerView, TextView versionText) {
         // 0 is the number of observable fields this binding listens to.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.recyclerView = recyclerView;
         this.versionText = versionText;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of the weather failure layout, including the root LinearLayout as failLayout.
  */
-public abstract class AbstractWeatherFailBinding extends ViewDataBinding {
+public abstract class AbstractWeatherFailBinding extends BaseBinding {
 
     public final AppCompatTextView addCityText;
 
@@ -24,7 +24,7 @@ public abstract class AbstractWeatherFailBinding extends ViewDataBinding {
 
     public AbstractWeatherFailBinding(Object bindingComponent, View root, AppCompatTextView addCityText, AppCompatTextView refreshText, TextView failTipText, LinearLayout failLayout) {
         // 0 is the number of observable fields this binding listens to.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.addCityText = addCityText;
         this.refreshText = refreshText;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of the weather settings layout; the constructor parameter order is what
  * subclasses must follow.
  */
-public abstract class AbstractWeatherSettingsBinding extends ViewDataBinding {
+public abstract class AbstractWeatherSettingsBinding extends BaseBinding {
 
     public final AppCompatImageView checkAboveIcon;
 
@@ -67,7 +67,7 @@ public abstract class AbstractWeatherSettingsBinding extends ViewDataBinding {
 
     public AbstractWeatherSettingsBinding(Object bindingComponent, View root, AppCompatImageView checkAboveIcon, AppCompatImageView checkBelowIcon, AppCompatImageView checkChangeIcon, AppCompatImageView checkTime7PIcon, AppCompatImageView checkTime8PIcon, AppCompatImageView aboveRightIcon, AppCompatImageView atmosphereIcon, AppCompatImageView belowRightIcon, AppCompatImageView changeRightIcon, AppCompatImageView clearIcon, AppCompatImageView cloudsIcon, AppCompatImageView drizzleIcon, AppCompatImageView rainIcon, AppCompatImageView showIcon, AppCompatImageView thunderstormIcon, LinearLayout checkTime7PLayout, LinearLayout checkTime8PLayout, AppCompatTextView aboveText, AppCompatTextView aboveLabelText, AppCompatTextView belowText, AppCompatTextView belowLabelText, AppCompatTextView cancelText, AppCompatTextView changeText, AppCompatTextView changeLabelText, AppCompatTextView doneText) {
         // 0 is the number of observable fields this binding listens to.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Each field is final and set once here, so the binding must find every view before super
         // runs.

@@ -19,30 +19,30 @@ public final class AlarmEditBinding extends AlarmEditBaseBinding {
     static {
         // Slot numbers here must stay below 25, the count given to mapBindings.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ResourceIds.topView, 1);
-        viewIdMap.put(R.ResourceIds.ivTopImage, 2);
-        viewIdMap.put(R.ResourceIds.layCustomTitle, 3);
-        viewIdMap.put(R.ResourceIds.rvCustomColor, 4);
-        viewIdMap.put(R.ResourceIds.editCustomTitle, 5);
-        viewIdMap.put(R.ResourceIds.editContent, 6);
-        viewIdMap.put(R.ResourceIds.layNormalTitle, 7);
-        viewIdMap.put(R.ResourceIds.editTitle, 8);
-        viewIdMap.put(R.ResourceIds.llRemindDate, 9);
-        viewIdMap.put(R.ResourceIds.tvRemindDate, 10);
-        viewIdMap.put(R.ResourceIds.llTime, 11);
-        viewIdMap.put(R.ResourceIds.tvTime, 12);
-        viewIdMap.put(R.ResourceIds.layout_ringtone, 13);
-        viewIdMap.put(R.ResourceIds.tvRingtone_title, 14);
-        viewIdMap.put(R.ResourceIds.tvRingtone, 15);
-        viewIdMap.put(R.ResourceIds.ivRingtoneNewSwitch, 16);
-        viewIdMap.put(R.ResourceIds.llRingTime, 17);
-        viewIdMap.put(R.ResourceIds.tvRingTime, 18);
-        viewIdMap.put(R.ResourceIds.layout_notification_type, 19);
-        viewIdMap.put(R.ResourceIds.tv_notification_type, 20);
-        viewIdMap.put(R.ResourceIds.iv_vip, 21);
-        viewIdMap.put(R.ResourceIds.layout_notification_bar_tip, 22);
-        viewIdMap.put(R.ResourceIds.tvCancel, 23);
-        viewIdMap.put(R.ResourceIds.tvDone, 24);
+        viewIdMap.put(R.id.topView, 1);
+        viewIdMap.put(R.id.ivTopImage, 2);
+        viewIdMap.put(R.id.layCustomTitle, 3);
+        viewIdMap.put(R.id.rvCustomColor, 4);
+        viewIdMap.put(R.id.editCustomTitle, 5);
+        viewIdMap.put(R.id.editContent, 6);
+        viewIdMap.put(R.id.layNormalTitle, 7);
+        viewIdMap.put(R.id.editTitle, 8);
+        viewIdMap.put(R.id.llRemindDate, 9);
+        viewIdMap.put(R.id.tvRemindDate, 10);
+        viewIdMap.put(R.id.llTime, 11);
+        viewIdMap.put(R.id.tvTime, 12);
+        viewIdMap.put(R.id.layout_ringtone, 13);
+        viewIdMap.put(R.id.tvRingtone_title, 14);
+        viewIdMap.put(R.id.tvRingtone, 15);
+        viewIdMap.put(R.id.ivRingtoneNewSwitch, 16);
+        viewIdMap.put(R.id.llRingTime, 17);
+        viewIdMap.put(R.id.tvRingTime, 18);
+        viewIdMap.put(R.id.layout_notification_type, 19);
+        viewIdMap.put(R.id.tv_notification_type, 20);
+        viewIdMap.put(R.id.iv_vip, 21);
+        viewIdMap.put(R.id.layout_notification_bar_tip, 22);
+        viewIdMap.put(R.id.tvCancel, 23);
+        viewIdMap.put(R.id.tvDone, 24);
     }
 
     /**
@@ -52,25 +52,28 @@ public final class AlarmEditBinding extends AlarmEditBaseBinding {
 
     public AlarmEditBinding(View root, androidx.databinding.DataBindingComponent component) {
         // No included layouts, so null takes the place of the include table.
-        Object[] bindings = ViewDataBinding.mapBindings(
-                component, root, 25, null, viewIdMap);
+        this(component, root, ViewDataBinding.mapBindings(
+                component, root, 25, null, viewIdMap));
+    }
+
+    private AlarmEditBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tagging the root lets later lookups on this view return this binding.
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so the first pass binds its views.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -83,10 +86,10 @@ public final class AlarmEditBinding extends AlarmEditBaseBinding {
      * Sets a single bit, 1, as the marker for the one dirty state this binding tracks.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

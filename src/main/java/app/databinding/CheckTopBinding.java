@@ -22,9 +22,9 @@ public final class CheckTopBinding extends TopViewCheckBaseBinding {
         // The constructor passes slot 3 before slot 2 to match the order of the base class
         // parameters.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ResourceIds.btv_title, 1);
-        viewIdMap.put(R.ResourceIds.mCheckF, 2);
-        viewIdMap.put(R.ResourceIds.mCheckC, 3);
+        viewIdMap.put(R.id.btv_title, 1);
+        viewIdMap.put(R.id.mCheckF, 2);
+        viewIdMap.put(R.id.mCheckC, 3);
     }
 
     /**
@@ -33,26 +33,29 @@ public final class CheckTopBinding extends TopViewCheckBaseBinding {
     public long dirtyFlags = -1L;
 
     public CheckTopBinding(View root, androidx.databinding.DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding.mapBindings(
-                component, root, 4, null, viewIdMap);
+        this(component, root, ViewDataBinding.mapBindings(
+                component, root, 4, null, viewIdMap));
+    }
+
+    private CheckTopBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(
                 component, root, (BaseTopView) bindings[1], (AppCompatCheckBox) bindings[3],
                 (AppCompatCheckBox) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets later lookups on this view return this binding.
-        root.setTag(R.ResourceIds.dataBinding, this);
-        g();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -62,13 +65,13 @@ public final class CheckTopBinding extends TopViewCheckBaseBinding {
     }
 
     /**
-     * Sets the single dirty bit and then calls j() to have the views rebound.
+     * Sets the single dirty bit and then calls requestRebind() to have the views rebound.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

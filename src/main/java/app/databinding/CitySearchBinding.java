@@ -21,12 +21,12 @@ public final class CitySearchBinding extends SearchPageBaseBinding {
     static {
         // Slots must stay below 7, the count given to mapBindings.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ResourceIds.ivBack, 1);
-        viewIdMap.put(R.ResourceIds.llSearch, 2);
-        viewIdMap.put(R.ResourceIds.editSearch, 3);
-        viewIdMap.put(R.ResourceIds.ivSearch, 4);
-        viewIdMap.put(R.ResourceIds.mRecyclerView, 5);
-        viewIdMap.put(R.ResourceIds.city_search_failure_view, 6);
+        viewIdMap.put(R.id.ivBack, 1);
+        viewIdMap.put(R.id.llSearch, 2);
+        viewIdMap.put(R.id.editSearch, 3);
+        viewIdMap.put(R.id.ivSearch, 4);
+        viewIdMap.put(R.id.mRecyclerView, 5);
+        viewIdMap.put(R.id.city_search_failure_view, 6);
     }
 
     /**
@@ -36,8 +36,11 @@ public final class CitySearchBinding extends SearchPageBaseBinding {
 
     public CitySearchBinding(View root, androidx.databinding.DataBindingComponent component) {
         // Slot 6 is the failure view and is passed first to match the base constructor.
-        Object[] bindings = ViewDataBinding.mapBindings(
-                component, root, 7, null, viewIdMap);
+        this(component, root, ViewDataBinding.mapBindings(
+                component, root, 7, null, viewIdMap));
+    }
+
+    private CitySearchBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(
                 component, root, (LinearLayout) bindings[6],
                 (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[1],
@@ -45,19 +48,19 @@ public final class CitySearchBinding extends SearchPageBaseBinding {
                 (RecyclerView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets later lookups on this view return this binding.
-        root.setTag(R.ResourceIds.dataBinding, this);
-        g();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -67,13 +70,13 @@ public final class CitySearchBinding extends SearchPageBaseBinding {
     }
 
     /**
-     * Sets the single dirty bit and then calls j() to have the views rebound.
+     * Sets the single dirty bit and then calls requestRebind() to have the views rebound.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -33,13 +33,13 @@ public final class ClockItemBinding extends ClockItemBaseBinding {
                 new int[]{2},
                 new int[]{R.layout.include_clock_long_click});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ResourceIds.tvName, 3);
-        viewIdMap.put(R.ResourceIds.tv_date, 4);
-        viewIdMap.put(R.ResourceIds.tvTime, 5);
-        viewIdMap.put(R.ResourceIds.ivShutdownFlag, 6);
-        viewIdMap.put(R.ResourceIds.tvShutdownTime, 7);
-        viewIdMap.put(R.ResourceIds.tvRepeatDay, 8);
-        viewIdMap.put(R.ResourceIds.ivSwitch, 9);
+        viewIdMap.put(R.id.tvName, 3);
+        viewIdMap.put(R.id.tv_date, 4);
+        viewIdMap.put(R.id.tvTime, 5);
+        viewIdMap.put(R.id.ivShutdownFlag, 6);
+        viewIdMap.put(R.id.tvShutdownTime, 7);
+        viewIdMap.put(R.id.tvRepeatDay, 8);
+        viewIdMap.put(R.id.ivSwitch, 9);
     }
 
     /**
@@ -48,8 +48,11 @@ public final class ClockItemBinding extends ClockItemBaseBinding {
     public long dirtyFlags = -1L;
 
     public ClockItemBinding(View root, androidx.databinding.DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding.mapBindings(
-                component, root, 10, includedLayouts, viewIdMap);
+        this(component, root, ViewDataBinding.mapBindings(
+                component, root, 10, includedLayouts, viewIdMap));
+    }
+
+    private ClockItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(
                 component, root, (FrameLayout) bindings[1], (ClockLongClickBinding) bindings[2],
                 (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[9],
@@ -61,31 +64,31 @@ public final class ClockItemBinding extends ClockItemBaseBinding {
         // Link the included layout binding to this binding.
         if (longClickLayout != null) {
             // Links the included binding back to this one so the two stay tied together.
-            longClickLayout.i = this;
+            setContainedBinding(longClickLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        g();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Executes the included layout after clearing this binding's flags.
-        longClickLayout.c();
+        longClickLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // An item is also dirty when only its included long-click layout is dirty.
-        if (longClickLayout.e()) {
+        if (longClickLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,11 +98,11 @@ public final class ClockItemBinding extends ClockItemBaseBinding {
      * Bit 2 is this binding's flag; the include is invalidated as well so both rebind.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        longClickLayout.g();
-        j();
+        longClickLayout.invalidateAll();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shared base for a row showing an icon, a title and a value.
  */
-public abstract class DetailTextBaseBinding extends ViewDataBinding {
+public abstract class DetailTextBaseBinding extends BaseBinding {
   public final ImageView icon;
 
   public final TextView titleText;
@@ -19,7 +19,7 @@ public abstract class DetailTextBaseBinding extends ViewDataBinding {
   public DetailTextBaseBinding(Object _bindingComponent, View _root, ImageView icon,
       TextView titleText, TextView valueText) {
     // Zero observable fields are tracked by this binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.titleText = titleText;
     this.valueText = valueText;

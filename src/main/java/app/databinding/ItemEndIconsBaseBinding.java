@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shared base for the end-icons row, holding the start icon and two end icons.
  */
-public abstract class ItemEndIconsBaseBinding extends ViewDataBinding {
+public abstract class ItemEndIconsBaseBinding extends BaseBinding {
   public final AppCompatImageView baseStartIv;
 
   public final AppCompatImageView ivEnd1;
@@ -19,7 +19,7 @@ public abstract class ItemEndIconsBaseBinding extends ViewDataBinding {
       AppCompatImageView baseStartIv, AppCompatImageView ivEnd1,
       AppCompatImageView ivEnd2) {
     // Passes 0 as the observable field count, so this binding watches no observables.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.baseStartIv = baseStartIv;
     this.ivEnd1 = ivEnd1;
     this.ivEnd2 = ivEnd2;

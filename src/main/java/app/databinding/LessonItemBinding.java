@@ -19,14 +19,14 @@ public final class LessonItemBinding extends DetailTextBaseBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.lessonType, 1);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.lessonTime, 2);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.lessonDoneIcon, 3);
+        viewIds.put(alarmclock.note.clock.droom.R.id.lessonType, 1);
+        viewIds.put(alarmclock.note.clock.droom.R.id.lessonTime, 2);
+        viewIds.put(alarmclock.note.clock.droom.R.id.lessonDoneIcon, 3);
     }
 
     public LessonItemBinding(View root, DataBindingComponent component) {
         // The array length 4 is one more than the largest slot in viewIds.
-        this(component, root, ViewDataBinding.i(component, root, 4, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
     private LessonItemBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -36,21 +36,21 @@ public final class LessonItemBinding extends DetailTextBaseBinding {
         super(component, root, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ConstraintLayout clLessonHome0 = (ConstraintLayout) bindings[0];
         clLessonHome0.setTag(null);
-        root.setTag(alarmclock.note.clock.droom.R.ResourceIds.dataBinding, this);
-        g();
+        root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty so j() schedules a rebind.
+            // Marks the binding dirty so requestRebind() schedules a rebind.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class LessonItemBinding extends DetailTextBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -22,18 +22,21 @@ public final class ListPageBinding extends ListPageBaseBinding {
     static {
         // Slots 0 and 1 are tagged layouts, not ids; the ids here fill slots 2 to 6 of the 7.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ResourceIds.includeEmpty, 2);
-        viewIdMap.put(R.ResourceIds.view_top, 3);
-        viewIdMap.put(R.ResourceIds.layout_content, 4);
-        viewIdMap.put(R.ResourceIds.rv_data, 5);
-        viewIdMap.put(R.ResourceIds.tv_refresh, 6);
+        viewIdMap.put(R.id.includeEmpty, 2);
+        viewIdMap.put(R.id.view_top, 3);
+        viewIdMap.put(R.id.layout_content, 4);
+        viewIdMap.put(R.id.rv_data, 5);
+        viewIdMap.put(R.id.tv_refresh, 6);
     }
 
     public long dirtyFlags = -1L;
 
     public ListPageBinding(View root, androidx.databinding.DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding.mapBindings(
-                component, root, 7, null, viewIdMap);
+        this(component, root, ViewDataBinding.mapBindings(
+                component, root, 7, null, viewIdMap));
+    }
+
+    private ListPageBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(
                 component, root, (LinearLayout) bindings[4],
                 (LinearLayout) bindings[1], (RecyclerView) bindings[5],
@@ -48,19 +51,19 @@ public final class ListPageBinding extends ListPageBaseBinding {
         innerLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets later lookups on this view return this binding.
-        root.setTag(R.ResourceIds.dataBinding, this);
-        g();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -70,13 +73,13 @@ public final class ListPageBinding extends ListPageBaseBinding {
     }
 
     /**
-     * Sets the one dirty bit and then calls j() to have the views rebound.
+     * Sets the one dirty bit and then calls requestRebind() to have the views rebound.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

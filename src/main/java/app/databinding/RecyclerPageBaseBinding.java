@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Shared base for a page made of a container layout and one RecyclerView.
  */
-public abstract class RecyclerPageBaseBinding extends ViewDataBinding {
+public abstract class RecyclerPageBaseBinding extends BaseBinding {
   public final LinearLayout container;
 
   public final RecyclerView recyclerView;
@@ -17,7 +17,7 @@ public abstract class RecyclerPageBaseBinding extends ViewDataBinding {
   public RecyclerPageBaseBinding(Object _bindingComponent, View _root, LinearLayout container,
       RecyclerView recyclerView) {
     // Zero observable fields are tracked by this binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.recyclerView = recyclerView;
   }

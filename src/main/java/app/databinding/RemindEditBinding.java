@@ -37,33 +37,33 @@ public final class RemindEditBinding extends RemindShowDetailBinding {
         // Each id maps to a fixed slot index; changing a number here means changing the matching
         // cast in the constructor.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ResourceIds.ivTopImage, 3);
-        viewIdMap.put(R.ResourceIds.layCustomTitle, 4);
-        viewIdMap.put(R.ResourceIds.rvCustomColor, 5);
-        viewIdMap.put(R.ResourceIds.editCustomTitle, 6);
-        viewIdMap.put(R.ResourceIds.editContent, 7);
-        viewIdMap.put(R.ResourceIds.layNormalTitle, 8);
-        viewIdMap.put(R.ResourceIds.pageTitle, 9);
-        viewIdMap.put(R.ResourceIds.editTitle, 10);
-        viewIdMap.put(R.ResourceIds.llRemindDate, 11);
-        viewIdMap.put(R.ResourceIds.tvRemindDate, 12);
-        viewIdMap.put(R.ResourceIds.llTime, 13);
-        viewIdMap.put(R.ResourceIds.tvTime, 14);
-        viewIdMap.put(R.ResourceIds.repeatLayout, 15);
-        viewIdMap.put(R.ResourceIds.tvRepeatTips, 16);
-        viewIdMap.put(R.ResourceIds.tvRingtone_title, 17);
-        viewIdMap.put(R.ResourceIds.tvRingtone, 18);
-        viewIdMap.put(R.ResourceIds.llRingTime, 19);
-        viewIdMap.put(R.ResourceIds.tvRingTime, 20);
-        viewIdMap.put(R.ResourceIds.layout_notification_type, 21);
-        viewIdMap.put(R.ResourceIds.tv_notification_type, 22);
-        viewIdMap.put(R.ResourceIds.iv_vip, 23);
-        viewIdMap.put(R.ResourceIds.tvCancel, 24);
-        viewIdMap.put(R.ResourceIds.tvDone, 25);
+        viewIdMap.put(R.id.ivTopImage, 3);
+        viewIdMap.put(R.id.layCustomTitle, 4);
+        viewIdMap.put(R.id.rvCustomColor, 5);
+        viewIdMap.put(R.id.editCustomTitle, 6);
+        viewIdMap.put(R.id.editContent, 7);
+        viewIdMap.put(R.id.layNormalTitle, 8);
+        viewIdMap.put(R.id.pageTitle, 9);
+        viewIdMap.put(R.id.editTitle, 10);
+        viewIdMap.put(R.id.llRemindDate, 11);
+        viewIdMap.put(R.id.tvRemindDate, 12);
+        viewIdMap.put(R.id.llTime, 13);
+        viewIdMap.put(R.id.tvTime, 14);
+        viewIdMap.put(R.id.repeatLayout, 15);
+        viewIdMap.put(R.id.tvRepeatTips, 16);
+        viewIdMap.put(R.id.tvRingtone_title, 17);
+        viewIdMap.put(R.id.tvRingtone, 18);
+        viewIdMap.put(R.id.llRingTime, 19);
+        viewIdMap.put(R.id.tvRingTime, 20);
+        viewIdMap.put(R.id.layout_notification_type, 21);
+        viewIdMap.put(R.id.tv_notification_type, 22);
+        viewIdMap.put(R.id.iv_vip, 23);
+        viewIdMap.put(R.id.tvCancel, 24);
+        viewIdMap.put(R.id.tvDone, 25);
     }
 
     /**
-     * Starts with every bit set so the binding counts as dirty until b() first clears it.
+     * Starts with every bit set so the binding counts as dirty until executeBindings() first clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -71,8 +71,11 @@ public final class RemindEditBinding extends RemindShowDetailBinding {
      * The slot array is built before the super call because every view handed up comes from it.
      */
     public RemindEditBinding(View root, androidx.databinding.DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding.mapBindings(
-                component, root, 26, includedLayouts, viewIdMap);
+        this(component, root, ViewDataBinding.mapBindings(
+                component, root, 26, includedLayouts, viewIdMap));
+    }
+
+    private RemindEditBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(
                 component, root, (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[10],
@@ -84,36 +87,36 @@ public final class RemindEditBinding extends RemindShowDetailBinding {
                 (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[18],
                 (AppCompatTextView) bindings[14]);
         // Link the included layout binding to this binding.
-        if (layoutRemindTop != null) {
+        if (titleBar != null) {
             // Points the included binding back at this one so the two are tied together.
-            layoutRemindTop.i = this;
+            setContainedBinding(titleBar);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Tagging the root lets later lookups on this view return this binding instead of
         // inflating a new one.
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty right away so the first pass binds the views.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
-        // Clearing the flags under the lock keeps them consistent with e() and g(), which lock the
+    public final void executeBindings() {
+        // Clearing the flags under the lock keeps them consistent with hasPendingBindings() and invalidateAll(), which lock the
         // same monitor.
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The included binding is executed after the outer flags are cleared, so both get bound in
         // one pass.
-        layoutRemindTop.c();
+        titleBar.executePendingBindings();
     }
 
     /**
      * Reports pending work when this binding or its included binding is dirty.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -121,18 +124,18 @@ public final class RemindEditBinding extends RemindShowDetailBinding {
         }
         // Checked outside the lock so the included binding's own locking is not nested in this
         // monitor.
-        if (layoutRemindTop.e()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        layoutRemindTop.g();
-        j();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 }

@@ -19,15 +19,15 @@ public final class ReminderListBinding extends RecyclerPageBaseBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ll_weather_reminder, 1);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.mRecyclerView, 2);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ll_ad, 3);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ll_weather_reminder, 1);
+        viewIds.put(alarmclock.note.clock.droom.R.id.mRecyclerView, 2);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ll_ad, 3);
     }
 
     public ReminderListBinding(View root, DataBindingComponent component) {
         // The array length 4 must exceed the largest slot in viewIds (3), or a lookup would index
         // past the end.
-        this(component, root, ViewDataBinding.i(component, root, 4, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
     private ReminderListBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -36,21 +36,21 @@ public final class ReminderListBinding extends RecyclerPageBaseBinding {
         // but never kept.
         super(component, root, (LinearLayout) bindings[3], (RecyclerView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(alarmclock.note.clock.droom.R.ResourceIds.dataBinding, this);
-        g();
+        root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting 1 marks the single binding as dirty so j() schedules a rebind.
+            // Setting 1 marks the single binding as dirty so requestRebind() schedules a rebind.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value, including the initial -1, counts as pending.
             if (dirtyFlags != 0) {
@@ -61,7 +61,7 @@ public final class ReminderListBinding extends RecyclerPageBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

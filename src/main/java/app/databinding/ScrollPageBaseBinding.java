@@ -11,30 +11,30 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Shared base for a scrolling page with left and right columns, each paired with a RecyclerView.
  */
-public abstract class ScrollPageBaseBinding extends ViewDataBinding {
+public abstract class ScrollPageBaseBinding extends BaseBinding {
   public final RecyclerView firstRecyclerView;
 
   public final LinearLayout leftLayout;
 
   public final NestedScrollView rootView;
 
-  public final FrameLayout rootViewLayout;
+  public final FrameLayout frameContainer;
 
   public final LinearLayout rightLayout;
 
   public final RecyclerView secondRecyclerView;
 
-  public ScrollPageBaseBinding(Object _bindingComponent, View _root, FrameLayout rootViewLayout,
+  public ScrollPageBaseBinding(Object _bindingComponent, View _root, FrameLayout frameContainer,
       LinearLayout leftLayout, LinearLayout rightLayout, RecyclerView firstRecyclerView,
       RecyclerView secondRecyclerView, NestedScrollView rootView) {
     // Zero observable fields; the views are only held as fields.
-    super(_root, 0, _bindingComponent);
-    this.rootViewLayout = rootViewLayout;
+    super(_bindingComponent, _root, 0);
+    this.frameContainer = frameContainer;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.firstRecyclerView = firstRecyclerView;
     this.secondRecyclerView = secondRecyclerView;
-    // rootView is the NestedScrollView, kept apart from the rootViewLayout frame.
+    // rootView is the NestedScrollView, kept apart from the frameContainer frame.
     this.rootView = rootView;
   }
 }

@@ -25,19 +25,19 @@ public final class SearchHistoryBinding extends AbstractSearchHistoryBinding {
         viewIds = new SparseIntArray();
         // Slots 2 and 8 are looked up but not passed to super, so those views are not kept as
         // fields.
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivBack, 1);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.llSearch, 2);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.editSearch, 3);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivSearch, 4);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.clHistory, 5);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivDel, 6);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.mTagContainerLayout, 7);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.rvLinkKey, 8);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivBack, 1);
+        viewIds.put(alarmclock.note.clock.droom.R.id.llSearch, 2);
+        viewIds.put(alarmclock.note.clock.droom.R.id.editSearch, 3);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivSearch, 4);
+        viewIds.put(alarmclock.note.clock.droom.R.id.clHistory, 5);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivDel, 6);
+        viewIds.put(alarmclock.note.clock.droom.R.id.mTagContainerLayout, 7);
+        viewIds.put(alarmclock.note.clock.droom.R.id.rvLinkKey, 8);
     }
 
     public SearchHistoryBinding(View root, DataBindingComponent component) {
         // The array length 9 covers slots 0 through 8; adding an id needs a larger length.
-        this(component, root, ViewDataBinding.i(component, root, 9, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewIds));
     }
 
     private SearchHistoryBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -48,21 +48,21 @@ public final class SearchHistoryBinding extends AbstractSearchHistoryBinding {
         LinearLayout llRootSearchHistory0 = (LinearLayout) bindings[0];
         // Clearing the root tag happens before the binding tag is set on root.
         llRootSearchHistory0.setTag(null);
-        root.setTag(alarmclock.note.clock.droom.R.ResourceIds.dataBinding, this);
-        g();
+        root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty so j() schedules a rebind.
+            // Marks the binding dirty so requestRebind() schedules a rebind.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public final class SearchHistoryBinding extends AbstractSearchHistoryBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Shared base for the search page: back and search icons, the input, results list and a failure
  * view.
  */
-public abstract class SearchPageBaseBinding extends ViewDataBinding {
+public abstract class SearchPageBaseBinding extends BaseBinding {
   public final AppCompatImageView backIcon;
 
   public final RecyclerView recyclerView;
@@ -27,7 +27,7 @@ public abstract class SearchPageBaseBinding extends ViewDataBinding {
       AppCompatEditText searchEdit, AppCompatImageView backIcon, AppCompatImageView searchIcon,
       RecyclerView recyclerView) {
     // Zero observable fields, so no change listeners are registered here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.failureView = failureView;
     this.searchEdit = searchEdit;
     this.backIcon = backIcon;

@@ -24,16 +24,16 @@ public final class SearchResultBinding extends ScrollPageBaseBinding {
         viewIds = new SparseIntArray();
         // Slot numbers start at 3 because slots 0 to 2 are filled from the layout itself, not by
         // id.
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.llResultData, 3);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.mRecyclerView, 4);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.svResultEmpty, 5);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.llRec, 6);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.rvRec, 7);
+        viewIds.put(alarmclock.note.clock.droom.R.id.llResultData, 3);
+        viewIds.put(alarmclock.note.clock.droom.R.id.mRecyclerView, 4);
+        viewIds.put(alarmclock.note.clock.droom.R.id.svResultEmpty, 5);
+        viewIds.put(alarmclock.note.clock.droom.R.id.llRec, 6);
+        viewIds.put(alarmclock.note.clock.droom.R.id.rvRec, 7);
     }
 
     public SearchResultBinding(View root, DataBindingComponent component) {
         // The array length 8 covers slots 0 through 7.
-        this(component, root, ViewDataBinding.i(component, root, 8, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, viewIds));
     }
 
     private SearchResultBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -52,20 +52,20 @@ public final class SearchResultBinding extends ScrollPageBaseBinding {
             // binds the views of the included layout
             androidx.viewpager2.widget.d_2.c((View) adView2);
         }
-        root.setTag(alarmclock.note.clock.droom.R.ResourceIds.dataBinding, this);
-        g();
+        root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public final class SearchResultBinding extends ScrollPageBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

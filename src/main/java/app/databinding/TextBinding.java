@@ -17,25 +17,25 @@ public final class TextBinding extends AbstractTextBinding {
 
         // An array of length 1 with no id map holds only the root in slot 0, cast to the text
         // view.
-        super(component, root, (AppCompatTextView) ViewDataBinding.i(component, root, 1, null, null)[0]);
+        super(component, root, (AppCompatTextView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         // textView is the root, so this clears the root's own tag before the binding tag is set on
         // it.
         textView.setTag(null);
-        root.setTag(alarmclock.note.clock.droom.R.ResourceIds.dataBinding, this);
-        g();
+        root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty so j() schedules a rebind.
+            // Marks the binding dirty so requestRebind() schedules a rebind.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public final class TextBinding extends AbstractTextBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import com.allevia.clock.todo.view.BaseTopView;
 /**
  * Shared base for a title bar paired with two check boxes.
  */
-public abstract class TopViewCheckBaseBinding extends ViewDataBinding {
+public abstract class TopViewCheckBaseBinding extends BaseBinding {
   public final AppCompatCheckBox mCheckC;
 
   public final AppCompatCheckBox mCheckF;
@@ -20,7 +20,7 @@ public abstract class TopViewCheckBaseBinding extends ViewDataBinding {
   public TopViewCheckBaseBinding(Object _bindingComponent, View _root, BaseTopView btvTitle,
       AppCompatCheckBox mCheckC, AppCompatCheckBox mCheckF) {
     // Zero observable fields; the check boxes are plain references.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btvTitle = btvTitle;
     this.mCheckC = mCheckC;
     this.mCheckF = mCheckF;

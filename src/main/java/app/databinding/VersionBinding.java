@@ -19,13 +19,13 @@ public final class VersionBinding extends AbstractVersionBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.mRecyclerView, 1);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.tv_version, 2);
+        viewIds.put(alarmclock.note.clock.droom.R.id.mRecyclerView, 1);
+        viewIds.put(alarmclock.note.clock.droom.R.id.tv_version, 2);
     }
 
     public VersionBinding(View root, DataBindingComponent component) {
         // The array length 3 covers the root plus the two id-mapped slots.
-        this(component, root, ViewDataBinding.i(component, root, 3, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
     }
 
     private VersionBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -34,21 +34,21 @@ public final class VersionBinding extends AbstractVersionBinding {
         // order.
         super(component, root, (RecyclerView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(alarmclock.note.clock.droom.R.ResourceIds.dataBinding, this);
-        g();
+        root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty so j() schedules a rebind.
+            // Marks the binding dirty so requestRebind() schedules a rebind.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class VersionBinding extends AbstractVersionBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

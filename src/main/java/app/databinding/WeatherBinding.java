@@ -22,25 +22,28 @@ public final class WeatherBinding extends WeatherBaseBinding {
     static {
         // Slots 1 to 9 must match the indices cast in the constructor and stay below 10.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ResourceIds.layLocation, 1);
-        viewIdMap.put(R.ResourceIds.tvLocation, 2);
-        viewIdMap.put(R.ResourceIds.ivWeather, 3);
-        viewIdMap.put(R.ResourceIds.tvWeatherDetail, 4);
-        viewIdMap.put(R.ResourceIds.tvWeatherDetail2, 5);
-        viewIdMap.put(R.ResourceIds.tvWeatherDate, 6);
-        viewIdMap.put(R.ResourceIds.more, 7);
-        viewIdMap.put(R.ResourceIds.tvWeatherTemperature, 8);
-        viewIdMap.put(R.ResourceIds.tvWeatherUnit, 9);
+        viewIdMap.put(R.id.layLocation, 1);
+        viewIdMap.put(R.id.tvLocation, 2);
+        viewIdMap.put(R.id.ivWeather, 3);
+        viewIdMap.put(R.id.tvWeatherDetail, 4);
+        viewIdMap.put(R.id.tvWeatherDetail2, 5);
+        viewIdMap.put(R.id.tvWeatherDate, 6);
+        viewIdMap.put(R.id.more, 7);
+        viewIdMap.put(R.id.tvWeatherTemperature, 8);
+        viewIdMap.put(R.id.tvWeatherUnit, 9);
     }
 
     /**
-     * All bits set at start so the binding counts as dirty until b() runs.
+     * All bits set at start so the binding counts as dirty until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 
     public WeatherBinding(View root, androidx.databinding.DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding.mapBindings(
-                component, root, 10, null, viewIdMap);
+        this(component, root, ViewDataBinding.mapBindings(
+                component, root, 10, null, viewIdMap));
+    }
+
+    private WeatherBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(
                 component, root, (RelativeLayout) bindings[0], (AppCompatImageView) bindings[3],
                 (LinearLayout) bindings[1], (LinearLayout) bindings[7],
@@ -50,19 +53,19 @@ public final class WeatherBinding extends WeatherBaseBinding {
         // Clearing the tag on the root layout removes the layout tag used while mapping.
         rootLayout.setTag(null);
         // Tagging the root lets later lookups on this view return this binding.
-        root.setTag(R.ResourceIds.dataBinding, this);
-        g();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -72,13 +75,13 @@ public final class WeatherBinding extends WeatherBaseBinding {
     }
 
     /**
-     * Marks the single dirty bit and then calls j() to have the views rebound.
+     * Marks the single dirty bit and then calls requestRebind() to have the views rebound.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 }

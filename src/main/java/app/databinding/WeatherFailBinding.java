@@ -19,14 +19,14 @@ public final class WeatherFailBinding extends AbstractWeatherFailBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.tvWeatherFailTip, 1);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.tvRefresh, 2);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.tvAddCity, 3);
+        viewIds.put(alarmclock.note.clock.droom.R.id.tvWeatherFailTip, 1);
+        viewIds.put(alarmclock.note.clock.droom.R.id.tvRefresh, 2);
+        viewIds.put(alarmclock.note.clock.droom.R.id.tvAddCity, 3);
     }
 
     public WeatherFailBinding(View root, DataBindingComponent component) {
         // The array length 4 is one more than the largest slot, 3.
-        this(component, root, ViewDataBinding.i(component, root, 4, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
     private WeatherFailBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -36,20 +36,20 @@ public final class WeatherFailBinding extends AbstractWeatherFailBinding {
         super(component, root, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (TextView) bindings[1], (LinearLayout) bindings[0]);
         // failLayout is the root, so its tag is cleared before root is tagged with this binding.
         failLayout.setTag(null);
-        root.setTag(alarmclock.note.clock.droom.R.ResourceIds.dataBinding, this);
-        g();
+        root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class WeatherFailBinding extends AbstractWeatherFailBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

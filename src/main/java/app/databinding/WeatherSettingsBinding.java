@@ -20,39 +20,39 @@ public final class WeatherSettingsBinding extends AbstractWeatherSettingsBinding
     static {
         viewIds = new SparseIntArray();
         // Slots 1, 2 and 26 are looked up but not passed to super, so they are not kept as fields.
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.topView, 1);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.tvTip, 2);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.checkBelow, 3);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.tvBelowLab, 4);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.tvBelow, 5);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivBelowRight, 6);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.checkAbove, 7);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.tvAboveLab, 8);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.tvAbove, 9);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivAboveRight, 10);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.checkChange, 11);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.tvChangeLab, 12);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.tvChange, 13);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivChangeRight, 14);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivClear, 15);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivClouds, 16);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivDrizzle, 17);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivRain, 18);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivShow, 19);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivAtmosphere, 20);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivThunderstorm, 21);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.llCheckTime8P, 22);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.checkTime8P, 23);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.llCheckTime7P, 24);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.checkTime7P, 25);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.ivSwitch, 26);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.tv_cancel, 27);
-        viewIds.put(alarmclock.note.clock.droom.R.ResourceIds.tv_done, 28);
+        viewIds.put(alarmclock.note.clock.droom.R.id.topView, 1);
+        viewIds.put(alarmclock.note.clock.droom.R.id.tvTip, 2);
+        viewIds.put(alarmclock.note.clock.droom.R.id.checkBelow, 3);
+        viewIds.put(alarmclock.note.clock.droom.R.id.tvBelowLab, 4);
+        viewIds.put(alarmclock.note.clock.droom.R.id.tvBelow, 5);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivBelowRight, 6);
+        viewIds.put(alarmclock.note.clock.droom.R.id.checkAbove, 7);
+        viewIds.put(alarmclock.note.clock.droom.R.id.tvAboveLab, 8);
+        viewIds.put(alarmclock.note.clock.droom.R.id.tvAbove, 9);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivAboveRight, 10);
+        viewIds.put(alarmclock.note.clock.droom.R.id.checkChange, 11);
+        viewIds.put(alarmclock.note.clock.droom.R.id.tvChangeLab, 12);
+        viewIds.put(alarmclock.note.clock.droom.R.id.tvChange, 13);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivChangeRight, 14);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivClear, 15);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivClouds, 16);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivDrizzle, 17);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivRain, 18);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivShow, 19);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivAtmosphere, 20);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivThunderstorm, 21);
+        viewIds.put(alarmclock.note.clock.droom.R.id.llCheckTime8P, 22);
+        viewIds.put(alarmclock.note.clock.droom.R.id.checkTime8P, 23);
+        viewIds.put(alarmclock.note.clock.droom.R.id.llCheckTime7P, 24);
+        viewIds.put(alarmclock.note.clock.droom.R.id.checkTime7P, 25);
+        viewIds.put(alarmclock.note.clock.droom.R.id.ivSwitch, 26);
+        viewIds.put(alarmclock.note.clock.droom.R.id.tv_cancel, 27);
+        viewIds.put(alarmclock.note.clock.droom.R.id.tv_done, 28);
     }
 
     public WeatherSettingsBinding(View root, DataBindingComponent component) {
         // The array length 29 is one more than the largest slot, 28.
-        this(component, root, ViewDataBinding.i(component, root, 29, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 29, null, viewIds));
     }
 
     private WeatherSettingsBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -64,21 +64,21 @@ public final class WeatherSettingsBinding extends AbstractWeatherSettingsBinding
         LinearLayout llRootWeatherSettings0 = (LinearLayout) bindings[0];
         // The root tag is cleared so it does not clash with the binding tag set next.
         llRootWeatherSettings0.setTag(null);
-        root.setTag(alarmclock.note.clock.droom.R.ResourceIds.dataBinding, this);
-        g();
+        root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty so j() schedules a rebind.
+            // Marks the binding dirty so requestRebind() schedules a rebind.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public final class WeatherSettingsBinding extends AbstractWeatherSettingsBinding
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

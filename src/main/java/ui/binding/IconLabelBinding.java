@@ -6,10 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.BaseBinding;
+
 /**
  * Binding for a layout with one icon and one text label.
  */
-public abstract class IconLabelBinding extends ViewDataBinding {
+public abstract class IconLabelBinding extends BaseBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView icon;
     public final AppCompatTextView label;
@@ -20,7 +22,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
 
     public IconLabelBinding(Object obj, View root, AppCompatImageView icon, AppCompatTextView label) {
         // Zero local field ids are passed, so no observable fields are tracked.
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.icon = icon;
         this.label = label;
     }

@@ -37,11 +37,11 @@ public final class IconLabelBindingImpl extends IconLabelBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -49,7 +49,7 @@ public final class IconLabelBindingImpl extends IconLabelBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means a bind pass is still pending.
             if (this.dirtyFlags != 0L) {
@@ -61,12 +61,12 @@ public final class IconLabelBindingImpl extends IconLabelBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty outside the call to j, so the lock is not held while j runs.
             this.dirtyFlags = 1L;
         }
 
-        j();
+        requestRebind();
     }
 }

@@ -13,12 +13,12 @@ import app.databinding.ActivitySubscribeBinding;
 import app.databinding.FragmentHomeRemindV2Binding;
 import app.databinding.ItemMainClockListActiveBinding;
 import databinding.ItemMainClockListDismisBinding;
-import databinding.ItemMainLessonListBinding;
+import app.databinding.LessonItemBinding;
 import databinding.ItemNoteEditColorBinding;
 import app.databinding.ActivityBackgroundCoverBinding;
 import app.databinding.RemindShowDetailBinding;
 import app.databinding.LayoutCommonTopBinding;
-import databinding.LayoutRemindTopBinding;
+import app.databinding.ItemEndIconsBinding;
 import app.databinding.RemindEditBinding;
 import app.databinding.WeatherBinding;
 import app.databinding.ListPageBinding;
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * mappers are created fresh on each call, and the result holds exactly two entries.
    */
   @Override
-  public List<DataBinderMapper> dependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.allevia.music.DataBinderMapperImpl());
@@ -826,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMAINLESSONLIST: {
           if ("layout/item_main_lesson_list_0".equals(tag)) {
-            return new ItemMainLessonListBinding(view, bindingComponent);
+            return new LessonItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_main_lesson_list is invalid. Received: " + tag);
         }
@@ -898,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTREMINDTOP: {
           if ("layout/layout_remind_top_0".equals(tag)) {
-            return new LayoutRemindTopBinding(view, bindingComponent);
+            return new ItemEndIconsBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_remind_top is invalid. Received: " + tag);
         }
@@ -940,6 +940,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 
