@@ -7,7 +7,7 @@ import settings.PreferenceHelper;
 import settings.AlarmPostRunnable;
 import app.alarm.storage.AlarmStore;
 import tracker.ReminderTracker;
-import scheduling.AlarmScheduler;
+import scheduler.AlarmScheduler;
 import repository.RemindRepository;
 import notification.NotificationUtil;
 import preference.EditorUtils;

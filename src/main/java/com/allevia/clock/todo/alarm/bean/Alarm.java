@@ -203,7 +203,8 @@ public class Alarm implements Parcelable{
 			calendar.set(Calendar.MINUTE, minute);
 			startTime = a0_2.f(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
 		}
-		if (startTime <= cTime) {
+		// A workday alarm whose start falls on a weekend also steps on, to Monday.
+		if (startTime <= cTime || (type == 16 && isWeekend(startTime))) {
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTimeInMillis(startTime);
 			//每周
@@ -231,6 +232,13 @@ public class Alarm implements Parcelable{
 		} else {
 			return startTime;
 		}
+	}
+
+	private static boolean isWeekend(long time) {
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTimeInMillis(time);
+		int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+		return dayOfWeek == Calendar.SATURDAY || dayOfWeek == Calendar.SUNDAY;
 	}
 
 	private long getHasRepeatStartTime() {
@@ -332,10 +340,9 @@ public class Alarm implements Parcelable{
 				return repeatTime.getTimeInMillis();
 			}
 
-			// Checks today and the next six days against the listed DAY_OF_WEEK values (1 to 7); a
-			// weekday whose time today has passed is skipped, so if only that day is listed, no
-			// match is found within the seven days and -1 is returned.
-			for (int i = 0; i < 7; i++) {
+			// Checks today and the next seven days against the listed DAY_OF_WEEK values (1 to 7);
+			// a weekday whose time today has passed is found again a week later.
+			for (int i = 0; i < 8; i++) {
 				int currentWeek = repeatTime.get(Calendar.DAY_OF_WEEK);
 				if (repeatWeeks.contains(currentWeek)) {
 					repeatTime.set(Calendar.HOUR_OF_DAY, hour);

@@ -28,7 +28,7 @@ import alert.VolumeKeyListener;
 import eventbus.EventBus;
 import messaging.EventDispatcher;
 import weather.WeatherAlertScheduler;
-import reminder.ReminderTracker;
+import tracker.ReminderTracker;
 import events.DismissEvent;
 import ads.InterstitialAds;
 import tracking.EventTracker;

@@ -59,7 +59,7 @@ import s7.AppUtils;
 import messaging.EventDispatcher;
 import tb.PopupConfig;
 import ub.PopupAnimation;
-import w2.ReminderTracker;
+import tracker.ReminderTracker;
 import wd.RemindSaveEvent;
 import xd.RemindRepository;
 import yd.DismissTimerAction;

@@ -1,0 +1,42 @@
+package scheduler;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+
+import com.allevia.clock.todo.AlarmClockApplication;
+import com.allevia.clock.todo.alarm.bean.Alarm;
+
+import tracker.ReminderTracker;
+import util.AppLog;
+
+/**
+ * Arms alarms with the AlarmManager.
+ */
+public class AlarmScheduler {
+
+    /** Re-arms an alarm after it rang: a repeating one for its next day, a one-off one is let go. */
+    public static void schedule(Alarm alarm) {
+        schedule(alarm, true);
+    }
+
+    /** Arms the alarm for its next start time; an alarm that is off, or has no next time, is cancelled. */
+    public static void schedule(Alarm alarm, boolean update) {
+        long startTime = alarm.getStartTime();
+        AppLog.debug("AlarmScheduler schedule update=" + update + " startTime=" + startTime);
+        if (startTime > 0L) {
+            new ReminderTracker(14).scheduleAlarm(startTime, alarm);
+        } else {
+            new ReminderTracker(14).cancelAlarm(alarm);
+        }
+    }
+
+    public static void onAlarmSaved(Alarm alarm) {
+        AppLog.debug("AlarmScheduler onAlarmSaved " + alarm.getId() + " next " + alarm.getLastStartTime());
+    }
+
+    public static void schedule(long triggerAtMillis, PendingIntent operation) {
+        AlarmManager alarmManager = (AlarmManager) AlarmClockApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
+        alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(triggerAtMillis, operation), operation);
+    }
+}

@@ -1,0 +1,56 @@
+package tracker;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.allevia.clock.todo.AlarmClockApplication;
+import com.allevia.clock.todo.alarm.bean.Alarm;
+
+import app.alarm.storage.AlarmStore;
+import parcel.ParcelableUtils;
+import provider.AlarmContract;
+import scheduler.AlarmScheduler;
+import util.AppLog;
+
+/**
+ * Behaviour depends on type: 14 arms and cancels alarms with the AlarmManager, 15 tracks the
+ * ringing services.
+ */
+public class ReminderTracker {
+
+    public final int type;
+
+    public ReminderTracker(int type) {
+        this.type = type;
+    }
+
+    /** The next start is kept in the alarm's row, so the receiver can tell a missed alarm. */
+    public void scheduleAlarm(long startTime, Alarm alarm) {
+        alarm.setLastStartTime(startTime);
+        AlarmStore.update(alarm);
+        AlarmScheduler.schedule(startTime, alarmIntent(alarm));
+    }
+
+    public void cancelAlarm(Alarm alarm) {
+        AlarmManager alarmManager = (AlarmManager) AlarmClockApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(alarmIntent(alarm));
+    }
+
+    public void refresh() {
+        AppLog.debug("ReminderTracker refresh, type " + type);
+    }
+
+    /** The broadcast AlarmReceiver reads: the alarm id ends the data uri, the alarm rides in "ALARM". */
+    private static PendingIntent alarmIntent(Alarm alarm) {
+        Context context = AlarmClockApplication.getInstance();
+        Intent intent = new Intent();
+        intent.setComponent(new ComponentName(context, "com.allevia.clock.todo.alarm.receiver.AlarmReceiver"));
+        intent.setData(Uri.parse("content://" + AlarmContract.AUTHORITY + "/alarm/" + alarm.getId()));
+        intent.putExtra("ALARM", ParcelableUtils.marshall(alarm));
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+}
