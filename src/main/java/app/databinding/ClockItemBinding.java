@@ -54,7 +54,7 @@ public final class ClockItemBinding extends ClockItemBaseBinding {
 
     private ClockItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(
-                component, root, (FrameLayout) bindings[1], (ClockLongClickBinding) bindings[2],
+                component, root, (FrameLayout) bindings[1], (IncludeClockLongClickBinding) bindings[2],
                 (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[9],
                 (TextView) bindings[4], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5]);

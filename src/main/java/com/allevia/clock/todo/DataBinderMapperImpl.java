@@ -11,7 +11,7 @@ import app.databinding.ItemWeatherSearchCityBinding;
 import app.databinding.ActivityRemindEditAddBinding;
 import app.databinding.ActivitySubscribeBinding;
 import app.databinding.FragmentHomeRemindV2Binding;
-import app.databinding.ItemMainClockListActiveBinding;
+import app.databinding.ClockItemBinding;
 import databinding.ItemMainClockListDismisBinding;
 import app.databinding.LessonItemBinding;
 import databinding.ItemNoteEditColorBinding;
@@ -814,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMAINCLOCKLISTACTIVE: {
           if ("layout/item_main_clock_list_active_0".equals(tag)) {
-            return new ItemMainClockListActiveBinding(view, bindingComponent);
+            return new ClockItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_main_clock_list_active is invalid. Received: " + tag);
         }

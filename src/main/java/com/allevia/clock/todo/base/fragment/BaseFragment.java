@@ -9,9 +9,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.allevia.clock.todo.base.activity.BaseActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Tab or page with a data-bound layout: once its view exists, initView, initData and the
- * listeners are set up, in that order.
+ * listeners are set up, in that order. A page with @Subscribe methods is on the EventBus while its
+ * view lives.
  */
 public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
@@ -28,10 +33,21 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (BaseActivity.subscribes(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         initData();
         initListener();
         initListeners();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 
     public void initView() {
