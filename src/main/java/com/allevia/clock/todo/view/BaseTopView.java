@@ -2,14 +2,41 @@ package com.allevia.clock.todo.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * The title bar at the top of a screen.
  */
 public class BaseTopView extends LinearLayout {
 
+    private final ImageView startImage;
+
+    private final TextView startTv;
+
     public BaseTopView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        startImage = new ImageView(context);
+        startImage.setImageResource(android.R.drawable.ic_menu_revert);
+        addView(startImage, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        startTv = new TextView(context);
+        startTv.setTextSize(18);
+        addView(startTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        if (attrs != null) {
+            CharSequence title = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text}).getText(0);
+            startTv.setText(title);
+        }
+    }
+
+    public ImageView getStartImage() {
+        return startImage;
+    }
+
+    public TextView getStartTv() {
+        return startTv;
     }
 }
