@@ -1,0 +1,151 @@
+package com.allevia.clock.todo.module.clock.add;
+
+import alarmclock.note.clock.droom.R;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FragmentBackgroundCoverBinding;
+
+import com.allevia.clock.todo.base.fragment.BaseFragment;
+
+import events.CloseClockAddEvent;
+import events.CoverSelectedEvent;
+import messaging.EventDispatcher;
+import tracking.DialogClickHelper;
+
+/**
+ * The built-in background covers, "no background" and a picture from the gallery. Choosing one
+ * posts it and closes the picker.
+ */
+public class BackgroundCoverFragment extends BaseFragment<FragmentBackgroundCoverBinding> {
+
+    public static final int REQUEST_PICK_IMAGE = 10006;
+
+    private static final int[] COVER_DRAWABLES = {R.drawable.clock_cover_sunrise, R.drawable.clock_cover_ocean, R.drawable.clock_cover_forest};
+    private static final int[] COVER_NAMES = {R.string.cover_sunrise, R.string.cover_ocean, R.string.cover_forest};
+
+    /** A background cover: the path or uri of its picture and its name. */
+    public static class Cover {
+        private final String coverPath;
+        private final String coverName;
+
+        public Cover(String coverPath, String coverName) {
+            this.coverPath = coverPath;
+            this.coverName = coverName;
+        }
+
+        public String getCoverPath() {
+            return coverPath;
+        }
+
+        public String getCoverName() {
+            return coverName;
+        }
+    }
+
+    private RecyclerView coverList;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_background_cover;
+    }
+
+    @Override
+    public void initView() {
+        coverList = binding.getRoot().findViewById(R.id.rv_cover);
+        coverList.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        showCovers();
+    }
+
+    @Override
+    public void initListeners() {
+        binding.getRoot().findViewById(R.id.tv_cover_none).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogClickHelper.trackClick(v);
+                choose(null);
+            }
+        });
+        binding.getRoot().findViewById(R.id.tv_cover_pick).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogClickHelper.trackClick(v);
+                pickImage();
+            }
+        });
+    }
+
+    public void showCovers() {
+        coverList.setAdapter(new CoverAdapter());
+    }
+
+    public void pickImage() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        startActivityForResult(intent, REQUEST_PICK_IMAGE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            choose(new Cover(data.getData().toString(), "Custom"));
+        }
+    }
+
+    /** Posts the cover (null for none), which saves the alarm, then closes the picker and the add screen. */
+    public void choose(Cover cover) {
+        EventDispatcher.post(new CoverSelectedEvent(cover));
+        EventDispatcher.post(new CloseClockAddEvent());
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    private Cover builtInCover(int position) {
+        Uri uri = Uri.parse("android.resource://" + requireContext().getPackageName() + "/" + COVER_DRAWABLES[position]);
+        return new Cover(uri.toString(), getString(COVER_NAMES[position]));
+    }
+
+    private final class CoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView item = new TextView(parent.getContext());
+            item.setGravity(Gravity.CENTER);
+            item.setPadding(8, 8, 8, 8);
+            item.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.clock_add_text));
+            return new RecyclerView.ViewHolder(item) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+            TextView item = (TextView) holder.itemView;
+            item.setText(COVER_NAMES[position]);
+            item.setCompoundDrawablesWithIntrinsicBounds(0, COVER_DRAWABLES[position], 0, 0);
+            item.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    DialogClickHelper.trackClick(v);
+                    choose(builtInCover(position));
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return COVER_DRAWABLES.length;
+        }
+    }
+}

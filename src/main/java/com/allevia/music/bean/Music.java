@@ -1,0 +1,13 @@
+package com.allevia.music.bean;
+
+import java.io.Serializable;
+
+/**
+ * A music track chosen as an alarm sound: its name and the file it was saved to.
+ */
+public class Music implements Serializable {
+
+    public String name;
+
+    public String filePath;
+}

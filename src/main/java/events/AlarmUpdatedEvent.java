@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted after an alarm was stored, so alarm lists reload.
+ */
+public class AlarmUpdatedEvent {
+}

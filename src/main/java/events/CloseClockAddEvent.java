@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted to close the alarm add screen.
+ */
+public class CloseClockAddEvent {
+}

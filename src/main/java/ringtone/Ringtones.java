@@ -1,0 +1,13 @@
+package ringtone;
+
+import alarmclock.note.clock.droom.R;
+
+/**
+ * The built-in ringtones; an alarm keeps the index of its ringtone.
+ */
+public class Ringtones {
+
+    public static final int[] NAME_RES_IDS = {
+            R.string.ringtone_morning, R.string.ringtone_bell, R.string.ringtone_birds
+    };
+}
