@@ -2,13 +2,17 @@ package helper;
 
 import com.allevia.clock.todo.alarm.bean.Alarm;
 
-import util.AppLog;
-
 public class AlarmHelper {
 
-    /** An alarm is expired when it is switched on and its next start time has already passed. */
+    /**
+     * A one-off alarm is expired when its set date and time have passed; a repeating one when it
+     * has no next start time ahead.
+     */
     public static boolean isExpired(Alarm alarm) {
-        long startTime = alarm.getStartTime();
-        return startTime > 0 && AppLog.isExpired(startTime);
+        long now = System.currentTimeMillis();
+        if (alarm.isRepeat() && alarm.hasRepeatWeeks()) {
+            return alarm.getStartTimeIgnoreOpenState() <= now;
+        }
+        return alarm.getRepeatStartTimeNew() <= now;
     }
 }
