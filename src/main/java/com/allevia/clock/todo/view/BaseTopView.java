@@ -1,6 +1,7 @@
 package com.allevia.clock.todo.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -26,10 +27,12 @@ public class BaseTopView extends LinearLayout {
         startTv = new TextView(context);
         startTv.setTextSize(18);
         addView(startTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        if (attrs != null) {
-            CharSequence title = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text}).getText(0);
-            startTv.setText(title);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textColor, android.R.attr.text});
+        if (a.getColorStateList(0) != null) {
+            startTv.setTextColor(a.getColorStateList(0));
         }
+        startTv.setText(a.getText(1));
+        a.recycle();
     }
 
     public ImageView getStartImage() {
