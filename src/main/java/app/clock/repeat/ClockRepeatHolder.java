@@ -2,12 +2,12 @@ package app.clock.repeat;
 
 import com.allevia.clock.todo.module.clock.repeat.ClockRepeatActivity;
 
-import repeat.ClockRepeatContract;
+import popup.ClockRepeatContract;
 
 /**
  * 时钟重复设置回调
  */
-public final class ClockRepeatHolder implements ClockRepeatContract.Listener {
+public final class ClockRepeatHolder implements ClockRepeatContract.OnRepeatSelectedListener {
 
     /**
      * Held so the callback can reach the screen that created it.

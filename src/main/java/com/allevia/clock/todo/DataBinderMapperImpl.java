@@ -36,7 +36,7 @@ import app.databinding.DialogCommonMsgBinding;
 import app.databinding.FragmentSoundGenresBinding;
 import app.databinding.ItemNotesLockListBinding;
 import app.databinding.WeatherLoadingBinding;
-import app.databinding.ActivityClockRepeatBinding;
+import app.databinding.ClockRepeatBinding;
 import app.databinding.ActivitySelectRemindTypeBinding;
 import app.databinding.DialogFloatPermissionBinding;
 import app.databinding.FragmentSoundMusicListBinding;
@@ -57,7 +57,7 @@ import app.databinding.FragmentBackgroundCoverBinding;
 import app.databinding.IncludeClockLongClickBinding;
 import app.databinding.ItemRemindSelectTypeBinding;
 import app.databinding.ActivityHomeBinding;
-import app.databinding.ActivitySnoozeMainBinding;
+import app.databinding.SnoozeMainBinding;
 import app.databinding.FragmentBackgroundCoverNetworkBinding;
 import app.databinding.IncludeNoteLongClickBinding;
 import app.databinding.ItemSettingListBinding;
@@ -514,7 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCLOCKREPEAT: {
           if ("layout/activity_clock_repeat_0".equals(tag)) {
-            return new ActivityClockRepeatBinding(view, bindingComponent);
+            return new ClockRepeatBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_clock_repeat is invalid. Received: " + tag);
         }
@@ -625,7 +625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSNOOZEMAIN: {
           if ("layout/activity_snooze_main_0".equals(tag)) {
-            return new ActivitySnoozeMainBinding(view, bindingComponent);
+            return new SnoozeMainBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_snooze_main is invalid. Received: " + tag);
         }
