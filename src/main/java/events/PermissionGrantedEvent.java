@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted once the notification, overlay and battery permissions are all granted.
+ */
+public class PermissionGrantedEvent {
+}

@@ -1,0 +1,8 @@
+package permissioncheck;
+
+public class NotificationPermissionChecker {
+
+    public boolean isGranted() {
+        return NotificationPermissionUtil.isGranted();
+    }
+}
