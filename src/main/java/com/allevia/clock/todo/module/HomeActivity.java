@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.allevia.clock.todo.base.activity.BaseActivity;
+import com.allevia.clock.todo.module.clock.ClockHomeFragment;
 
 import alarmclock.note.clock.droom.R;
 import app.databinding.ActivityHomeBinding;
@@ -72,6 +73,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     private Fragment createTab(int tab) {
         switch (tab) {
+            case TAB_CLOCK:
+                return new ClockHomeFragment();
             default:
                 return null;
         }
