@@ -57,7 +57,7 @@ public class ClockHomeFragmentTest {
         row = ((ClockHomeFragment.ClockHolder) tab.binding.alarmList.findViewHolderForAdapterPosition(0)).item;
         row.ivSwitch.performClick();
         assertTrue(AlarmStore.findById(alarm.getId()).isOpened());
-        assertTrue(alarms.getNextScheduledAlarm().operation.toString().length() > 0);
+        assertTrue(shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getData().toString().endsWith(alarm.getId()));
         assertEquals(AlarmStore.findById(alarm.getId()).getLastStartTime(), alarms.getNextScheduledAlarm().triggerAtTime);
 
         row.getRoot().performClick();

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import alarmclock.note.clock.droom.R;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.util.TypedValue;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -96,6 +99,10 @@ public class ClockAddActivityTest {
         assertEquals("Run", stored.getName());
         assertEquals("Ocean", stored.getCustomBackgroundCover());
         assertTrue(stored.isOpened() && stored.getStartTime() > System.currentTimeMillis());
+        ShadowAlarmManager.ScheduledAlarm armed = shadowOf((AlarmManager) screen.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(stored.getStartTime(), armed.triggerAtTime);
+        assertEquals(stored.getStartTime(), stored.getLastStartTime());
+        assertTrue(shadowOf(armed.operation).getSavedIntent().getData().toString().endsWith(stored.getId()));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Alarm will ring at"));
         assertTrue(screen.isFinishing());
     }
