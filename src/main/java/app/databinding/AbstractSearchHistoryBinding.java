@@ -16,7 +16,7 @@ public abstract class AbstractSearchHistoryBinding extends BaseBinding {
 
     public final ConstraintLayout historyLayout;
 
-    public final AppCompatEditText searchEdit;
+    public final AppCompatEditText searchInput;
 
     public final AppCompatImageView backIcon;
 
@@ -33,7 +33,7 @@ public abstract class AbstractSearchHistoryBinding extends BaseBinding {
         super(bindingComponent, root, 0);
 
         this.historyLayout = historyLayout;
-        this.searchEdit = searchEdit;
+        this.searchInput = searchEdit;
         this.backIcon = backIcon;
         this.deleteIcon = deleteIcon;
         this.searchIcon = searchIcon;

@@ -10,4 +10,9 @@ public class Music implements Serializable {
     public String name;
 
     public String filePath;
+
+    /**
+     * Where the track is downloaded from when it has no file yet.
+     */
+    public String media;
 }

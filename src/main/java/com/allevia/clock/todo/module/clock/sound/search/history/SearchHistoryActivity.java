@@ -59,7 +59,7 @@ public class SearchHistoryActivity extends BaseActivity<AbstractSearchHistoryBin
 
     @Override
     public void initListener() {
-        binding.clearHistory.setOnClickListener(new View.OnClickListener() {
+        binding.deleteIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogClickHelper.handleClick(v);
@@ -68,11 +68,11 @@ public class SearchHistoryActivity extends BaseActivity<AbstractSearchHistoryBin
                 // hidden by hand so the screen matches without a reload.
                 TokenStore.get();
                 TokenStore.save("");
-                binding.tagHistory.c();
-                binding.layoutHistory.setVisibility(View.GONE);
+                binding.tagContainer.removeAllTags();
+                binding.historyLayout.setVisibility(View.GONE);
             }
         });
-        binding.back.setOnClickListener(new View.OnClickListener() {
+        binding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogClickHelper.handleClick(v);
@@ -94,14 +94,14 @@ public class SearchHistoryActivity extends BaseActivity<AbstractSearchHistoryBin
                 return false;
             }
         });
-        binding.tagHistory.setOnTagClickListener(new TagView.OnTagClickListener() {
+        binding.tagContainer.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
             public void onTagClick(int position, String text) {
                 //搜索
                 startSearch(SearchHistoryActivity.this, text);
             }
         });
-        binding.searchButton.setOnClickListener(new View.OnClickListener() {
+        binding.searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogClickHelper.handleClick(v);
@@ -137,7 +137,7 @@ public class SearchHistoryActivity extends BaseActivity<AbstractSearchHistoryBin
 
         // The tags are cleared before reloading so the reloaded history is not appended to the old
         // tags.
-        binding.tagHistory.c();
+        binding.tagContainer.removeAllTags();
         presenter.loadHistory();
     }
 

@@ -1,0 +1,7 @@
+package searchhistory;
+
+/**
+ * A screen that shows the stored search history.
+ */
+public interface SearchHistoryView {
+}
