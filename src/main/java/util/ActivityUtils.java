@@ -24,6 +24,8 @@ public class ActivityUtils {
 
     private static final String TAG = "ActivityUtils";
 
+    public static final ActivityStack manager = new ActivityStack();
+
     public static void logDebug() {
     }
 

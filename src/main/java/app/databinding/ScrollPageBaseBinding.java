@@ -18,23 +18,25 @@ public abstract class ScrollPageBaseBinding extends BaseBinding {
 
   public final NestedScrollView rootView;
 
-  public final FrameLayout frameContainer;
+  public final FrameLayout rootViewLayout;
 
   public final LinearLayout rightLayout;
 
   public final RecyclerView secondRecyclerView;
 
-  public ScrollPageBaseBinding(Object _bindingComponent, View _root, FrameLayout frameContainer,
+  public View loadingView;
+
+  public ScrollPageBaseBinding(Object _bindingComponent, View _root, FrameLayout rootViewLayout,
       LinearLayout leftLayout, LinearLayout rightLayout, RecyclerView firstRecyclerView,
       RecyclerView secondRecyclerView, NestedScrollView rootView) {
     // Zero observable fields; the views are only held as fields.
     super(_bindingComponent, _root, 0);
-    this.frameContainer = frameContainer;
+    this.rootViewLayout = rootViewLayout;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.firstRecyclerView = firstRecyclerView;
     this.secondRecyclerView = secondRecyclerView;
-    // rootView is the NestedScrollView, kept apart from the frameContainer frame.
+    // rootView is the NestedScrollView, kept apart from the rootViewLayout frame.
     this.rootView = rootView;
   }
 }

@@ -42,12 +42,13 @@ public final class SearchResultBinding extends ScrollPageBaseBinding {
         super(component, root, (FrameLayout) bindings[1], (LinearLayout) bindings[6], (LinearLayout) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[7], (NestedScrollView) bindings[5]);
         // frameContainer is set by super from slot 1, so its tag can only be cleared after the
         // super call.
-        frameContainer.setTag(null);
+        rootViewLayout.setTag(null);
         ConstraintLayout clControl0 = (ConstraintLayout) bindings[0];
         clControl0.setTag(null);
         // The included layout in slot 2 may be absent, so the helper is called only when it is
         // present.
         Object adView2 = bindings[2];
+        loadingView = (View) adView2;
         if (adView2 != null) {
             // binds the views of the included layout
             androidx.viewpager2.widget.d_2.c((View) adView2);

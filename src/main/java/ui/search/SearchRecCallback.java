@@ -35,7 +35,7 @@ public final class SearchRecCallback implements ApiClient.Callback {
                 SearchResultFragment fragment = (SearchResultFragment) presenter.view;
                 // A fragment detached during the request is not updated.
                 if (fragment.isAdded()) {
-                    ((ScrollPageBaseBinding) fragment.binding).recommendLayout.setVisibility(View.VISIBLE);
+                    ((ScrollPageBaseBinding) fragment.binding).leftLayout.setVisibility(View.VISIBLE);
                     fragment.recommendAdapter.setData(searchData);
                 }
             }

@@ -23,7 +23,7 @@ import net.ApiClient;
 
 import resultlist.DelayedSearchTask;
 
-import contract.SearchResultView;
+import resultview.SearchResultView;
 
 /**
  * Runs a search and fills the result list, loading recommendations when it finds nothing. The view
@@ -48,7 +48,7 @@ public final class SearchResultPresenter {
             VipStatus.check(searchResultFragment.getActivity());
             // DelayedSearchTask runs 500 ms later on the thread that calls search.
             new Handler().postDelayed(new DelayedSearchTask(searchResultFragment), 500);
-            ((ScrollPageBaseBinding) searchResultFragment.binding).scrollView.setVisibility(View.GONE);
+            ((ScrollPageBaseBinding) searchResultFragment.binding).rootView.setVisibility(View.GONE);
         }
 
         (searchResultModel.call = ApiClient.getInstance().create(SearchResultModel.SearchApi.class).search(searchFromType, text))
@@ -56,7 +56,7 @@ public final class SearchResultPresenter {
             @Override
             public void onSuccess(Object result) {
                 SearchResultModel.SearchResponse searchResponse = (SearchResultModel.SearchResponse) result;
-                String keyword = ((SearchResultFragment) view).keyword;
+                String keyword = ((SearchResultFragment) view).keyWord;
                 // Only result 0 with a non-null track list counts as success.
                 if (searchResponse != null && searchResponse.result == 0 && searchResponse.tracks != null) {
                     ArrayList searchData = new ArrayList<>();
@@ -76,9 +76,9 @@ public final class SearchResultPresenter {
                         // A fragment detached while the request was running is left untouched.
                         if (fragment.isAdded()) {
                             fragment.hideLoading();
-                            ((ScrollPageBaseBinding) fragment.binding).resultLayout.setVisibility(View.VISIBLE);
-                            ((ScrollPageBaseBinding) fragment.binding).scrollView.setVisibility(View.GONE);
-                            fragment.resultAdapter.setData(searchData);
+                            ((ScrollPageBaseBinding) fragment.binding).rightLayout.setVisibility(View.VISIBLE);
+                            ((ScrollPageBaseBinding) fragment.binding).rootView.setVisibility(View.GONE);
+                            fragment.searchAdapter.setData(searchData);
                         }
                     } else {
                         ((SearchResultFragment) view).showResultView();

@@ -1,5 +1,7 @@
 package com.allevia.clock.todo.base.fragment;
 
+import alarmclock.note.clock.droom.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +23,11 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
     public B binding;
+
+    /**
+     * True from the start of a request until hideLoading.
+     */
+    public boolean loading;
 
     public abstract int getLayoutId();
 
@@ -60,5 +67,18 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     }
 
     public void initListeners() {
+    }
+
+    /**
+     * Ends the loading state and hides the page's loading view (id loading), if it has one.
+     */
+    public void hideLoading() {
+        loading = false;
+        if (binding != null) {
+            View loadingView = binding.getRoot().findViewById(R.id.loading);
+            if (loadingView != null) {
+                loadingView.setVisibility(View.GONE);
+            }
+        }
     }
 }

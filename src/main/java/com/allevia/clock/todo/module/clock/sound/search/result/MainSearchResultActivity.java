@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.allevia.clock.todo.base.activity.BaseActivity;
 import com.allevia.clock.todo.module.clock.sound.search.result.list.SearchResultFragment;
 
-import databinding.ActivitySearchResultBinding;
+import app.databinding.ActivitySearchResultBinding;
 
 import java.util.ArrayList;
 

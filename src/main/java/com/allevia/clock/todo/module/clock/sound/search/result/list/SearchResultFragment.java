@@ -18,14 +18,14 @@ import app.databinding.ScrollPageBaseBinding;
 
 import event.MusicDownloadedEvent;
 
-import network.ApiCall;
+import retrofit2.Call;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import resultview.SearchResultView;
 
-import searchresult.SearchResultPresenter;
+import ui.search.SearchResultPresenter;
 
 import util.ActivityUtils;
 
@@ -91,10 +91,10 @@ public class SearchResultFragment extends BaseFragment<ScrollPageBaseBinding> im
         }
 
         searchAdapter = new MusicSearchAdapter(getActivity());
-        binding.resultList.setAdapter(searchAdapter);
+        binding.firstRecyclerView.setAdapter(searchAdapter);
 
         recommendAdapter = new MusicSearchAdapter(getActivity());
-        binding.recommendList.setAdapter(recommendAdapter);
+        binding.secondRecyclerView.setAdapter(recommendAdapter);
 
         // Registration lets onEvent receive download events; onDestroy unregisters to stop events
         // reaching a dead fragment.
@@ -114,7 +114,7 @@ public class SearchResultFragment extends BaseFragment<ScrollPageBaseBinding> im
         hideLoading();
 
         binding.loadingView.setVisibility(View.GONE);
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.rootViewLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -123,16 +123,16 @@ public class SearchResultFragment extends BaseFragment<ScrollPageBaseBinding> im
         // destroyed view.
         SearchResultPresenter presenter = this.presenter;
         if (presenter != null) {
-            SearchResultModel resultModel = presenter.resultModel;
+            SearchResultModel resultModel = presenter.searchResultModel;
             if (resultModel != null) {
-                ApiCall<SearchResultModel.SearchResponse> call = resultModel.call;
+                Call<SearchResultModel.SearchResponse> call = resultModel.call;
                 if (call != null && !call.isCanceled()) {
                     resultModel.call.cancel();
                 }
             }
-            SearchRecModel recModel = presenter.recModel;
+            SearchRecModel recModel = presenter.searchRecModel;
             if (recModel != null) {
-                ApiCall<SearchRecModel.SearchResponse> call = recModel.call;
+                Call<SearchRecModel.SearchResponse> call = recModel.call;
                 if (call != null && !call.isCanceled()) {
                     recModel.call.cancel();
                 }

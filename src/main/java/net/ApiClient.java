@@ -1,0 +1,45 @@
+package net;
+
+import alarmclock.note.clock.droom.R;
+
+import com.allevia.clock.todo.AlarmClockApplication;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the request interfaces for the app's server, whose address is the api_base_url string.
+ */
+public class ApiClient {
+
+    private static ApiClient instance;
+
+    private final Retrofit retrofit;
+
+    private ApiClient(String baseUrl) {
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    public static synchronized ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient(AlarmClockApplication.getAppContext().getString(R.string.api_base_url));
+        }
+        return instance;
+    }
+
+    public <T> T create(Class<T> service) {
+        return retrofit.create(service);
+    }
+
+    /**
+     * Told the body of a successful answer, or that the request failed.
+     */
+    public interface Callback {
+        void onSuccess(Object result);
+
+        void onFailure();
+    }
+}

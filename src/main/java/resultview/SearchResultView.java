@@ -1,0 +1,7 @@
+package resultview;
+
+/**
+ * A page that shows search results.
+ */
+public interface SearchResultView {
+}
