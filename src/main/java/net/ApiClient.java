@@ -2,17 +2,25 @@ package net;
 
 import alarmclock.note.clock.droom.R;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.allevia.clock.todo.AlarmClockApplication;
+
+import java.util.concurrent.Executor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the request interfaces for the app's server, whose address is the api_base_url string.
+ * Answers are delivered on the main thread.
  */
 public class ApiClient {
 
     private static ApiClient instance;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private final Retrofit retrofit;
 
@@ -20,6 +28,12 @@ public class ApiClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        mainHandler.post(command);
+                    }
+                })
                 .build();
     }
 
