@@ -40,7 +40,7 @@ public final class SearchResultBinding extends ScrollPageBaseBinding {
 
         // The argument order must match the super constructor, not slot order: 1, 6, 3, 4, 7, 5.
         super(component, root, (FrameLayout) bindings[1], (LinearLayout) bindings[6], (LinearLayout) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[7], (NestedScrollView) bindings[5]);
-        // frameContainer is set by super from slot 1, so its tag can only be cleared after the
+        // rootViewLayout is set by super from slot 1, so its tag can only be cleared after the
         // super call.
         rootViewLayout.setTag(null);
         ConstraintLayout clControl0 = (ConstraintLayout) bindings[0];
