@@ -1,6 +1,14 @@
 package callback;
 
-public class RemindClickListener {
+import com.allevia.clock.todo.alarm.view.wheel.WheelView;
+import com.allevia.clock.todo.module.remind.view.RemindRepeatBottomPop;
+
+/**
+ * Listener shared by the reminder screens; kind says what owner is and what to do.
+ * 26: the repeat screen waiting for the custom repeat popup's result (read through owner).
+ * 28: the day wheel of the repeat popup; the chosen count becomes the popup's encoded frequency.
+ */
+public class RemindClickListener implements RemindRepeatBottomPop.RepeatListener, WheelView.OnItemSelectListener {
 
     public final Object owner;
     public final int kind;
@@ -8,5 +16,14 @@ public class RemindClickListener {
     public RemindClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    @Override
+    public void onSelected(int index) {
+        if (kind == 28) {
+            RemindRepeatBottomPop pop = (RemindRepeatBottomPop) owner;
+            pop.selectedList.clear();
+            pop.selectedList.add(pop.dayOffset + index + 1);
+        }
     }
 }

@@ -1,5 +1,10 @@
 package com.ironsource.mediationsdk;
 
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
 import java.util.Calendar;
 
 public class a0_2 {
@@ -8,5 +13,9 @@ public class a0_2 {
         calendar.set(field1, value1);
         calendar.set(field2, value2);
         return calendar.getTimeInMillis();
+    }
+
+    public static void x(Context context, int colorRes, TextView textView) {
+        textView.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 }

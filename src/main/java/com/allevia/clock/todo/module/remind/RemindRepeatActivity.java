@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import listeners.RemindClickListener;
+import callback.RemindClickListener;
 
 import app.databinding.ClockRepeatBinding;
 
@@ -55,7 +55,7 @@ public class RemindRepeatActivity extends BaseActivity<ClockRepeatBinding> {
 
     @Override
     public final void initListeners() {
-        binding.repeatNoneOption.setOnClickListener(new View.OnClickListener() {
+        binding.noRepeatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogClickHelper.onViewClicked(v);
@@ -63,7 +63,7 @@ public class RemindRepeatActivity extends BaseActivity<ClockRepeatBinding> {
             }
         });
 
-        binding.repeatDailyOption.setOnClickListener(new View.OnClickListener() {
+        binding.repeatCode12Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogClickHelper.onViewClicked(v);
@@ -71,28 +71,28 @@ public class RemindRepeatActivity extends BaseActivity<ClockRepeatBinding> {
             }
         });
 
-        binding.repeatWeeklyOption.setOnClickListener(new View.OnClickListener() {
+        binding.weeklyRepeatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogClickHelper.onViewClicked(v);
                 selectRepeatOption(2,true);
             }
         });
-        binding.repeatMonthlyOption.setOnClickListener(new View.OnClickListener() {
+        binding.monthlyRepeatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogClickHelper.onViewClicked(v);
                 selectRepeatOption(3,true);
             }
         });
-        binding.repeatYearlyOption.setOnClickListener(new View.OnClickListener() {
+        binding.yearlyRepeatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogClickHelper.onViewClicked(v);
                 selectRepeatOption(4,true);
             }
         });
-        binding.repeatWorkdayOption.setOnClickListener(new View.OnClickListener() {
+        binding.repeatCode16Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogClickHelper.onViewClicked(v);
@@ -100,7 +100,7 @@ public class RemindRepeatActivity extends BaseActivity<ClockRepeatBinding> {
             }
         });
 
-        binding.customRepeatView.setOnClickListener(new View.OnClickListener() {
+        binding.customRepeatButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogClickHelper.onViewClicked(v);
@@ -177,13 +177,13 @@ public class RemindRepeatActivity extends BaseActivity<ClockRepeatBinding> {
         Calendar calendar = Calendar.getInstance();
         // DAY_OF_WEEK is 1 for Sunday, so subtracting 1 indexes the week array from 0.
         int week_day = calendar.get(Calendar.DAY_OF_WEEK) - 1;
-        binding.repeatWeeklyOption.setText(getResources().getString(R.string.clock_add_repeat_everyweek) + String.format(getString(R.string.repeat_every_week_tips), week_list.get(week_day)));
+        binding.weeklyRepeatButton.setText(getResources().getString(R.string.clock_add_repeat_everyweek) + String.format(getString(R.string.repeat_every_week_tips), week_list.get(week_day)));
 
         // MONTH is already zero-based and indexes month_all_array directly.
         int month_start = calendar.get(Calendar.MONTH);
         int day_start = calendar.get(Calendar.DAY_OF_MONTH);
-        binding.repeatMonthlyOption.setText(getResources().getString(R.string.clock_add_repeat_everymonth) + String.format(getString(R.string.repeat_every_month_tips), String.valueOf(day_start)));
-        binding.repeatYearlyOption.setText(getResources().getString(R.string.clock_add_repeat_everyyear) + String.format(getString(R.string.repeat_every_year_tips), month_list.get(month_start), String.valueOf(day_start)));
+        binding.monthlyRepeatButton.setText(getResources().getString(R.string.clock_add_repeat_everymonth) + String.format(getString(R.string.repeat_every_month_tips), String.valueOf(day_start)));
+        binding.yearlyRepeatButton.setText(getResources().getString(R.string.clock_add_repeat_everyyear) + String.format(getString(R.string.repeat_every_year_tips), month_list.get(month_start), String.valueOf(day_start)));
     }
 
     /**
@@ -192,48 +192,48 @@ public class RemindRepeatActivity extends BaseActivity<ClockRepeatBinding> {
      * closes the screen; setup calls only update the view.
      */
     public final void selectRepeatOption(int index, boolean isBack) {
-        binding.repeatNoneOption.setChecked(false);
-        binding.repeatDailyOption.setChecked(false);
-        binding.repeatWeeklyOption.setChecked(false);
-        binding.repeatMonthlyOption.setChecked(false);
-        binding.repeatYearlyOption.setChecked(false);
-        binding.repeatWorkdayOption.setChecked(false);
-        binding.repeatNoneOption.setTextColor(getResources().getColor(R.color.default_font_color));
-        binding.repeatDailyOption.setTextColor(getResources().getColor(R.color.default_font_color));
-        binding.repeatWeeklyOption.setTextColor(getResources().getColor(R.color.default_font_color));
-        binding.repeatMonthlyOption.setTextColor(getResources().getColor(R.color.default_font_color));
-        binding.repeatYearlyOption.setTextColor(getResources().getColor(R.color.default_font_color));
-        binding.repeatWorkdayOption.setTextColor(getResources().getColor(R.color.default_font_color));
+        binding.noRepeatButton.setChecked(false);
+        binding.repeatCode12Button.setChecked(false);
+        binding.weeklyRepeatButton.setChecked(false);
+        binding.monthlyRepeatButton.setChecked(false);
+        binding.yearlyRepeatButton.setChecked(false);
+        binding.repeatCode16Button.setChecked(false);
+        binding.noRepeatButton.setTextColor(getResources().getColor(R.color.default_font_color));
+        binding.repeatCode12Button.setTextColor(getResources().getColor(R.color.default_font_color));
+        binding.weeklyRepeatButton.setTextColor(getResources().getColor(R.color.default_font_color));
+        binding.monthlyRepeatButton.setTextColor(getResources().getColor(R.color.default_font_color));
+        binding.yearlyRepeatButton.setTextColor(getResources().getColor(R.color.default_font_color));
+        binding.repeatCode16Button.setTextColor(getResources().getColor(R.color.default_font_color));
 
         if (index == 0) {
-            binding.repeatNoneOption.setChecked(true);
-            binding.repeatNoneOption.setTextColor(getResources().getColor(R.color.colorAccent));
+            binding.noRepeatButton.setChecked(true);
+            binding.noRepeatButton.setTextColor(getResources().getColor(R.color.colorAccent));
             // The list is cleared in place, so the same instance given to the custom picker also
             // sees the change.
             repeatList.clear();
         } else if (index == 1) {
-            binding.repeatDailyOption.setChecked(true);
-            binding.repeatDailyOption.setTextColor(getResources().getColor(R.color.colorAccent));
+            binding.repeatCode12Button.setChecked(true);
+            binding.repeatCode12Button.setTextColor(getResources().getColor(R.color.colorAccent));
             repeatList.clear();
             repeatList.add(12);
         } else if (index == 2) {
-            binding.repeatWeeklyOption.setChecked(true);
-            binding.repeatWeeklyOption.setTextColor(getResources().getColor(R.color.colorAccent));
+            binding.weeklyRepeatButton.setChecked(true);
+            binding.weeklyRepeatButton.setTextColor(getResources().getColor(R.color.colorAccent));
             repeatList.clear();
             repeatList.add(13);
         } else if (index == 3) {
-            binding.repeatMonthlyOption.setChecked(true);
-            binding.repeatMonthlyOption.setTextColor(getResources().getColor(R.color.colorAccent));
+            binding.monthlyRepeatButton.setChecked(true);
+            binding.monthlyRepeatButton.setTextColor(getResources().getColor(R.color.colorAccent));
             repeatList.clear();
             repeatList.add(14);
         } else if (index == 4) {
-            binding.repeatYearlyOption.setChecked(true);
-            binding.repeatYearlyOption.setTextColor(getResources().getColor(R.color.colorAccent));
+            binding.yearlyRepeatButton.setChecked(true);
+            binding.yearlyRepeatButton.setTextColor(getResources().getColor(R.color.colorAccent));
             repeatList.clear();
             repeatList.add(15);
         } else if (index == 5) {
-            binding.repeatWorkdayOption.setChecked(true);
-            binding.repeatWorkdayOption.setTextColor(getResources().getColor(R.color.colorAccent));
+            binding.repeatCode16Button.setChecked(true);
+            binding.repeatCode16Button.setTextColor(getResources().getColor(R.color.colorAccent));
             repeatList.clear();
             repeatList.add(16);
         }

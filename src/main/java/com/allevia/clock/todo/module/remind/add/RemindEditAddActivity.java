@@ -26,7 +26,7 @@ import tracking.DialogClickHelper;
 import d0.ColorResolver;
 import util.ActivityUtils;
 import util.AppLog;
-import permission.OverlayPermissionUtil;
+import permissioncheck.OverlayPermissionUtil;
 import popup.PopupFactory;
 import reward.RewardedAdManager;
 import scheduler.MainThreadTask;

@@ -2,7 +2,7 @@ package com.allevia.clock.todo.module.remind.add;
 
 import alarmclock.note.clock.droom.R;
 
-import callbacks.RemindClickListener;
+import callback.RemindClickListener;
 
 import app.databinding.RemindSelectBinding;
 

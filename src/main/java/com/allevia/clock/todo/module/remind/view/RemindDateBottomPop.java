@@ -64,7 +64,7 @@ public class RemindDateBottomPop extends BottomPopupView {
     }
 
     @Override
-    public final void t() {
+    public final void onCreate() {
         calendarView = findViewById(R.id.calendarView);
         yearMonthText = findViewById(R.id.tv_year_month);
         cancelView = findViewById(R.id.tv_cancel);
@@ -81,7 +81,7 @@ public class RemindDateBottomPop extends BottomPopupView {
         // A preset date is used only when all three parts are positive. Otherwise the fields fall
         // back to today, so the done action never sees zeros.
         if (year > 0 && month > 0 && day > 0) {
-            calendarView.b(year, month, day);
+            calendarView.scrollToCalendar(year, month, day);
         } else {
             year = calendarView.getCurYear();
             month = calendarView.getCurMonth();

@@ -23,7 +23,7 @@ import com.allevia.clock.todo.module.remind.RemindRepeatActivity;
 
 import java.util.ArrayList;
 
-import listener.RemindClickListener;
+import callback.RemindClickListener;
 
 import popup.CancelClickListener;
 import popup.CycleSelectListener;
