@@ -19,4 +19,8 @@ public class OverlayPermissionUtil {
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
+
+    public static void requestPermission(Activity activity) {
+        request(activity);
+    }
 }

@@ -13,7 +13,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import databinding.NoteEditAddBinding;
+import app.databinding.ActivityNoteEditAddBinding;
 
 import com.allevia.clock.todo.module.notes.add.NoteEditAddActivity;
 import com.allevia.clock.todo.note.bean.Note;
@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import permission.BatteryUtils;
 import permission.NetworkUtils;
-import permission.OverlayPermissionUtil;
+import permissioncheck.OverlayPermissionUtil;
 import permission.NotificationUtils;
 import permission.StorageUtils;
 
@@ -48,16 +48,16 @@ public final class NoteReminderPresenter {
     public  Object notificationHelper;
     public  Object storageHelper;
     /**
-     * enu selects the layout in updateView(): 2 hides location and storage, any other value shows
+     * step selects the layout in checkPermissions(): 2 hides location and storage, any other value shows
      * all five permission rows.
      */
-    public int enu;
+    public int step;
 
     /**
-     * Permission-screen constructor: sets every helper and enu 1.
+     * Permission-screen constructor: sets every helper and step 1.
      */
     public NoteReminderPresenter(reminderview.NoteReminderView view) {
-        this.enu = 1;
+        this.step = 1;
         this.view = view;
         this.locationHelper = new NetworkUtils();
         this.batteryHelper = new BatteryUtils();
@@ -68,7 +68,7 @@ public final class NoteReminderPresenter {
 
 
     /**
-     * Edit-screen constructor: leaves notificationHelper and storageHelper null and enu 0, so the
+     * Edit-screen constructor: leaves notificationHelper and storageHelper null and step 0, so the
      * permission methods must not be called on this instance.
      */
     public NoteReminderPresenter(edit.NoteEditHost view) {
@@ -123,8 +123,8 @@ public final class NoteReminderPresenter {
                 reminder.timeText = str2;
             }
             // The month keeps the picker's 0-based index; the day index is shifted to 1-based.
-            reminder.month = ((NoteEditAddBinding) ((NoteEditAddActivity) this.view).binding).monthPicker.getSelectedIndex();
-            reminder.day = ((NoteEditAddBinding) ((NoteEditAddActivity) this.view).binding).dayPicker.getSelectedIndex() + 1;
+            reminder.month = ((ActivityNoteEditAddBinding) ((NoteEditAddActivity) this.view).binding).monthPicker.getSelectedIndex();
+            reminder.day = ((ActivityNoteEditAddBinding) ((NoteEditAddActivity) this.view).binding).dayPicker.getSelectedIndex() + 1;
             reminder.status = 1;
             arrayList.add(reminder);
         }
@@ -158,7 +158,7 @@ public final class NoteReminderPresenter {
     /**
      * 处理许可结果
      */
-    public final void handlePermissionResult(int i, String[] strArr, int[] iArr) {
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         // Passes the result to both location and storage helpers; each one decides for itself
         // whether the request code is its own.
         NetworkUtils networkUtils = (NetworkUtils) this.locationHelper;
@@ -174,11 +174,11 @@ public final class NoteReminderPresenter {
     /**
      * Views are reset before the per-permission state is applied again.
      */
-    public final void updateView() {
-        ((reminderview.NoteReminderView) this.view).resetViews();
-        ((reminderview.NoteReminderView) this.view).refreshViews();
+    public final void checkPermissions() {
+        ((reminderview.NoteReminderView) this.view).clearGrantedViews();
+        ((reminderview.NoteReminderView) this.view).clearDeniedViews();
         // Mode 2 checks only battery, notification and overlay.
-        if (enu == 2) {
+        if (step == 2) {
             ((BatteryUtils) this.batteryHelper).getClass();
             if (BatteryUtils.isGranted()) {
                 ((reminderview.NoteReminderView) this.view).showBatteryGranted();
@@ -197,7 +197,7 @@ public final class NoteReminderPresenter {
             } else {
                 ((reminderview.NoteReminderView) this.view).showFloatDenied();
             }
-            ((reminderview.NoteReminderView) this.view).hideLocationAndStorage();
+            ((reminderview.NoteReminderView) this.view).showGuidePopup();
         } else {
             ((NetworkUtils) this.locationHelper).getClass();
             if (NetworkUtils.isGranted()) {
@@ -238,13 +238,13 @@ public final class NoteReminderPresenter {
         if (!Boolean.valueOf(ActivityUtils.isRom("MIUI")).booleanValue() && !Boolean.valueOf(TextUtils.equals(Build.BRAND.toLowerCase(Locale.getDefault()), "samsung")).booleanValue() && !Boolean.valueOf(ActivityUtils.isRom("EMUI")).booleanValue() && !Boolean.valueOf(ActivityUtils.isRom("VIVO")).booleanValue() && !Boolean.valueOf(ActivityUtils.isRom("FLYME")).booleanValue() && !Boolean.valueOf(ActivityUtils.isRom("OPPO")).booleanValue() && !Boolean.valueOf(ActivityUtils.isRom("QIKU") || ActivityUtils.isRom("360")).booleanValue() && !Boolean.valueOf(ActivityUtils.isRom("SMARTISAN")).booleanValue() && !Boolean.valueOf(TextUtils.equals(Build.BRAND.toLowerCase(Locale.getDefault()), "letv")).booleanValue()) {
             return;
         }
-        ((reminderview.NoteReminderView) this.view).showAutoStartView();
+        ((reminderview.NoteReminderView) this.view).showAutoStartGranted();
     }
 
     /**
      * i is the id of the tapped permission row; unknown ids do nothing.
      */
-    public final void onPermissionItemClick(int i) {
+    public final void onItemClick(int i) {
         switch (i) {
             case R.id.auto_start_view:
                 Context context = ((reminderview.NoteReminderView) this.view).getActivity();

@@ -67,37 +67,37 @@ public class PermissionActivity extends BaseActivity implements PermissionView {
 	//该页面界面初始化
 	public final void init() {
 		setContentView(R.layout.activity_permission);
-		noPermissionLayout = (LinearLayout) findViewById(R.ResourceIds.no_permission_layout);
-		havePermissionLayout = (LinearLayout) findViewById(R.ResourceIds.have_permission_layout);
+		noPermissionLayout = (LinearLayout) findViewById(R.id.no_permission_layout);
+		havePermissionLayout = (LinearLayout) findViewById(R.id.have_permission_layout);
 		
 		//位置
 		locationLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.permission_location, null, false);
-		locationView = locationLayout.findViewById(R.ResourceIds.location_view);
+		locationView = locationLayout.findViewById(R.id.location_view);
 		locationView.setOnClickListener(clickListener);
 		
 		//电池
 		batteryLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.permission_battery, null, false);
-		batteryView = batteryLayout.findViewById(R.ResourceIds.battery_view);
+		batteryView = batteryLayout.findViewById(R.id.battery_view);
 		batteryView.setOnClickListener(clickListener);
 		
 		//悬浮窗
 		floatLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.permission_float, null, false);
-		floatView = floatLayout.findViewById(R.ResourceIds.float_view);
+		floatView = floatLayout.findViewById(R.id.float_view);
 		floatView.setOnClickListener(clickListener);
 		
 		//通知
 		notificationLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.permission_notification, null, false);
-		notificationView = notificationLayout.findViewById(R.ResourceIds.notification_view);
+		notificationView = notificationLayout.findViewById(R.id.notification_view);
 		notificationView.setOnClickListener(clickListener);
 		
 		//存储
 		storageLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.permission_storage, null, false);
-		storageView = storageLayout.findViewById(R.ResourceIds.storage_view);
+		storageView = storageLayout.findViewById(R.id.storage_view);
 		storageView.setOnClickListener(clickListener);
 		
 		//自启动
 		autoStartLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.permission_auto_start, null, false);
-		autoStartLayout.findViewById(R.ResourceIds.auto_start_view).setOnClickListener(clickListener);
+		autoStartLayout.findViewById(R.id.auto_start_view).setOnClickListener(clickListener);
 		presenter = new NoteReminderPresenter(this);
 		Intent intent = getIntent();
 		if (intent != null) {

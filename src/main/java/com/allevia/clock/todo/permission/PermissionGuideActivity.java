@@ -7,11 +7,12 @@ import alarmclock.note.clock.droom.R;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 
-import databinding.PermissionGuideBinding;
+import app.databinding.ActivityPermissionGuideBinding;
+import app.click.MultiActionClickListener;
 
 import com.allevia.clock.todo.base.activity.BaseActivity;
 
-import event.PermissionGrantedEvent;
+import events.PermissionGrantedEvent;
 
 import messaging.EventDispatcher;
 
@@ -22,22 +23,22 @@ import permissioncheck.BatteryPermissionUtil;
 /**
  * Shows one missing permission at a time and closes itself once all are granted.
  */
-public class PermissionGuideActivity extends BaseActivity<PermissionGuideBinding> {
+public class PermissionGuideActivity extends BaseActivity<ActivityPermissionGuideBinding> {
 	public NotificationPermissionChecker notificationChecker;
 	public OverlayPermissionUtil overlayUtil;
 	public BatteryPermissionUtil batteryUtil;
 	
 	@Override
-	public final int getLayoutResId() {
+	public final int getLayoutId() {
 		return R.layout.activity_permission_guide;
 	}
 	
 	@Override
-	public final void initViews() {
+	public final void initView() {
 		notificationChecker = new NotificationPermissionChecker();
 		overlayUtil = new OverlayPermissionUtil();
 		batteryUtil = new BatteryPermissionUtil();
-		mBinding.actionButton.setOnClickListener(view -> finish());
+		binding.actionButton.setOnClickListener(new MultiActionClickListener(this, 12));
 	}
 	
 	@Override
@@ -60,27 +61,27 @@ public class PermissionGuideActivity extends BaseActivity<PermissionGuideBinding
 		// Checked in order: notification, float, then battery. Only the first missing one is
 		// shown, and the next appears when the user returns.
 		if (!notificationChecker.isGranted()) {
-			mBinding.iconImage.setImageResource(R.mipmap.ic_notification_permission);
-			mBinding.titleText.setText(R.string.permission_notification_title);
-			mBinding.tipText.setText(R.string.notification_permission_tip);
-			ObjectAnimator fadeOut = ObjectAnimator.ofFloat(mBinding.guideView, "translationX",
-					mBinding.guideView.getWidth(), 0f);
+			binding.iconImage.setImageResource(R.mipmap.ic_notification_permission);
+			binding.titleText.setText(R.string.permission_notification_title);
+			binding.tipText.setText(R.string.notification_permission_tip);
+			ObjectAnimator fadeOut = ObjectAnimator.ofFloat(binding.guideView, "translationX",
+					binding.guideView.getWidth(), 0f);
 			fadeOut.setDuration(1000);
 			fadeOut.start();
 		} else if (!overlayUtil.isGranted()) {
-			mBinding.iconImage.setImageResource(R.mipmap.ic_float_permission);
-			mBinding.titleText.setText(R.string.permission_float_title);
-			mBinding.tipText.setText(R.string.float_permission_tip);
-			ObjectAnimator fadeOut = ObjectAnimator.ofFloat(mBinding.guideView, "translationX",
-					mBinding.guideView.getWidth(), 0f);
+			binding.iconImage.setImageResource(R.mipmap.ic_float_permission);
+			binding.titleText.setText(R.string.permission_float_title);
+			binding.tipText.setText(R.string.float_permission_tip);
+			ObjectAnimator fadeOut = ObjectAnimator.ofFloat(binding.guideView, "translationX",
+					binding.guideView.getWidth(), 0f);
 			fadeOut.setDuration(1000);
 			fadeOut.start();
 		} else if (!batteryUtil.isGranted()) {
-			mBinding.iconImage.setImageResource(R.mipmap.ic_battery_permission);
-			mBinding.titleText.setText(R.string.permission_battery_title);
-			mBinding.tipText.setText(R.string.battery_permission_tip);
-			ObjectAnimator fadeOut = ObjectAnimator.ofFloat(mBinding.guideView, "translationX",
-					mBinding.guideView.getWidth(), 0f);
+			binding.iconImage.setImageResource(R.mipmap.ic_battery_permission);
+			binding.titleText.setText(R.string.permission_battery_title);
+			binding.tipText.setText(R.string.battery_permission_tip);
+			ObjectAnimator fadeOut = ObjectAnimator.ofFloat(binding.guideView, "translationX",
+					binding.guideView.getWidth(), 0f);
 			fadeOut.setDuration(1000);
 			fadeOut.start();
 		} else {

@@ -20,12 +20,19 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     public B binding;
 
-    public abstract int getLayoutId();
+    /**
+     * The data-bound layout; a screen returning 0 sets its content itself.
+     */
+    public int getLayoutId() {
+        return 0;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        if (getLayoutId() != 0) {
+            binding = DataBindingUtil.setContentView(this, getLayoutId());
+        }
         if (subscribes(this)) {
             EventBus.getDefault().register(this);
         }

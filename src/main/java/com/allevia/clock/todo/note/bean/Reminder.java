@@ -1,0 +1,26 @@
+package com.allevia.clock.todo.note.bean;
+
+import java.util.Calendar;
+
+/**
+ * A note's reminder: month (0-based) and day of this year at timeText ("HH:mm").
+ */
+public class Reminder {
+    public String noteId;
+    public String timeText = "09:00";
+    public int month;
+    public int day;
+    public int status;
+
+    public long getStartTime() {
+        String[] parts = timeText.split(":");
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
+        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(parts[0].trim()));
+        calendar.set(Calendar.MINUTE, parts.length > 1 ? Integer.parseInt(parts[1].trim()) : 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
+}

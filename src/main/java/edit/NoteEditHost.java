@@ -1,0 +1,7 @@
+package edit;
+
+/**
+ * The note editor as NoteReminderPresenter's note constructor takes it.
+ */
+public interface NoteEditHost {
+}

@@ -1,0 +1,9 @@
+package permissionview;
+
+import reminderview.NoteReminderView;
+
+/**
+ * The permission pages' name for NoteReminderView.
+ */
+public interface PermissionView extends NoteReminderView {
+}
