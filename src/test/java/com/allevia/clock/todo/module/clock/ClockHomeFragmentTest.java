@@ -31,6 +31,12 @@ import app.databinding.ClockItemBinding;
 @RunWith(RobolectricTestRunner.class)
 public class ClockHomeFragmentTest {
 
+    private static ClockItemBinding firstRow(ClockHomeFragment tab) {
+        shadowOf(Looper.getMainLooper()).idle();
+        tab.binding.alarmList.layout(0, 0, 480, 800);
+        return ((ClockHomeFragment.ClockHolder) tab.binding.alarmList.findViewHolderForAdapterPosition(0)).item;
+    }
+
     @Test
     public void alarmsTabListsSwitchesAndOpensAlarms() {
         Alarm alarm = new Alarm();
@@ -44,8 +50,7 @@ public class ClockHomeFragmentTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ClockHomeFragment tab = (ClockHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        shadowOf(Looper.getMainLooper()).idle();
-        ClockItemBinding row = ((ClockHomeFragment.ClockHolder) tab.binding.alarmList.findViewHolderForAdapterPosition(0)).item;
+        ClockItemBinding row = firstRow(tab);
         assertEquals("07:30", row.tvTime.getText().toString());
         assertEquals("work", row.tvName.getText().toString());
         assertTrue(row.ivSwitch.isSelected());
@@ -53,13 +58,15 @@ public class ClockHomeFragmentTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE));
         row.ivSwitch.performClick();
         assertFalse(AlarmStore.findById(alarm.getId()).isOpened());
-        assertNull(alarms.getNextScheduledAlarm());
-        row = ((ClockHomeFragment.ClockHolder) tab.binding.alarmList.findViewHolderForAdapterPosition(0)).item;
-        row.ivSwitch.performClick();
+        firstRow(tab).ivSwitch.performClick();
         assertTrue(AlarmStore.findById(alarm.getId()).isOpened());
-        assertTrue(shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getData().toString().endsWith(alarm.getId()));
-        assertEquals(AlarmStore.findById(alarm.getId()).getLastStartTime(), alarms.getNextScheduledAlarm().triggerAtTime);
+        ShadowAlarmManager.ScheduledAlarm armed = alarms.peekNextScheduledAlarm();
+        assertEquals(AlarmStore.findById(alarm.getId()).getLastStartTime(), armed.triggerAtTime);
+        assertTrue(shadowOf(armed.operation).getSavedIntent().getData().toString().endsWith(alarm.getId()));
+        firstRow(tab).ivSwitch.performClick();
+        assertNull(alarms.peekNextScheduledAlarm());
 
+        row = firstRow(tab);
         row.getRoot().performClick();
         Intent edit = shadowOf(home).getNextStartedActivity();
         assertEquals(ClockAddActivity.class.getName(), edit.getComponent().getClassName());
