@@ -138,8 +138,8 @@ public final class WeatherAlertScheduler
     public static boolean updateAlarm(Alarm alarm) {
         try {
             ContentValues values = new ContentValues();
-            values.put(AlarmEntityDao.Properties.Id.e, alarm.getId());
-            values.put(AlarmEntityDao.Properties.Alarm.e, alarm.toJson());
+            values.put(AlarmEntityDao.Properties.Id.columnName, alarm.getId());
+            values.put(AlarmEntityDao.Properties.Alarm.columnName, alarm.toJson());
             AppLog.log("AlarmModel  update  alarm.toJson() = " + alarm.toJson());
             // True only when the provider reports at least one updated row. Any exception yields
             // false. No selection is passed, so the provider alone decides which rows change for
@@ -487,7 +487,6 @@ public final class WeatherAlertScheduler
         PendingIntent broadcast = PendingIntent.getBroadcast(AlarmClockApplication.getInstance(), 0, intent, 335544320);
         AppLog.log("note reminder CoreScheduler, cancel.");
         ((AlarmManager) AlarmClockApplication.getInstance().getSystemService("alarm")).cancel(broadcast);
-        broadcast.cancel();
         AlarmScheduler.schedule(startTime, broadcast);
     }
 

@@ -3,16 +3,16 @@ package settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import preference.Preference;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public class PreferenceHelper {
-
-    public final SharedPreferences preferences;
+public class PreferenceHelper extends Preference {
 
     public PreferenceHelper(Context context) {
-        this.preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        super(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
     }
 
     public Pref<Boolean> booleanPref(String key, boolean defValue) {

@@ -9,8 +9,11 @@ import android.net.Uri;
 
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.Alarm;
+import com.allevia.clock.todo.module.remind.bean.RemindBean;
+import com.allevia.clock.todo.note.bean.Reminder;
 
-import app.alarm.storage.AlarmStore;
+import decoder.WeatherAlertScheduler;
+
 import parcel.ParcelableUtils;
 import provider.AlarmContract;
 import scheduler.AlarmScheduler;
@@ -31,7 +34,7 @@ public class ReminderTracker {
     /** The next start is kept in the alarm's row, so the receiver can tell a missed alarm. */
     public void scheduleAlarm(long startTime, Alarm alarm) {
         alarm.setLastStartTime(startTime);
-        AlarmStore.update(alarm);
+        WeatherAlertScheduler.updateAlarm(alarm);
         AlarmScheduler.schedule(startTime, alarmIntent(alarm));
     }
 
@@ -42,6 +45,24 @@ public class ReminderTracker {
 
     public void refresh() {
         AppLog.debug("ReminderTracker refresh, type " + type);
+    }
+
+    public void trackService() {
+        refresh();
+    }
+
+    public void trackRemind(RemindBean remind) {
+        AppLog.debug("ReminderTracker trackRemind " + remind.id + ", type " + type);
+    }
+
+    /** Type 17: the reminder's broadcast and notification go. */
+    public void cancelRemindBean(RemindBean remind) {
+        new WeatherAlertScheduler().cancelRemindBean(remind);
+    }
+
+    /** Type 19: the note reminder's broadcast goes. */
+    public void cancelReminder(Reminder reminder) {
+        new WeatherAlertScheduler().cancelReminder(reminder);
     }
 
     /** The broadcast AlarmReceiver reads: the alarm id ends the data uri, the alarm rides in "ALARM". */

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.allevia.clock.todo.AlarmClockApplication;
 
+import alarmclock.note.clock.droom.R;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Method;
@@ -21,6 +23,9 @@ import messaging.EventDispatcher;
 import settings.PreferenceHelper;
 
 public class ActivityUtils {
+
+    /** SlideLockView's attributes: 0 the thumb icon, 1 its radius. */
+    public static final int[] SLIDE_LOCK_VIEW = R.styleable.SlideLockView;
 
     private static final String TAG = "ActivityUtils";
 

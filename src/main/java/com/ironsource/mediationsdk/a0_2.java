@@ -18,4 +18,8 @@ public class a0_2 {
     public static void x(Context context, int colorRes, TextView textView) {
         textView.setTextColor(ContextCompat.getColor(context, colorRes));
     }
+
+    public static StringBuilder p(String a, long b, String c) {
+        return new StringBuilder(a).append(b).append(c);
+    }
 }

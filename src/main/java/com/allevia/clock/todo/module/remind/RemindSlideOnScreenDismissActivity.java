@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.n_2;
 
-import callbacks.RemindActionHandler;
+import callback.RemindClickListener;
 
 import d0.ColorResolver;
 
@@ -33,7 +33,7 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
     public ImageView typeIcon;
     public TextView contentView;
 
-    public RemindActionHandler lockListener = new RemindActionHandler(this,22);
+    public RemindClickListener lockListener = new RemindClickListener(this,22);
 
     /**
      * Formats the current time into the time label. Call it only after onCreate has bound

@@ -1,11 +1,14 @@
 package com.allevia.clock.todo.note.bean;
 
+import android.os.Parcel;
+
 import java.util.Calendar;
 
 /**
  * A note's reminder: month (0-based) and day of this year at timeText ("HH:mm").
  */
 public class Reminder {
+    public String id;
     public String noteId;
     public String timeText = "09:00";
     public int month;
@@ -22,5 +25,14 @@ public class Reminder {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
+    }
+
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(noteId);
+        dest.writeString(timeText);
+        dest.writeInt(month);
+        dest.writeInt(day);
+        dest.writeInt(status);
     }
 }

@@ -1,6 +1,6 @@
 package com.allevia.clock.todo.alarm.dismiss.view;
 
-import ui.ActivityUtils;
+import util.ActivityUtils;
 
 import android.animation.ValueAnimator;
 import android.content.Context;

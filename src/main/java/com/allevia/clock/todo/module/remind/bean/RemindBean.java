@@ -2,6 +2,7 @@ package com.allevia.clock.todo.module.remind.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.format.DateUtils;
 
 /**
  * A reminder; stored as JSON, handed on as a Parcelable.
@@ -11,6 +12,20 @@ public class RemindBean implements Parcelable {
     public String id;
     public int opened;
     public long remindTime;
+    public int type;
+    public String title;
+    public String content;
+    public int repeat;
+    /** 1 full screen, 2 top banner, 3 and others notification only. */
+    public int showType;
+    /** Seconds the reminder rings before it stops by itself. */
+    public int duration;
+    public int sound;
+    public int soundType;
+    public int soundId;
+    public String soundPath;
+    public int soundVolume = -1;
+    public int vibrate;
 
     public RemindBean() {
     }
@@ -19,14 +34,60 @@ public class RemindBean implements Parcelable {
         id = in.readString();
         opened = in.readInt();
         remindTime = in.readLong();
+        type = in.readInt();
+        title = in.readString();
+        content = in.readString();
+        repeat = in.readInt();
+        showType = in.readInt();
+        duration = in.readInt();
+        sound = in.readInt();
+        soundType = in.readInt();
+        soundId = in.readInt();
+        soundPath = in.readString();
+        soundVolume = in.readInt();
+        vibrate = in.readInt();
     }
 
     public boolean isOpened() {
         return opened == 1;
     }
 
+    public boolean isEnabled() {
+        return isOpened();
+    }
+
+    public boolean isRepeat() {
+        return repeat == 1;
+    }
+
+    /** A switched-on repeating reminder rings at each of its times. */
+    public boolean isActive() {
+        return isEnabled() && isRepeat();
+    }
+
+    public boolean isDueToday() {
+        return DateUtils.isToday(remindTime);
+    }
+
     public long getStartTime() {
         return remindTime;
+    }
+
+    public long getNextTime() {
+        return remindTime;
+    }
+
+    /** Armed for a time still to come. */
+    public boolean isScheduled() {
+        return getNextTime() > System.currentTimeMillis();
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getfTimeBg() {
+        return content;
     }
 
     @Override
@@ -39,6 +100,18 @@ public class RemindBean implements Parcelable {
         dest.writeString(id);
         dest.writeInt(opened);
         dest.writeLong(remindTime);
+        dest.writeInt(type);
+        dest.writeString(title);
+        dest.writeString(content);
+        dest.writeInt(repeat);
+        dest.writeInt(showType);
+        dest.writeInt(duration);
+        dest.writeInt(sound);
+        dest.writeInt(soundType);
+        dest.writeInt(soundId);
+        dest.writeString(soundPath);
+        dest.writeInt(soundVolume);
+        dest.writeInt(vibrate);
     }
 
     public static final Creator<RemindBean> CREATOR = new Creator<RemindBean>() {

@@ -1,6 +1,6 @@
 package com.allevia.clock.todo.module.remind.notification;
 
-import ad.AlarmContract;
+import provider.AlarmContract;
 
 import util.AppLog;
 
@@ -40,15 +40,15 @@ public class RemindBeanReceiver extends BroadcastReceiver {
                     Cursor cursor = null;
                     try {
                         // The id is bound through "?" rather than joined into the selection text.
-                        final String selection = new StringBuilder().append(RemindEntityDao.Properties.Id.e).append(" = ?").toString();
+                        final String selection = new StringBuilder().append(RemindEntityDao.Properties.Id.columnName).append(" = ?").toString();
                         final String[] selectionArgs = {id};
                         // Any failure in the query or JSON parse is swallowed, which leaves remind
                         // null and falls through to the parcel fallback.
                         cursor = AlarmClockApplication.getInstance().getContentResolver().query(AlarmContract.REMIND_URI, null, selection, selectionArgs, null);
                         if (cursor != null && cursor.moveToFirst()) {
-                            String json = cursor.getString(cursor.getColumnIndex(RemindEntityDao.Properties.Remind.e));
+                            String json = cursor.getString(cursor.getColumnIndex(RemindEntityDao.Properties.Remind.columnName));
                             if (!TextUtils.isEmpty(json)) {
-                                remind = new Gson().c(RemindBean.class, json);
+                                remind = new Gson().fromJson(json, RemindBean.class);
                             }
                         }
                     } catch (final Exception e) {

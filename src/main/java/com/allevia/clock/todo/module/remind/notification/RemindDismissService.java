@@ -61,11 +61,11 @@ import tb.PopupConfig;
 import ub.PopupAnimation;
 import tracker.ReminderTracker;
 import wd.RemindSaveEvent;
-import xd.RemindRepository;
+import repository.RemindRepository;
 import yd.DismissTimerAction;
 import yd.DismissTimerTask;
 import yd.LockScreenNotifier;
-import yd.NotificationUtil;
+import notification.NotificationUtil;
 import yd.PopupDismissCallback;
 import zb.PopupHolder;
 import zb.PopupManager;
@@ -335,7 +335,7 @@ public class RemindDismissService extends Service {
                 LockScreenNotifier.show(remind, currentTime);
             }
 
-            final RemindSaveEvent remindSaveEvent = new RemindSaveEvent(remind.remindId, remind.title, remind.content);
+            final RemindSaveEvent remindSaveEvent = new RemindSaveEvent(remind.id, remind.title, remind.content);
             EventDispatcher.post(remindSaveEvent);
 
             final ReminderTracker reminderTracker = new ReminderTracker(15);
@@ -519,10 +519,10 @@ public class RemindDismissService extends Service {
 
             // A one-shot remind is disabled and saved once it fires, so it does not fire again.
             if (!remind.isRepeat()) {
-                remind.enabled = 0;
+                remind.opened = 0;
                 RemindRepository.update(remind);
 
-                final RemindSaveEvent remindSaveEvent2 = new RemindSaveEvent(remind.remindId, remind.title, remind.content);
+                final RemindSaveEvent remindSaveEvent2 = new RemindSaveEvent(remind.id, remind.title, remind.content);
                 EventDispatcher.post(remindSaveEvent2);
             }
         } else {

@@ -1,0 +1,5 @@
+package load;
+
+/** Options handed to an encoder. */
+public final class Options {
+}

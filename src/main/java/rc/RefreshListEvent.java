@@ -1,0 +1,5 @@
+package rc;
+
+/** Asks the reminder lists to reload. */
+public class RefreshListEvent {
+}

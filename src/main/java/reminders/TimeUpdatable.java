@@ -1,0 +1,7 @@
+package reminders;
+
+/** A screen that shows the current time. */
+public interface TimeUpdatable {
+
+    void updateTime();
+}

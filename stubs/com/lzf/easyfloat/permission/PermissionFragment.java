@@ -1,0 +1,34 @@
+// Stand-in for EasyFloat's PermissionFragment (not served by Maven Central): asks for the overlay permission, then shows the float.
+package com.lzf.easyfloat.permission;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import rb.FloatPopup;
+
+public class PermissionFragment extends Fragment {
+
+    public static FloatPopup.FloatPopupBuilder a;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getActivity().getPackageName())), 1);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (a != null) {
+            if (Settings.canDrawOverlays(getActivity())) {
+                a.createAppFloat();
+            } else {
+                a.onCreateFailed("No permission exception. You need to turn on overlay permissions.");
+            }
+            a = null;
+        }
+        getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+    }
+}

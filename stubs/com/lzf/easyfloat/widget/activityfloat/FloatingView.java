@@ -1,0 +1,23 @@
+// Stand-in for EasyFloat's FloatingView (not served by Maven Central): a float inside one activity.
+package com.lzf.easyfloat.widget.activityfloat;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import tb.PopupConfig;
+
+public class FloatingView extends FrameLayout {
+
+    public FloatingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setFloatConfig(PopupConfig config) {
+        LayoutInflater.from(getContext()).inflate(config.layoutId, this, true);
+        if (config.invokeView != null) {
+            config.invokeView.invoke(this);
+        }
+    }
+}

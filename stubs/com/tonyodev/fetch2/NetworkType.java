@@ -1,0 +1,6 @@
+// Stand-in for Fetch2's NetworkType (not served by Maven Central).
+package com.tonyodev.fetch2;
+
+public enum NetworkType {
+    GLOBAL_OFF, ALL, WIFI_ONLY, UNMETERED
+}
