@@ -1,6 +1,6 @@
 package clockadd;
 
-import app.alarm.storage.AlarmStore;
+import decoder.WeatherAlertScheduler;
 
 import com.allevia.clock.todo.alarm.bean.Alarm;
 
@@ -12,7 +12,7 @@ public class AlarmRepository {
     public boolean update(Alarm[] alarms) {
         boolean updated = true;
         for (Alarm alarm : alarms) {
-            updated &= AlarmStore.update(alarm);
+            updated &= WeatherAlertScheduler.updateAlarm(alarm);
         }
         return updated;
     }

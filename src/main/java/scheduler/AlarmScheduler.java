@@ -7,7 +7,7 @@ import android.content.Context;
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.Alarm;
 
-import tracker.ReminderTracker;
+import decoder.WeatherAlertScheduler;
 import util.AppLog;
 
 /**
@@ -22,13 +22,7 @@ public class AlarmScheduler {
 
     /** Arms the alarm for its next start time; an alarm that is off, or has no next time, is cancelled. */
     public static void schedule(Alarm alarm, boolean update) {
-        long startTime = alarm.getStartTime();
-        AppLog.debug("AlarmScheduler schedule update=" + update + " startTime=" + startTime);
-        if (startTime > 0L) {
-            new ReminderTracker(14).scheduleAlarm(startTime, alarm);
-        } else {
-            new ReminderTracker(14).cancelAlarm(alarm);
-        }
+        new WeatherAlertScheduler(8).setAlarm(alarm);
     }
 
     public static void onAlarmSaved(Alarm alarm) {

@@ -43,20 +43,6 @@ public final class AlarmStore {
     }
 
     /**
-     * Stores the alarm's changes in its row, found by its id. True when a row was changed.
-     */
-    public static boolean update(Alarm alarm) {
-        try {
-            ContentValues contentValues = new ContentValues();
-            contentValues.put(AlarmEntityDao.Properties.Id.columnName, alarm.getId());
-            contentValues.put(AlarmEntityDao.Properties.Alarm.columnName, alarm.toJson());
-            return AlarmClockApplication.getInstance().getContentResolver().update(AlarmContract.contentUri, contentValues, null, null) > 0;
-        } catch (Exception e) {
-            return false;
-        }
-    }
-
-    /**
      * Returns null for an empty id, a missing row, an empty JSON column or any read failure, so
      * callers cannot tell "not found" from "failed".
      */

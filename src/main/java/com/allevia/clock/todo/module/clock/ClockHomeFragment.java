@@ -24,6 +24,7 @@ import java.util.Collections;
 import alarmclock.note.clock.droom.R;
 import app.alarm.storage.AlarmStore;
 import app.click.ActionClickListener;
+import decoder.WeatherAlertScheduler;
 import app.databinding.ClockItemBinding;
 import app.databinding.FragmentHomeClockBinding;
 import events.AlarmUpdatedEvent;
@@ -96,7 +97,7 @@ public class ClockHomeFragment extends BaseFragment<FragmentHomeClockBinding> {
     public void switchAlarm(Alarm alarm) {
         alarm.setOpened(alarm.isOpened() ? 0 : 1);
         AlarmScheduler.schedule(alarm, true);
-        AlarmStore.update(alarm);
+        WeatherAlertScheduler.updateAlarm(alarm);
         AppLog.debug("ClockHomeFragment switchAlarm " + alarm.getId() + " opened=" + alarm.getOpened());
         loadAlarms();
     }
