@@ -2,7 +2,8 @@ package com.allevia.clock.todo.module.remind.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.text.format.DateUtils;
+
+import java.util.Calendar;
 
 /**
  * A reminder; stored as JSON, handed on as a Parcelable.
@@ -66,7 +67,10 @@ public class RemindBean implements Parcelable {
     }
 
     public boolean isDueToday() {
-        return DateUtils.isToday(remindTime);
+        Calendar today = Calendar.getInstance();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(remindTime);
+        return day.get(Calendar.YEAR) == today.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
     }
 
     public long getStartTime() {
