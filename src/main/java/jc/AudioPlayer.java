@@ -21,7 +21,7 @@ public class AudioPlayer {
 
     public Callback callback;
     public Uri source;
-    private MediaPlayer mediaPlayer;
+    public MediaPlayer mediaPlayer;
     private float volume = 1.0f;
 
     public static synchronized AudioPlayer getInstance() {
