@@ -15,7 +15,7 @@ import util.AppLog;
  */
 public class AlarmScheduler {
 
-    /** Re-arms an alarm after it rang: a repeating one for its next day, a one-off one is let go. */
+    /** Re-arms an alarm after it rang, for its next start time. */
     public static void schedule(Alarm alarm) {
         schedule(alarm, true);
     }
