@@ -36,7 +36,7 @@ public final class ClockAddItemClickListener implements View.OnClickListener {
                 activity.binding.searchEdit.clearFocus();
                 return;
             case 1:
-                activity.startActivity(new Intent(activity, BackgroundCoverMoreActivity.class));
+                activity.startActivity(new Intent(activity, BackgroundCoverMoreActivity.class).putExtra("dismissBy", activity.dismissBy));
                 return;
             case 2:
                 Intent sound = new Intent(activity, SoundHomeActivity.class);

@@ -17,9 +17,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import server.LocalServer;
+
 /**
- * Starts the app in its host, Robolectric: the real Application and the launcher HomeActivity. It
- * prints the view tree and saves a picture of the screen to target/screen.png.
+ * Starts the app in its host, Robolectric, with the stand-in server: the real Application and the
+ * launcher HomeActivity. It prints the view tree and saves a picture of the screen to
+ * target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +36,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        LocalServer.start();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
         print(root, "");

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.click.ActionClickListener;
 import app.databinding.FragmentBackgroundCoverBinding;
 
 import com.allevia.clock.todo.base.fragment.BaseFragment;
@@ -24,8 +25,8 @@ import messaging.EventDispatcher;
 import tracking.DialogClickHelper;
 
 /**
- * The built-in background covers, "no background" and a picture from the gallery. Choosing one
- * posts it and closes the picker.
+ * The built-in background covers, keeping the alarm's cover and a picture from the gallery.
+ * Choosing one posts it and closes the picker.
  */
 public class BackgroundCoverFragment extends BaseFragment<FragmentBackgroundCoverBinding> {
 
@@ -76,13 +77,7 @@ public class BackgroundCoverFragment extends BaseFragment<FragmentBackgroundCove
                 choose(null);
             }
         });
-        binding.getRoot().findViewById(R.id.tv_cover_pick).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                DialogClickHelper.trackClick(v);
-                pickImage();
-            }
-        });
+        binding.getRoot().findViewById(R.id.tv_cover_pick).setOnClickListener(new ActionClickListener(this, 5));
     }
 
     public void showCovers() {
@@ -103,7 +98,7 @@ public class BackgroundCoverFragment extends BaseFragment<FragmentBackgroundCove
         }
     }
 
-    /** Posts the cover (null for none), which saves the alarm, then closes the picker and the add screen. */
+    /** Posts the cover (null keeps the alarm's cover), which saves the alarm, then closes the picker and the add screen. */
     public void choose(Cover cover) {
         EventDispatcher.post(new CoverSelectedEvent(cover));
         EventDispatcher.post(new CloseClockAddEvent());
@@ -117,16 +112,21 @@ public class BackgroundCoverFragment extends BaseFragment<FragmentBackgroundCove
         return new Cover(uri.toString(), getString(COVER_NAMES[position]));
     }
 
+    /** A cover's tile: its name, under its picture where it has one. */
+    static RecyclerView.ViewHolder coverHolder(ViewGroup parent) {
+        TextView item = new TextView(parent.getContext());
+        item.setGravity(Gravity.CENTER);
+        item.setPadding(8, 8, 8, 8);
+        item.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.clock_add_text));
+        return new RecyclerView.ViewHolder(item) {
+        };
+    }
+
     private final class CoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView item = new TextView(parent.getContext());
-            item.setGravity(Gravity.CENTER);
-            item.setPadding(8, 8, 8, 8);
-            item.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.clock_add_text));
-            return new RecyclerView.ViewHolder(item) {
-            };
+            return coverHolder(parent);
         }
 
         @Override

@@ -4,6 +4,7 @@ import alarmclock.note.clock.droom.R;
 
 import android.view.View;
 
+import app.click.ActionClickListener;
 import app.databinding.ListPageBinding;
 
 import com.allevia.clock.todo.base.activity.BaseActivity;
@@ -11,12 +12,14 @@ import com.allevia.clock.todo.base.activity.BaseActivity;
 import tracking.DialogClickHelper;
 
 /**
- * Lets the user pick the alarm's background; the picked cover is posted to the add screen, which
- * saves the alarm.
+ * Lets the user pick the alarm's background, built in or from the server; the picked cover is
+ * posted to the add screen, which saves the alarm.
  */
 public class BackgroundCoverMoreActivity extends BaseActivity<ListPageBinding> {
 
     public BackgroundCoverFragment backgroundCoverFragment;
+
+    public BackgroundCoverNetworkFragment backgroundCoverNetworkFragment;
 
     @Override
     public int getLayoutId() {
@@ -29,8 +32,10 @@ public class BackgroundCoverMoreActivity extends BaseActivity<ListPageBinding> {
         binding.rvData.setVisibility(View.GONE);
         binding.tvRefresh.setText(R.string.cover_refresh);
         backgroundCoverFragment = new BackgroundCoverFragment();
+        backgroundCoverNetworkFragment = new BackgroundCoverNetworkFragment();
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.layout_content, backgroundCoverFragment)
+                .replace(R.id.layout_network, backgroundCoverNetworkFragment)
                 .commitNow();
     }
 
@@ -43,16 +48,11 @@ public class BackgroundCoverMoreActivity extends BaseActivity<ListPageBinding> {
                 finish();
             }
         });
-        binding.tvRefresh.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                DialogClickHelper.trackClick(v);
-                refreshCovers();
-            }
-        });
+        binding.tvRefresh.setOnClickListener(new ActionClickListener(this, 6));
     }
 
     public void refreshCovers() {
         backgroundCoverFragment.showCovers();
+        backgroundCoverNetworkFragment.reload();
     }
 }

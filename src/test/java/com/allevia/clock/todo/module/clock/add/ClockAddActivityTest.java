@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import alarmclock.note.clock.droom.R;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
@@ -18,19 +19,25 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarm.storage.AlarmStore;
+import server.LocalServer;
+import server.StubServer;
 
 import com.allevia.clock.todo.alarm.bean.Alarm;
 import com.allevia.clock.todo.alarm.view.wheel.WheelView;
+import com.allevia.clock.todo.module.clock.dismiss.choose.DismissByActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,22 +61,34 @@ public class ClockAddActivityTest {
         return controller.get();
     }
 
-    /** Clicks "save" on the add screen, then the cover at coverIndex (or "no background" for -1) in the picker. */
-    private void saveWithCover(ClockAddActivity screen, int coverIndex) {
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    /** Clicks "save" on the add screen, which opens the cover picker. */
+    private BackgroundCoverMoreActivity openPicker(ClockAddActivity screen) {
         screen.binding.labelTwo.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(BackgroundCoverMoreActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<BackgroundCoverMoreActivity> picker = Robolectric.buildActivity(BackgroundCoverMoreActivity.class, next).setup();
-        controllers.add(picker);
+        return start(BackgroundCoverMoreActivity.class, shadowOf(screen).getNextStartedActivity());
+    }
+
+    private static View itemAt(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 800);
+        return list.getChildAt(index);
+    }
+
+    /** Clicks "save" on the add screen, then the cover at coverIndex (or "keep the current background" for -1) in the picker. */
+    private void saveWithCover(ClockAddActivity screen, int coverIndex) {
+        BackgroundCoverMoreActivity picker = openPicker(screen);
         if (coverIndex < 0) {
-            picker.get().findViewById(R.id.tv_cover_none).performClick();
+            picker.findViewById(R.id.tv_cover_none).performClick();
             return;
         }
-        RecyclerView covers = picker.get().findViewById(R.id.rv_cover);
-        covers.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        covers.layout(0, 0, 480, 800);
-        covers.getChildAt(coverIndex).performClick();
-        assertTrue(picker.get().isFinishing());
+        itemAt(picker.findViewById(R.id.rv_cover), coverIndex).performClick();
+        assertTrue(picker.isFinishing());
     }
 
     /** Drags the wheel upwards by the given number of items. */
@@ -129,5 +148,72 @@ public class ClockAddActivityTest {
         assertEquals(30, stored.getMinute());
         assertEquals("cover.png", stored.getCoverPath());
         assertEquals(0, AlarmStore.findById(other.getId()).getHour());
+    }
+
+    @Test
+    public void theDismissMethodUsedOnItsPreviewIsSaved() {
+        ClockAddActivity screen = open(null);
+        screen.binding.layoutOne.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(30, request.requestCode);
+        DismissByActivity chooser = start(DismissByActivity.class, request.intent);
+        chooser.findViewById(R.id.tv_preview_math).performClick();
+        SolveMathCoverActivity preview = start(SolveMathCoverActivity.class, shadowOf(chooser).getNextStartedActivity());
+        preview.findViewById(R.id.tv_use).performClick();
+
+        assertTrue(preview.isFinishing() && chooser.isFinishing());
+        shadowOf(screen).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("Solve a math problem", screen.binding.labelOne.getText().toString());
+        saveWithCover(screen, 0);
+        assertEquals(2, ((Alarm) AlarmStore.queryAll().get(0)).getDismissBy());
+    }
+
+    @Test
+    public void aDismissRowMarksTheCurrentMethodAndReturnsItsOwn() {
+        DismissByActivity chooser = start(DismissByActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DismissByActivity.class).putExtra("dismissBy", 2));
+        assertTrue(chooser.findViewById(R.id.layout_math).isSelected());
+        chooser.findViewById(R.id.layout_shake).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        assertEquals(1, shadowOf(chooser).getResultIntent().getIntExtra("dismissBy", -1));
+    }
+
+    @Test
+    public void aDownloadedNetworkCoverIsSaved() throws Exception {
+        StubServer server = LocalServer.start();
+        try {
+            BackgroundCoverMoreActivity picker = openPicker(open(null));
+            RecyclerView categories = picker.findViewById(R.id.rv_network_cover);
+            LocalServer.waitUntil(() -> categories.getAdapter() != null);
+            itemAt(categories, 0).performClick();
+            LocalServer.waitUntil(() -> shadowOf(picker).peekNextStartedActivity() != null);
+            SlideOnCoverActivity preview = start(SlideOnCoverActivity.class, shadowOf(picker).getNextStartedActivity());
+            preview.findViewById(R.id.tv_use).performClick();
+
+            Alarm stored = (Alarm) AlarmStore.queryAll().get(0);
+            assertEquals("Mountains", stored.getCustomBackgroundCover());
+            assertTrue(new File(stored.getCoverPath()).isFile());
+            assertTrue(picker.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theServerDownShowsTheFailureAndTryingAgainListsTheCovers() throws Exception {
+        BackgroundCoverMoreActivity picker = openPicker(open(null));
+        View failure = picker.findViewById(R.id.layout_fail);
+        LocalServer.waitUntil(() -> failure.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, failure.getVisibility());
+        StubServer server = LocalServer.start();
+        try {
+            picker.findViewById(R.id.tv_reload).performClick();
+            RecyclerView categories = picker.findViewById(R.id.rv_network_cover);
+            LocalServer.waitUntil(() -> categories.getAdapter() != null);
+            assertEquals(3, categories.getAdapter().getItemCount());
+            assertEquals(View.GONE, failure.getVisibility());
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -3,51 +3,35 @@ package com.allevia.clock.todo.module.clock.sound.search.result;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import alarmclock.note.clock.droom.R;
+import server.LocalServer;
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainSearchResultActivityTest {
 
-    private HttpServer server;
+    private StubServer server;
 
-    private void serve(final String searchBody, final String recommendBody) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            byte[] body = (path.endsWith("/search") ? searchBody : recommendBody).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start();
     }
 
     @After
-    public void stop() {
-        if (server != null) {
-            server.stop(0);
-        }
+    public void stopServer() {
+        server.stop();
     }
 
     private MainSearchResultActivity search(String keyword) {
@@ -55,34 +39,24 @@ public class MainSearchResultActivityTest {
         return Robolectric.buildActivity(MainSearchResultActivity.class, intent).setup().get();
     }
 
-    private void waitFor(RecyclerView list, int count) {
-        long end = System.currentTimeMillis() + 5000;
-        while (list.getAdapter().getItemCount() < count && System.currentTimeMillis() < end) {
-            SystemClock.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
-    public void resultsOfTheKeywordAreListed() throws Exception {
-        serve("{\"result\":0,\"tracks\":[{\"name\":\"Morning Bell\"},{\"name\":\"Bell Tower\"}]}", "{\"result\":0,\"tracks\":[]}");
+    public void resultsOfTheKeywordAreListed() {
         MainSearchResultActivity activity = search("bell");
 
         RecyclerView results = activity.findViewById(R.id.mRecyclerView);
-        waitFor(results, 2);
+        LocalServer.waitUntil(() -> results.getAdapter().getItemCount() >= 2);
         assertEquals(2, results.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llResultData).getVisibility());
         assertEquals("bell", ((TextView) activity.findViewById(R.id.editSearch)).getText().toString());
     }
 
     @Test
-    public void noMatchShowsRecommendations() throws Exception {
-        serve("{\"result\":0,\"tracks\":[]}", "{\"result\":0,\"tracks\":[{\"name\":\"Birds\"}]}");
+    public void noMatchShowsRecommendations() {
         MainSearchResultActivity activity = search("zzz");
 
         RecyclerView recommended = activity.findViewById(R.id.rvRec);
-        waitFor(recommended, 1);
-        assertEquals(1, recommended.getAdapter().getItemCount());
+        LocalServer.waitUntil(() -> recommended.getAdapter().getItemCount() >= 2);
+        assertEquals(2, recommended.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llRec).getVisibility());
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for Firebase datatransport's LogEventDropped (not served by Maven Central).
+package com.google.android.datatransport.runtime.firebase.transport;
+
+public final class LogEventDropped {
+
+    public enum Reason { INVALID_PAYLOD }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Play services' PlatformVersion (not served by Maven Central).
+package com.google.android.gms.common.util;
+
+import android.os.Build;
+
+public final class PlatformVersion {
+
+    public static boolean isAtLeastO() {
+        return Build.VERSION.SDK_INT >= 26;
+    }
+}

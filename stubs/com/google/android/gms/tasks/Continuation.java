@@ -1,0 +1,7 @@
+// Stand-in for Google Play services tasks' Continuation (not served by Maven Central).
+package com.google.android.gms.tasks;
+
+public interface Continuation<TResult, TContinuationResult> {
+
+    TContinuationResult then(Task<TResult> task) throws Exception;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Messaging's EnhancedIntentService (not served by Maven Central).
+package com.google.firebase.messaging;
+
+import android.content.Intent;
+
+public abstract class EnhancedIntentService {
+
+    public static int f;
+
+    public abstract void a(Intent intent);
+}

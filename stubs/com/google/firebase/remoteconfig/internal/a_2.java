@@ -1,0 +1,9 @@
+// Stand-in for Firebase Remote Config's ConfigFetchHandler (not served by Maven Central).
+package com.google.firebase.remoteconfig.internal;
+
+public class a_2 {
+
+    public static int[] k;
+
+    public b_2 h;
+}

@@ -1,0 +1,18 @@
+// Stand-in for Firebase Messaging's direct Executor (not served by Maven Central).
+package messaging;
+
+import java.util.concurrent.Executor;
+
+public final class InlineExecutor implements Executor {
+
+    public final int kind;
+
+    public InlineExecutor(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

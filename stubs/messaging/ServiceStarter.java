@@ -1,0 +1,16 @@
+// Stand-in for Firebase Messaging's FcmBroadcastProcessor (not served by Maven Central).
+package messaging;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.tasks.Task;
+
+public final class ServiceStarter {
+
+    public static final Object lock = new Object();
+
+    public static Task<Integer> bindAndSend(Context context, Intent intent) {
+        return null;
+    }
+}

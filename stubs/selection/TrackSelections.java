@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackSelectionArray (not served under this name).
+package selection;
+
+public final class TrackSelections {
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper (not served by Maven Central).
+package sqlite;
+
+public interface SqlDatabase {
+
+    SqlConnection getConnection();
+
+    void close();
+
+    String getDatabaseName();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.sqlite's SupportSQLiteStatement (not served by Maven Central).
+package sqlite;
+
+public interface SqlStatement {
+}

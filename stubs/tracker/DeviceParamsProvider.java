@@ -1,0 +1,14 @@
+// Stand-in for the tracker SDK's DeviceParamsProvider (not served by Maven Central).
+package tracker;
+
+public final class DeviceParamsProvider {
+
+    public interface CacheHandler {
+
+        String loadDeviceId(String deviceId, String fallback);
+    }
+
+    public static String sDeviceId;
+
+    public CacheHandler cacheHandler;
+}
