@@ -1,4 +1,4 @@
-// Stand-in for the app's servers (track search and recommendations, cover photos, their files): answers from the catalogue in stubs/data.
+// Stand-in for the app's servers (tracks: list, search, recommendations, details, files and HLS segments; cover photos): answers from the catalogue in stubs/data.
 package server;
 
 import com.google.gson.Gson;
@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -32,6 +33,8 @@ import java.util.regex.Pattern;
  * {@code java -cp <gson jar> stubs/server/StubServer.java [port]}, or in-process through start.
  */
 public class StubServer {
+
+    private static final int SEGMENTS = 3;
 
     private final HttpServer http;
     private final File data;
@@ -79,6 +82,10 @@ public class StubServer {
     private void route(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        if (path.startsWith("/hls/")) {
+            hls(exchange, path.substring("/hls/".length()).split("/"));
+            return;
+        }
         if (path.startsWith("/files/")) {
             File file = new File(new File(data, "files"), path.substring("/files/".length()));
             if (path.contains("..") || !file.isFile()) {
@@ -88,14 +95,28 @@ public class StubServer {
             }
             return;
         }
+        String host = "http://" + exchange.getRequestHeaders().getFirst("Host");
         JsonElement body;
         switch (path) {
+            case "/api/v3/tracks/ringtone":
+                body = tracks(host, page(catalogue("tracks.json").getAsJsonArray(), query));
+                break;
             case "/api/v3/tracks/search":
                 final String keyword = query.getOrDefault("keyword", "").toLowerCase(Locale.ROOT);
-                body = tracks(track -> track.get("name").getAsString().toLowerCase(Locale.ROOT).contains(keyword));
+                body = tracks(host, matching(track -> track.get("name").getAsString().toLowerCase(Locale.ROOT).contains(keyword)));
                 break;
             case "/api/v3/tracks/recommend":
-                body = tracks(track -> track.get("recommend").getAsBoolean());
+                body = tracks(host, matching(track -> track.get("recommend").getAsBoolean()));
+                break;
+            case "/api/v3/tracks/detail":
+                final String id = query.get("id");
+                JsonArray found = matching(track -> track.get("id").getAsString().equals(id));
+                JsonObject detail = new JsonObject();
+                detail.addProperty("result", found.size() == 0 ? 1 : 0);
+                if (found.size() > 0) {
+                    detail.add("track", music(host, found.get(0).getAsJsonObject()));
+                }
+                body = detail;
                 break;
             case "/api/v1/covers/categories":
                 body = page(catalogue("covers.json").getAsJsonObject().getAsJsonArray("categories"), query);
@@ -110,18 +131,59 @@ public class StubServer {
         send(exchange, 200, "application/json", new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The catalogue's tracks that match, in the search answer's shape. */
-    private JsonObject tracks(Predicate<JsonObject> match) throws IOException {
+    private JsonArray matching(Predicate<JsonObject> match) throws IOException {
         JsonArray tracks = new JsonArray();
         for (JsonElement track : catalogue("tracks.json").getAsJsonArray()) {
             if (match.test(track.getAsJsonObject())) {
                 tracks.add(track);
             }
         }
+        return tracks;
+    }
+
+    /** The tracks as the app's Music, in the list answer's shape. */
+    private static JsonObject tracks(String host, JsonArray tracks) {
+        JsonArray music = new JsonArray();
+        for (JsonElement track : tracks) {
+            music.add(music(host, track.getAsJsonObject()));
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("result", 0);
-        answer.add("tracks", tracks);
+        answer.add("tracks", music);
         return answer;
+    }
+
+    /** A track with its id, name and the one address its delivery names: a file, or an HLS playlist. */
+    private static JsonObject music(String host, JsonObject track) {
+        JsonObject music = new JsonObject();
+        music.addProperty("id", track.get("id").getAsString());
+        music.addProperty("name", track.get("name").getAsString());
+        String delivery = track.get("delivery").getAsString();
+        music.addProperty(delivery, host + (delivery.equals("m3u8")
+                ? "/hls/" + track.get("id").getAsString() + "/index.m3u8" : "/files/" + track.get("file").getAsString()));
+        return music;
+    }
+
+    /** A track's file cut into SEGMENTS parts: the playlist, or one part. */
+    private void hls(HttpExchange exchange, String[] parts) throws IOException {
+        JsonArray found = matching(track -> track.get("id").getAsString().equals(parts[0]));
+        File file = found.size() == 0 ? null : new File(new File(data, "files"), found.get(0).getAsJsonObject().get("file").getAsString());
+        Matcher segment = Pattern.compile("seg(\\d{3})\\.mp3").matcher(parts.length > 1 ? parts[1] : "");
+        if (file == null || !file.isFile()) {
+            send(exchange, 404, "text/plain", "no such track".getBytes(StandardCharsets.UTF_8));
+        } else if (parts[1].equals("index.m3u8")) {
+            StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:1\n");
+            for (int i = 0; i < SEGMENTS; i++) {
+                playlist.append(String.format(Locale.ROOT, "#EXTINF:1.0,\nseg%03d.mp3\n", i));
+            }
+            send(exchange, 200, "application/vnd.apple.mpegurl", playlist.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8));
+        } else if (segment.matches() && Integer.parseInt(segment.group(1)) < SEGMENTS) {
+            byte[] bytes = Files.readAllBytes(file.toPath());
+            int index = Integer.parseInt(segment.group(1));
+            send(exchange, 200, "audio/mpeg", Arrays.copyOfRange(bytes, bytes.length * index / SEGMENTS, bytes.length * (index + 1) / SEGMENTS));
+        } else {
+            send(exchange, 404, "text/plain", "no such segment".getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     /** Up to count photos of the category, picked at random. */

@@ -7,12 +7,19 @@ import java.io.Serializable;
  */
 public class Music implements Serializable {
 
+    public String id;
+
     public String name;
 
     public String filePath;
 
     /**
-     * Where the track is downloaded from when it has no file yet.
+     * Where the track is downloaded from when it has no file yet: a file (media or downloadUrl),
+     * or an HLS playlist of mp3 segments (m3u8).
      */
     public String media;
+
+    public String downloadUrl;
+
+    public String m3u8;
 }

@@ -46,7 +46,7 @@ public class DownloadDialog extends CommonMsgDialog {
     private boolean cancelled;
 
     public DownloadDialog(Context context, UnsplashCategoryApi category, PhotosListener photosListener) {
-        super(context, R.string.cover_title, R.string.cover_downloading, true);
+        super(context, R.string.cover_title, R.string.download_downloading, true);
         this.category = category;
         this.photosListener = photosListener;
         ((TextView) findViewById(R.id.tv_dialog_title)).setText(category.getTitle());
@@ -121,6 +121,6 @@ public class DownloadDialog extends CommonMsgDialog {
     }
 
     private void fail() {
-        ((TextView) findViewById(R.id.tv_dialog_msg)).setText(R.string.cover_download_failed);
+        ((TextView) findViewById(R.id.tv_dialog_msg)).setText(R.string.download_failed);
     }
 }
