@@ -2,9 +2,9 @@ package adapter;
 
 import alarmclock.note.clock.droom.R;
 
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,23 +13,30 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.music.download.DownloadUrlFileDownloader;
+import app.music.download.MediaErrorListener;
+import app.music.download.MediaFileDownloader;
+import app.music.download.MediaRequestListener;
+import app.music.download.MusicDownloadController;
+import app.music.download.MusicResponseListener;
+import app.music.download.UrlErrorListener;
+import app.music.download.UrlRequestListener;
+
 import com.allevia.music.bean.Music;
+import com.allevia.music.module.model.MusicModel;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.MusicDownloadedEvent;
-import util.ActivityUtils;
+import downloader.DownloadManager;
+
+import fetcher.FetchManager;
 
 /**
- * List of online tracks. A track without a file is downloaded into the app's ringtone folder; the
- * finished download is posted as a MusicDownloadedEvent.
+ * List of online tracks. A track without a file is downloaded into the app's ringtone folder: a
+ * file track through Fetch, an HLS track through its track details and the HLS download manager.
+ * The finished download is posted as a MusicDownloadedEvent.
  */
 public class MusicSearchAdapter extends RecyclerView.Adapter<MusicSearchAdapter.MusicHolder> {
 
@@ -41,13 +48,14 @@ public class MusicSearchAdapter extends RecyclerView.Adapter<MusicSearchAdapter.
 
     public OnMusicActionListener onMusicActionListener;
 
-    private final Context context;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Activity activity;
     private final List<Music> data = new ArrayList<>();
-    private Thread downloadThread;
+    private ProgressDialog progressDialog;
+    private FetchManager fetch;
+    private MusicDownloadController controller;
 
-    public MusicSearchAdapter(Context context) {
-        this.context = context;
+    public MusicSearchAdapter(Activity activity) {
+        this.activity = activity;
     }
 
     public void setData(List<Music> list) {
@@ -56,74 +64,46 @@ public class MusicSearchAdapter extends RecyclerView.Adapter<MusicSearchAdapter.
         notifyDataSetChanged();
     }
 
-    public void download(final Music music) {
-        if (downloadThread != null && downloadThread.isAlive()) {
-            return;
+    /**
+     * Shows the download's progress dialog; the file is named after the track.
+     */
+    public void download(Music music) {
+        File folder = new File(activity.getFilesDir(), "ringtone");
+        folder.mkdirs();
+        String path = new File(folder, music.name + ".mp3").getAbsolutePath();
+        if (!TextUtils.isEmpty(music.media)) {
+            MediaFileDownloader downloader = new MediaFileDownloader(activity, music, path);
+            fetch = downloader.fetch;
+            fetch.enqueue(downloader.fetchRequest, new MediaRequestListener(downloader), new MediaErrorListener(downloader));
+            progressDialog = downloader.progressDialog;
+        } else if (!TextUtils.isEmpty(music.downloadUrl)) {
+            DownloadUrlFileDownloader downloader = new DownloadUrlFileDownloader(activity, music, path);
+            fetch = downloader.fetch;
+            fetch.enqueue(downloader.fetchRequest, new UrlRequestListener(downloader), new UrlErrorListener(downloader));
+            progressDialog = downloader.progressDialog;
+        } else {
+            controller = new MusicDownloadController(activity, music, path);
+            controller.musicModel = new MusicModel();
+            controller.musicModel.requestMusic(music.id, new MusicResponseListener(controller));
+            progressDialog = controller.progressDialog;
         }
-        final File file = new File(new File(context.getFilesDir(), "ringtone"), music.name + ".mp3");
-        downloadThread = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final boolean ok = save(music.media, file);
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (ok) {
-                            music.filePath = file.getAbsolutePath();
-                            ActivityUtils.showToast(R.string.download_success);
-                            ActivityUtils.postEvent(new MusicDownloadedEvent(music));
-                        } else {
-                            file.delete();
-                            ActivityUtils.showToast(R.string.download_failed);
-                        }
-                    }
-                });
-            }
-        });
-        ActivityUtils.showToast(R.string.download_downloading);
-        downloadThread.start();
-    }
-
-    private static boolean save(String url, File file) {
-        if (url == null) {
-            return false;
-        }
-        HttpURLConnection connection = null;
-        try {
-            file.getParentFile().mkdirs();
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            if (connection.getResponseCode() / 100 != 2) {
-                return false;
-            }
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    if (Thread.currentThread().isInterrupted()) {
-                        return false;
-                    }
-                    out.write(buffer, 0, read);
-                }
-            }
-            return true;
-        } catch (Exception e) {
-            return false;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
+        progressDialog.show();
     }
 
     /**
-     * Stops a running download; nothing is posted for it.
+     * Stops a running download and closes its dialog; nothing more is reported for it.
      */
     public void release() {
-        if (downloadThread != null) {
-            downloadThread.interrupt();
-            downloadThread = null;
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
-        mainHandler.removeCallbacksAndMessages(null);
+        if (fetch != null) {
+            fetch.cancelAll();
+        }
+        if (controller != null) {
+            controller.musicModel.cancelRequest();
+            DownloadManager.getInstance().cancel();
+        }
     }
 
     /**

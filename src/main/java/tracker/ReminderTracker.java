@@ -14,6 +14,10 @@ import com.allevia.clock.todo.note.bean.Reminder;
 
 import decoder.WeatherAlertScheduler;
 
+import downloader.DownloadManager;
+
+import hls.HlsRequest;
+
 import parcel.ParcelableUtils;
 import provider.AlarmContract;
 import scheduler.AlarmScheduler;
@@ -21,9 +25,9 @@ import util.AppLog;
 
 /**
  * Behaviour depends on type: 14 arms and cancels alarms with the AlarmManager, 15 tracks the
- * ringing services.
+ * ringing services, 12 hears an HLS download.
  */
-public class ReminderTracker {
+public class ReminderTracker implements DownloadManager.Listener {
 
     public final int type;
 
@@ -63,6 +67,18 @@ public class ReminderTracker {
     /** Type 19: the note reminder's broadcast goes. */
     public void cancelReminder(Reminder reminder) {
         new WeatherAlertScheduler().cancelReminder(reminder);
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onComplete(HlsRequest request) {
+    }
+
+    @Override
+    public void onError() {
     }
 
     /** The broadcast AlarmReceiver reads: the alarm id ends the data uri, the alarm rides in "ALARM". */

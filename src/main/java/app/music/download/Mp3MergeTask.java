@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * MP3 合并任务
@@ -49,9 +50,10 @@ public final class Mp3MergeTask extends ReminderTracker {
             final byte[] array = new byte[4096];
             final File file2 = new File(segmentDir);
             final ArrayList<File> list = new ArrayList<File>();
-            // listFiles gives no fixed order, so the segments are joined in whatever order the
-            // file system returns them.
+            // listFiles gives no fixed order, so the segments are sorted by name before they are
+            // joined.
             final File[] listFiles = file2.listFiles();
+            if (listFiles != null) Arrays.sort(listFiles);
             if (listFiles != null && listFiles.length > 0) {
                 for (final File file3 : listFiles) {
                     // Only .mp3 files are joined; an empty or missing dir gives an empty output

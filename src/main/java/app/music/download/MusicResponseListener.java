@@ -7,7 +7,7 @@ import alarmclock.note.clock.droom.R;
 import com.allevia.music.module.model.MusicModel;
 
 import hls.HlsRequest;
-import callback.MusicModelCallbacks.MusicResponseCallback;
+import music.MusicModelCallbacks.MusicResponseCallback;
 import downloader.DownloadManager;
 
 /**

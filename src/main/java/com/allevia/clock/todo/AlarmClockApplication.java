@@ -47,5 +47,6 @@ public class AlarmClockApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppLog.context = this;
     }
 }

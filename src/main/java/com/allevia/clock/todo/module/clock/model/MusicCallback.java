@@ -3,8 +3,8 @@ package com.allevia.clock.todo.module.clock.model;
 import com.google.gson.internal.n_2;
 import com.allevia.clock.todo.module.clock.sound.list.SoundRingtoneFragment;
 
-import jj.b_2;
-import jj.w_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import music.MusicModelCallbacks;
 
@@ -24,21 +24,21 @@ public final class MusicCallback extends n_2 {
     }
 
     @Override
-    public final void onFailure(b_2<RingtoneMusicModel.MusicResponse> call, Throwable error) {
+    public final void onFailure(Call<RingtoneMusicModel.MusicResponse> call, Throwable error) {
         this.listener.onFailure();
     }
 
     @Override
-    public final void onResponse(b_2<RingtoneMusicModel.MusicResponse> call, w_2<RingtoneMusicModel.MusicResponse> response) {
+    public final void onResponse(Call<RingtoneMusicModel.MusicResponse> call, Response<RingtoneMusicModel.MusicResponse> response) {
         // The base handler runs before the outcome is judged, so its work happens on both success
         // and failure responses.
         super.onResponse(call, response);
-        // Only a response passing a() is unwrapped; any other response reaches the listener as a
+        // Only a successful response is unwrapped; any other response reaches the listener as a
         // plain failure with no body.
-        if (response.a()) {
-            // The body b is cast to MusicResponse and handed on as is, so the listener must cope
+        if (response.isSuccessful()) {
+            // The body is cast to MusicResponse and handed on as is, so the listener must cope
             // with a null or empty track list.
-            RingtoneMusicModel.MusicResponse data = (RingtoneMusicModel.MusicResponse) response.b;
+            RingtoneMusicModel.MusicResponse data = (RingtoneMusicModel.MusicResponse) response.body();
             this.listener.onSuccess(data);
         } else
             this.listener.onFailure();

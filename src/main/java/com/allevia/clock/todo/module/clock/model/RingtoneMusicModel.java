@@ -5,25 +5,24 @@ import com.allevia.music.http.bean.HttpResponse;
 
 import java.util.List;
 
-import jj.b_2;
-
-import lj.f;
-import lj.t_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Holds the ringtone list endpoint and its response shape; request keeps the pending paged call.
  */
 public final class RingtoneMusicModel {
 
-    public b_2<RingtoneMusicModel.MusicResponse> request;
+    public Call<RingtoneMusicModel.MusicResponse> request;
 
     /**
      * 音乐库 音乐列表 Api
      */
     public interface MusicApi {
         //分页获取ringtone列表
-        @f("/api/v3/tracks/ringtone")
-        b_2<MusicResponse> fetchRingtones(@t_2("page") int page, @t_2("limit") int limit);
+        @GET("/api/v3/tracks/ringtone")
+        Call<MusicResponse> fetchRingtones(@Query("page") int page, @Query("limit") int limit);
     }
 
     /**

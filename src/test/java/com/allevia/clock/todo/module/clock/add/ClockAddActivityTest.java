@@ -25,6 +25,7 @@ import server.StubServer;
 import com.allevia.clock.todo.alarm.bean.Alarm;
 import com.allevia.clock.todo.alarm.view.wheel.WheelView;
 import com.allevia.clock.todo.module.clock.dismiss.choose.DismissByActivity;
+import com.allevia.clock.todo.module.clock.sound.SoundHomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -212,6 +213,64 @@ public class ClockAddActivityTest {
             LocalServer.waitUntil(() -> categories.getAdapter() != null);
             assertEquals(3, categories.getAdapter().getItemCount());
             assertEquals(View.GONE, failure.getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Clicks the sound row, which opens the sound picker for request 10. */
+    private SoundHomeActivity openSoundPicker(ClockAddActivity screen) {
+        screen.binding.layoutTwo.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(screen).peekNextStartedActivityForResult();
+        assertEquals(10, request.requestCode);
+        return start(SoundHomeActivity.class, request.intent);
+    }
+
+    /** Hands the picker's result to the add screen, as the system does when the picker closes. */
+    private static void returnFrom(SoundHomeActivity picker, ClockAddActivity screen) {
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void aBuiltInRingtoneIsSavedWithTheAlarm() {
+        ClockAddActivity screen = open(null);
+        SoundHomeActivity picker = openSoundPicker(screen);
+        itemAt(picker.findViewById(R.id.rv_builtin), 1).performClick();
+        picker.onBackPressed();
+        returnFrom(picker, screen);
+
+        assertEquals("Bell", screen.binding.labelFive.getText().toString());
+        saveWithCover(screen, 0);
+        Alarm stored = (Alarm) AlarmStore.queryAll().get(0);
+        assertEquals(0, stored.getSoundType());
+        assertEquals(1, stored.getRingtone());
+    }
+
+    @Test
+    public void anOnlineRingtoneIsPagedDownloadedAndSavedWithTheAlarm() throws Exception {
+        StubServer server = LocalServer.start();
+        try {
+            ClockAddActivity screen = open(null);
+            SoundHomeActivity picker = openSoundPicker(screen);
+            picker.findViewById(R.id.tab_online).performClick();
+            RecyclerView list = picker.findViewById(R.id.rv_ringtone);
+            LocalServer.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+            assertEquals(10, list.getAdapter().getItemCount());
+            picker.findViewById(R.id.tv_load_more).performClick();
+            LocalServer.waitUntil(() -> list.getAdapter().getItemCount() > 10);
+            assertEquals(12, list.getAdapter().getItemCount());
+            assertEquals(View.GONE, picker.findViewById(R.id.tv_load_more).getVisibility());
+
+            itemAt(list, 0).performClick();
+            LocalServer.waitUntil(picker::isFinishing);
+            returnFrom(picker, screen);
+            assertEquals("Morning Bell", screen.binding.labelFive.getText().toString());
+            saveWithCover(screen, 0);
+            Alarm stored = (Alarm) AlarmStore.queryAll().get(0);
+            assertEquals(1, stored.getSoundType());
+            assertTrue(new File(stored.getSoundPath()).isFile());
         } finally {
             server.stop();
         }

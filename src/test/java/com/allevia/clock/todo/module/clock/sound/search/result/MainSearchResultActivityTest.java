@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,22 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import alarmclock.note.clock.droom.R;
 import server.LocalServer;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainSearchResultActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final LocalServer.Running running = new LocalServer.Running();
 
     private MainSearchResultActivity search(String keyword) {
         Intent intent = new Intent().putExtra("keyWord", keyword);
