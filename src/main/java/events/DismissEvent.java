@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted when the ringing alarm is snoozed: its dismiss screen closes.
+ */
+public class DismissEvent {
+}
