@@ -11,6 +11,18 @@ import java.util.ArrayList;
 public final class AdScheduler {
     public static AdScheduler instance;
 
+    public static synchronized AdScheduler getInstance() {
+        if (instance == null) {
+            instance = new AdScheduler();
+        }
+        return instance;
+    }
+
+    /** The ad kept for the alarm screens: the ad network never fills, so there is none. */
+    public Object getAdFromStorage() {
+        return null;
+    }
+
     public AdScheduler() {
         new ArrayList<>();
         new ArrayList<>();

@@ -4,6 +4,8 @@ import clockadd.AlarmRepository;
 
 import com.allevia.clock.todo.alarm.bean.Alarm;
 
+import scheduler.AlarmScheduler;
+
 /**
  * Note editor helper; kind says which of its jobs it does. Kind 2 saves alarms.
  */
@@ -14,7 +16,12 @@ public class ReminderPickerDialog {
         this.kind = kind;
     }
 
+    /** Stores the alarms, then arms each one that is on for its next time and cancels the others. */
     public boolean save(Alarm[] alarms) {
-        return new AlarmRepository().update(alarms);
+        boolean saved = new AlarmRepository().update(alarms);
+        for (Alarm alarm : alarms) {
+            AlarmScheduler.schedule(alarm);
+        }
+        return saved;
     }
 }

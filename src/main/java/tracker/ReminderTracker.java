@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.Alarm;
+import com.allevia.clock.todo.alarm.receiver.AlarmReceiver;
 import com.allevia.clock.todo.module.remind.bean.RemindBean;
 import com.allevia.clock.todo.note.bean.Reminder;
 
@@ -85,7 +86,7 @@ public class ReminderTracker implements DownloadManager.Listener {
     private static PendingIntent alarmIntent(Alarm alarm) {
         Context context = AlarmClockApplication.getInstance();
         Intent intent = new Intent();
-        intent.setComponent(new ComponentName(context, "com.allevia.clock.todo.alarm.receiver.AlarmReceiver"));
+        intent.setComponent(new ComponentName(context, AlarmReceiver.class));
         intent.setData(Uri.parse("content://" + AlarmContract.AUTHORITY + "/alarm/" + alarm.getId()));
         intent.putExtra("ALARM", ParcelableUtils.marshall(alarm));
         return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

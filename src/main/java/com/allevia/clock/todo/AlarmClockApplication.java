@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
+import appstate.AppState;
+
 import settings.PreferenceHelper;
 import util.AppLog;
 
@@ -48,5 +50,6 @@ public class AlarmClockApplication extends Application {
         super.onCreate();
         instance = this;
         AppLog.context = this;
+        AppState.getInstance().initialized = true;
     }
 }

@@ -12,10 +12,7 @@ import com.allevia.clock.todo.module.clock.bean.Photo;
 import com.allevia.clock.todo.module.clock.bean.UnsplashCategoryApi;
 
 import java.io.File;
-import java.io.InputStream;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 import net.ApiClient;
@@ -24,6 +21,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import util.BufferFiles;
 import util.VipStatus;
 
 /**
@@ -95,9 +93,8 @@ public class DownloadDialog extends CommonMsgDialog {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try (InputStream in = new URL(new URL(base), photo.image).openStream()) {
-                    file.getParentFile().mkdirs();
-                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                try {
+                    BufferFiles.copy(new URL(new URL(base), photo.image).openStream(), file);
                     photo.image = file.getPath();
                     mainHandler.post(new Runnable() {
                         @Override

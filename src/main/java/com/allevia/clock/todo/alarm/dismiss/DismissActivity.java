@@ -3,7 +3,7 @@ package com.allevia.clock.todo.alarm.dismiss;
 import util.ActivityUtils;
 import util.AppLog;
 
-import aj.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,14 +24,14 @@ import hc.DismissPresenter;
 
 import tracking.DialogClickHelper;
 
-import kc.DismissEvent;
+import events.DismissEvent;
 
 import nc.AlarmTickTask;
 import nc.AlarmTicker;
 
 import nd.InterstitialAds;
 
-import appstate.AlarmStateHolder;
+import appstate.AppState;
 
 import ads.ActivityTracker;
 
@@ -79,7 +79,7 @@ public abstract class DismissActivity extends Activity implements DismissView {
     }
     if (dismissPresenter.alarm != null) {
       AppLog.log(android.support.v4.media.a_2.r("DismissPresenter running alarm = ").append(dismissPresenter.alarm.toJson()).toString());
-      AlarmStateHolder.getInstance();
+      AppState.getInstance();
       // restart the ticker for the running alarm
       AlarmTicker ticker = dismissPresenter.ticker;
       // Any executor left from an earlier start is shut down first, so a repeated onCreate never

@@ -21,7 +21,6 @@ import hc.ShakingDevicePresenter;
 
 import java.io.File;
 
-import jc.ShakeDetector;
 import jc.TimeFormatter;
 
 /**
@@ -97,32 +96,7 @@ public class ShakingDeviceDismissActivity extends DismissActivity implements Sha
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    // Cleanup runs only when a sensor was obtained; without one there is no listener to remove.
-    ShakeDetector detector = presenter2.detector;
-    if (detector.sensor != null) {
-      ShakeDetector.SampleQueue queue = detector.queue;
-      // hand every queued sample back to the pool
-      while (true) {
-        // Samples are moved to the pool's free list, not dropped, so they can be reused; the queue
-        // is then left empty with zero counts.
-        ShakeDetector.Sample sample = queue.first;
-        if (sample == null) {
-          break;
-        }
-        queue.first = sample.next;
-        ShakeDetector.SamplePool pool = queue.pool;
-        sample.next = pool.head;
-        pool.head = sample;
-      }
-      queue.last = null;
-      queue.sampleCount = 0;
-      queue.flaggedCount = 0;
-      // The listener is removed before the references are cleared, because unregistering needs
-      // both the manager and the sensor.
-      detector.sensorManager.unregisterListener(detector, detector.sensor);
-      detector.sensorManager = null;
-      detector.sensor = null;
-    }
+    presenter2.detector.stop();
   }
 
   @Override

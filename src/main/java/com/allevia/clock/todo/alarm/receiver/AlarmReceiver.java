@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import reminder.ReminderPickerDialog;
+import tasks.ReminderPickerDialog;
 
 import parcel.ParcelableUtils;
 
@@ -85,6 +85,9 @@ public class AlarmReceiver extends BroadcastReceiver {
 		}
 
 		AppLog.log("AlarmReceiver, onReceive, alarm : " + alarm);
+		if (alarm == null) {
+			return;
+		}
 		// The trigger time is recomputed from the stored date fields before the expiry checks read
 		// the alarm.
 		alarm.setPreTime(AppLog.calculateTriggerTime(alarm.getYear(), alarm.getMonth(), 

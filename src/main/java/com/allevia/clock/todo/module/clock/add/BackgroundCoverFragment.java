@@ -4,7 +4,6 @@ import alarmclock.note.clock.droom.R;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +18,16 @@ import app.databinding.FragmentBackgroundCoverBinding;
 
 import com.allevia.clock.todo.base.fragment.BaseFragment;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
 import events.CloseClockAddEvent;
 import events.CoverSelectedEvent;
 import messaging.EventDispatcher;
 import tracking.DialogClickHelper;
+import util.ActivityUtils;
+import util.BufferFiles;
 
 /**
  * The built-in background covers, keeping the alarm's cover and a picture from the gallery.
@@ -35,7 +40,7 @@ public class BackgroundCoverFragment extends BaseFragment<FragmentBackgroundCove
     private static final int[] COVER_DRAWABLES = {R.drawable.clock_cover_sunrise, R.drawable.clock_cover_ocean, R.drawable.clock_cover_forest};
     private static final int[] COVER_NAMES = {R.string.cover_sunrise, R.string.cover_ocean, R.string.cover_forest};
 
-    /** A background cover: the path or uri of its picture and its name. */
+    /** A background cover: the file of its picture and its name. */
     public static class Cover {
         private final String coverPath;
         private final String coverName;
@@ -94,7 +99,11 @@ public class BackgroundCoverFragment extends BaseFragment<FragmentBackgroundCove
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            choose(new Cover(data.getData().toString(), "Custom"));
+            try {
+                choose(new Cover(saveCover(requireContext().getContentResolver().openInputStream(data.getData()), "custom"), "Custom"));
+            } catch (IOException e) {
+                ActivityUtils.showToast(R.string.cover_save_failed);
+            }
         }
     }
 
@@ -107,9 +116,14 @@ public class BackgroundCoverFragment extends BaseFragment<FragmentBackgroundCove
         }
     }
 
-    private Cover builtInCover(int position) {
-        Uri uri = Uri.parse("android.resource://" + requireContext().getPackageName() + "/" + COVER_DRAWABLES[position]);
-        return new Cover(uri.toString(), getString(COVER_NAMES[position]));
+    private Cover builtInCover(int position) throws IOException {
+        return new Cover(saveCover(getResources().openRawResource(COVER_DRAWABLES[position]), getResources().getResourceEntryName(COVER_DRAWABLES[position])),
+                getString(COVER_NAMES[position]));
+    }
+
+    /** The cover's picture as a file under the app's files, which the ringing alarm's screen shows. */
+    private String saveCover(InputStream in, String name) throws IOException {
+        return BufferFiles.copy(in, new File(new File(requireContext().getFilesDir(), "covers"), name)).getPath();
     }
 
     /** A cover's tile: its name, under its picture where it has one. */
@@ -138,7 +152,11 @@ public class BackgroundCoverFragment extends BaseFragment<FragmentBackgroundCove
                 @Override
                 public void onClick(View v) {
                     DialogClickHelper.trackClick(v);
-                    choose(builtInCover(position));
+                    try {
+                        choose(builtInCover(position));
+                    } catch (IOException e) {
+                        ActivityUtils.showToast(R.string.cover_save_failed);
+                    }
                 }
             });
         }

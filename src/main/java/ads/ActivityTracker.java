@@ -1,0 +1,9 @@
+package ads;
+
+/**
+ * The one tracker of the screens ads may show on.
+ */
+public class ActivityTracker {
+
+    public static ActivityTracker instance;
+}

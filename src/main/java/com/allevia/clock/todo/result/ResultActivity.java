@@ -1,0 +1,33 @@
+package com.allevia.clock.todo.result;
+
+import alarmclock.note.clock.droom.R;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import jc.TimeFormatter;
+
+import tracking.DialogClickHelper;
+
+/**
+ * Shown once a ringing alarm is dismissed: the time and that the alarm is off.
+ */
+public class ResultActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result);
+        ((TextView) findViewById(R.id.time_view)).setText(TimeFormatter.format());
+        findViewById(R.id.tv_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DialogClickHelper.trackClick(v);
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package dd;
+
+/**
+ * Closes the ringing alarm's screen.
+ */
+public class InitTokenEvent {
+}

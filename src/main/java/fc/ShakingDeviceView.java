@@ -1,0 +1,4 @@
+package fc;
+
+public interface ShakingDeviceView extends DismissView {
+}
