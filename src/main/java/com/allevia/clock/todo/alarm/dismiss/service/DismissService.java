@@ -18,21 +18,21 @@ import java.io.File;
 import java.util.Date;
 import java.util.Objects;
 
-import alert.AudioPlayer;
-import alert.MusicPlayer;
-import alert.PowerKeyListener;
+import jc.AudioPlayer;
+import jc.MusicPlayer;
+import jc.PowerKeyListener;
 import jc.TimeFormatter;
-import alert.VibrateController;
-import alert.VolumeController;
-import alert.VolumeKeyListener;
-import eventbus.EventBus;
+import jc.VibrateController;
+import jc.VolumeController;
+import jc.VolumeKeyListener;
+import s7.AppUtils;
 import messaging.EventDispatcher;
-import weather.WeatherAlertScheduler;
+import decoder.WeatherAlertScheduler;
 import tracker.ReminderTracker;
 import events.DismissEvent;
-import ads.InterstitialAds;
+import nd.InterstitialAds;
 import tracking.EventTracker;
-import picker.ReminderPickerDialog;
+import tasks.ReminderPickerDialog;
 import timeout.TimeoutRunnable;
 
 public class DismissService extends Service {
@@ -61,7 +61,7 @@ public class DismissService extends Service {
             // stop still happen.
             try {
 
-                new WeatherAlertScheduler(8).update(dismissService.alarm);
+                new WeatherAlertScheduler(8).setSnoozeAlarm(dismissService.alarm);
                 reminderTracker.refresh();
             } catch (Exception unused) {
             }
@@ -83,6 +83,8 @@ public class DismissService extends Service {
     public static void stopDismissService(Context context) {
         context.stopService(new Intent(context, DismissService.class));
     }
+
+    public static void stop(Context context) { stopDismissService(context); }
 
     public VibrateController  vibrateHelper;
 
@@ -113,19 +115,19 @@ public class DismissService extends Service {
         }
     }
 
-    public   alert.VolumeController volumeController;
+    public   jc.VolumeController volumeController;
     public   PowerKeyListener screenOffReceiver;
-    public   alert.VolumeKeyListener volumeChangeReceiver;
-    public   alert.AudioPlayer ringtonePlayer;
-    public   alert.MusicPlayer filePlayer;
+    public   jc.VolumeKeyListener volumeChangeReceiver;
+    public   jc.AudioPlayer ringtonePlayer;
+    public   jc.MusicPlayer filePlayer;
 
             /**
              * Forwards the controller's volume to both players; each may be null once the service
              * is destroyed.
              */
-            public VolumeController.OnVolumeChangeListener volumeListener = new VolumeController.OnVolumeChangeListener() {
+            public VolumeController.Callback volumeListener = new VolumeController.Callback() {
                 @Override
-                public final void onVolumeChange(float f) {
+                public final void onFadeIn(float f) {
                     if (DismissService.this.ringtonePlayer != null) {
                         DismissService.this.ringtonePlayer.setVolume(f);
                     }
@@ -134,25 +136,25 @@ public class DismissService extends Service {
                     }
                 }
             };
-    public   PowerKeyListener.OnScreenOffListener screenOffListener = new PowerKeyListener.OnScreenOffListener() {
+    public   PowerKeyListener.Callback screenOffListener = new PowerKeyListener.Callback() {
         @Override
-        public final void onScreenOff() {
+        public final void onPowerKeyClicked() {
             // Screen-off only dismisses or snoozes when the alarm's snooze trigger is 0.
             if (DismissService.this.alarm != null && DismissService.this.alarm.getSnoozeBy() == 0) {
                 DismissService.snoozeOrStop(DismissService.this);
             }
         }
     };
-    public VolumeKeyListener.OnVolumeKeyListener volumeChangedListener = new VolumeKeyListener.OnVolumeKeyListener() {
+    public VolumeKeyListener.Callback volumeChangedListener = new VolumeKeyListener.Callback() {
         @Override
-        public final void onVolumeKey() {
+        public final void onVolumeKeyClicked() {
             // Volume keys only dismiss or snooze when the alarm's snooze trigger is 1.
             if (DismissService.this.alarm != null && DismissService.this.alarm.getSnoozeBy() == 1) {
                 DismissService.snoozeOrStop(DismissService.this);
             }
         }
     };
-    public AudioPlayer.PlaybackListener ringtoneListener = new AudioPlayer.PlaybackListener() {
+    public AudioPlayer.Callback ringtoneListener = new AudioPlayer.Callback() {
         @Override
         public final void onStart() {
         }
@@ -161,7 +163,7 @@ public class DismissService extends Service {
         @Override
         public final void onComplete() {
             if (DismissService.this.ringtonePlayer != null) {
-                DismissService.this.ringtonePlayer.restart();
+                DismissService.this.ringtonePlayer.replay();
             }
         }
 
@@ -171,7 +173,7 @@ public class DismissService extends Service {
             DismissService.this.vibrate();
         }
     };
-    public MusicPlayer.PlaybackListener filePlayerListener = new MusicPlayer.PlaybackListener() {
+    public MusicPlayer.Callback filePlayerListener = new MusicPlayer.Callback() {
         @Override
         public final void onStart() {
         }
@@ -210,27 +212,27 @@ public class DismissService extends Service {
         running = true;
         // Every helper is created here, because onStartCommand uses them without null checks.
         this.vibrateHelper = new VibrateController();
-        this.volumeController = new alert.VolumeController();
-        this.volumeController.listener = this.volumeListener;
-        final alert.PowerKeyListener receiver = new PowerKeyListener();
+        this.volumeController = new jc.VolumeController();
+        this.volumeController.callback = this.volumeListener;
+        final jc.PowerKeyListener receiver = new PowerKeyListener();
         this.screenOffReceiver = receiver;
-        this.screenOffReceiver.listener = this.screenOffListener;
+        this.screenOffReceiver.callback = this.screenOffListener;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.SCREEN_OFF");
         // Registered on the application context, so it must be unregistered there in onDestroy.
         AlarmClockApplication.getInstance().registerReceiver(receiver.receiver, intentFilter);
         receiver.registered = true;
 
-        this.volumeChangeReceiver = new alert.VolumeKeyListener();
-        this.volumeChangeReceiver.listener = this.volumeChangedListener;
-        this.ringtonePlayer = alert.AudioPlayer.getInstance();
+        this.volumeChangeReceiver = new jc.VolumeKeyListener();
+        this.volumeChangeReceiver.callback = this.volumeChangedListener;
+        this.ringtonePlayer = jc.AudioPlayer.getInstance();
         // Both players start muted; the volume controller raises their volume through
         // volumeListener.
         this.ringtonePlayer.setVolume(0.0f);
-        this.ringtonePlayer.listener = this.ringtoneListener;
-        this.filePlayer = new alert.MusicPlayer();
+        this.ringtonePlayer.callback = this.ringtoneListener;
+        this.filePlayer = new jc.MusicPlayer();
         this.filePlayer.setVolume(0.0f);
-        this.filePlayer.listener = this.filePlayerListener;
+        this.filePlayer.callback = this.filePlayerListener;
         // Stop the service on its own after ten minutes
         this.handler = new Handler(Looper.getMainLooper());
         // Ten minutes is 600000 ms.
@@ -304,7 +306,7 @@ public class DismissService extends Service {
     public final int onStartCommand(Intent intent, int i, int i2) {
         Objects.toString(intent);
         try {
-            ((PowerManager) getSystemService("power")).newWakeLock(1, DismissService.class.getName()).acquire();
+            ((PowerManager) getSystemService("power")).newWakeLock(1, DismissService.class.getName()).acquire(600000);
         } catch (Exception unused) {
         }
         // A new start request stops earlier vibration and playback before the new alarm is read.
@@ -364,7 +366,7 @@ public class DismissService extends Service {
                         soundVolume = 75;
                     }
                     try {
-                        this.ringtonePlayer.uri = EventBus.toUri(this.alarm.getRingtone());
+                        this.ringtonePlayer.source = AppUtils.getSoundResource(this.alarm.getRingtone());
                         this.ringtonePlayer.play();
                         this.ringtonePlayer.setVolume(0.0f);
                     } catch (Exception e2) {
@@ -374,7 +376,7 @@ public class DismissService extends Service {
                 }
                 // Starts the volume controller at the chosen level after the source has begun
                 // playing at zero.
-                this.volumeController.start(soundVolume);
+                this.volumeController.fadeIn(soundVolume);
                 TimeFormatter.isSilent();
                 // In silent mode the alarm also vibrates so it can still be noticed.
                 if (TimeFormatter.isSilent()) {
