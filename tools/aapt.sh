@@ -25,7 +25,8 @@ unpack() { # aar, classes dir
     fi
 }
 
-overlays=() packages=()
+# com.applovin.sdk: the AppLovin SDK's R, whose ExoPlayer UI strings the app's code reads.
+overlays=() packages=(com.applovin.sdk)
 for aar in $runtime; do
     unpack "$aar" "$T/classes"
     name=$(basename "$aar" .aar)

@@ -7,4 +7,10 @@ public final class ListenerGroup {
 
         void dispatch(Object listener);
     }
+
+    /** Told each listener once the events of an iteration are sent. */
+    public interface FinishedEvent {
+
+        void bind(Object listener, EventFlags flags);
+    }
 }

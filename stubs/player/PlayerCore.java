@@ -1,6 +1,8 @@
 // Stand-in for ExoPlayer's Player (not served under this name).
 package player;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+
 import selection.TrackSelections;
 
 public interface PlayerCore {
@@ -8,5 +10,11 @@ public interface PlayerCore {
     interface Listener {
 
         void onTracksChanged(Object trackGroups, TrackSelections selections);
+
+        void onPlayerError(ExoPlaybackException error);
+
+        void onSeekProcessed();
+
+        void onRepeatModeChanged(int repeatMode);
     }
 }

@@ -2,4 +2,8 @@
 package runtime;
 
 public abstract class DeliveryContext {
+
+    public static SimpleDeliveryContext.Builder builder() {
+        return new SimpleDeliveryContext.Builder();
+    }
 }

@@ -1,7 +1,10 @@
-// Stand-in for androidx.sqlite's SupportSQLiteDatabase (not served by Maven Central).
+// Stand-in for androidx.sqlite's SupportSQLiteDatabase (not served under this name).
 package sqlite;
 
+import android.util.Pair;
+
 import java.io.Closeable;
+import java.util.List;
 
 public interface SqlConnection extends Closeable {
 
@@ -10,4 +13,16 @@ public interface SqlConnection extends Closeable {
 
     default void execSql(String sql, Object[] bindArgs) {
     }
+
+    /** Whether write-ahead logging is on. */
+    boolean fetchFlag();
+
+    /** The database file's path. */
+    String fetchPath();
+
+    /** Whether the database passes its integrity check. */
+    boolean fetchState();
+
+    /** The attached databases' names and paths. */
+    List<Pair<String, String>> fetchInfo();
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper (not served by Maven Central).
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper (not served under this name).
 package sqlite;
 
 public interface SqlDatabase {

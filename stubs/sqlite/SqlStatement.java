@@ -1,5 +1,11 @@
-// Stand-in for androidx.sqlite's SupportSQLiteStatement (not served by Maven Central).
+// Stand-in for androidx.sqlite's SupportSQLiteStatement (not served under this name).
 package sqlite;
 
 public interface SqlStatement {
+
+    /** Runs an INSERT; the new row's id, or -1. */
+    long executeInsert();
+
+    /** Runs an UPDATE or DELETE; the rows it changed. */
+    int executeWrite();
 }

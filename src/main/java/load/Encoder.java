@@ -3,7 +3,7 @@ package load;
 import java.io.File;
 
 /** Writes data of one kind to a file. */
-public interface Encoder {
+public interface Encoder<T> {
 
-    boolean encode(Object data, File file, Options options);
+    boolean encode(T data, File file, Options options);
 }

@@ -1,6 +1,9 @@
 package app.store;
 
+import android.util.Pair;
+
 import java.io.IOException;
+import java.util.List;
 
 import sqlite.SqlConnection;
 import sqlite.SqlDatabase;
@@ -20,9 +23,38 @@ public final class NullDatabase implements SqlDatabase, DatabaseOwner {
         public final void close() throws IOException {
             throw null;
         }
+
+        @Override
+        public final boolean fetchFlag() {
+            throw null;
+        }
+
+        @Override
+        public final String fetchPath() {
+            throw null;
+        }
+
+        @Override
+        public final boolean fetchState() {
+            throw null;
+        }
+
+        @Override
+        public final List<Pair<String, String>> fetchInfo() {
+            throw null;
+        }
     }
 
     public static final class NullStatement implements SqlStatement {
+        @Override
+        public final long executeInsert() {
+            throw null;
+        }
+
+        @Override
+        public final int executeWrite() {
+            throw null;
+        }
     }
 
     @Override

@@ -22,4 +22,8 @@ public class a0_2 {
     public static StringBuilder p(String a, long b, String c) {
         return new StringBuilder(a).append(b).append(c);
     }
+
+    public static String j(String a, String b) {
+        return a + b;
+    }
 }

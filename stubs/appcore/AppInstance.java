@@ -1,0 +1,16 @@
+// Stand-in for Firebase's FirebaseApp (not served by Maven Central).
+package appcore;
+
+public final class AppInstance {
+
+    private final String key;
+
+    public AppInstance(String key) {
+        this.key = key;
+    }
+
+    /** The key the app's stored data is kept under. */
+    public String getKey() {
+        return key;
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for exomedia's DefaultVideoControls (not served by Maven Central) under the R8 names the code uses.
+package com.devbrackets.android.exomedia.ui.widget.controls;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.devbrackets.android.exomedia.ui.widget.VideoView;
+
+import videocontrols.ButtonsListener;
+
+public class DefaultVideoControls extends RelativeLayout {
+
+    /** The controls' own listener: fast forward and rewind seek the video by ten seconds. */
+    public static final class a_2 implements ButtonsListener {
+
+        private static final int SEEK_MILLIS = 10000;
+
+        public final DefaultVideoControls this$0;
+
+        public a_2(DefaultVideoControls controls) {
+            this$0 = controls;
+        }
+
+        @Override
+        public boolean onFastForwardClicked() {
+            return seekBy(SEEK_MILLIS);
+        }
+
+        @Override
+        public boolean onRewindClicked() {
+            return seekBy(-SEEK_MILLIS);
+        }
+
+        private boolean seekBy(int millis) {
+            VideoView videoView = this$0.getVideoView();
+            if (videoView == null) {
+                return false;
+            }
+            videoView.seekTo(Math.max(0, videoView.getCurrentPosition() + millis));
+            return true;
+        }
+    }
+
+    public VideoView videoView;
+
+    /** The buttons listener set by the app, or null. */
+    public ButtonsListener o;
+
+    public final a_2 p = new a_2(this);
+
+    public DefaultVideoControls(Context context) {
+        super(context);
+    }
+
+    public VideoView getVideoView() {
+        return videoView;
+    }
+
+    public ButtonsListener getButtonsListener() {
+        return o;
+    }
+
+    public ButtonsListener getInternalListener() {
+        return p;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for exomedia's VideoControlsLeanback (not served by Maven Central): the controls for TV.
+package com.devbrackets.android.exomedia.ui.widget.controls;
+
+import android.content.Context;
+
+public class VideoControlsLeanback extends DefaultVideoControls {
+
+    public VideoControlsLeanback(Context context) {
+        super(context);
+    }
+}

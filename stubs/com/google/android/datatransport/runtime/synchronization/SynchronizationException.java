@@ -1,0 +1,9 @@
+// Stand-in for Firebase datatransport's SynchronizationException (not served by Maven Central).
+package com.google.android.datatransport.runtime.synchronization;
+
+public final class SynchronizationException extends RuntimeException {
+
+    public SynchronizationException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

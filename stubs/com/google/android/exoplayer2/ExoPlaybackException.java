@@ -1,0 +1,12 @@
+// Stand-in for ExoPlayer's ExoPlaybackException (exoplayer-core stays off the class path: the code needs R8-named members of its classes).
+package com.google.android.exoplayer2;
+
+public final class ExoPlaybackException extends PlaybackException {
+
+    public final int type;
+
+    public ExoPlaybackException(int type, Throwable cause, int errorCode) {
+        super(null, cause, errorCode);
+        this.type = type;
+    }
+}

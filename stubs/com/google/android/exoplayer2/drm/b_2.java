@@ -1,0 +1,18 @@
+// Stand-in for ExoPlayer's DrmSessionEventListener under its R8 name (not in the real exoplayer-core).
+package com.google.android.exoplayer2.drm;
+
+public interface b_2 {
+
+    /** Tells a DRM session's events to the session's listeners; this one has none. */
+    final class a_2 {
+
+        public void a() {
+        }
+
+        public void b() {
+        }
+
+        public void c() {
+        }
+    }
+}

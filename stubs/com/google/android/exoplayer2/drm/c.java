@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer's DrmSessionManager under its R8 name (not in the real exoplayer-core).
+package com.google.android.exoplayer2.drm;
+
+public interface c {
+
+    /** A hold on a DRM session, released when done with. */
+    interface b_2 {
+
+        void release();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an ExoPlayer UI class under its R8 name (not in the real exoplayer-ui): its click handler.
+package com.google.android.exoplayer2.ui;
+
+import android.view.View;
+
+public class m_2 {
+
+    public static void a(m_2 target, View view) {
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Firebase's DefaultHeartBeatController under its R8 name (not served by Maven Central).
+package com.google.firebase.heartbeatinfo;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.function.Supplier;
+
+import heartbeat.HeartbeatConsumer;
+import platforminfo.UserAgentSource;
+
+public final class a_2 {
+
+    public final Context context;
+    public final String persistenceKey;
+    public final Set<HeartbeatConsumer> consumers;
+    public final Supplier<UserAgentSource> userAgentSource;
+
+    public a_2(Context context, String persistenceKey, Set<HeartbeatConsumer> consumers, Supplier<UserAgentSource> userAgentSource) {
+        this.context = context;
+        this.persistenceKey = persistenceKey;
+        this.consumers = consumers;
+        this.userAgentSource = userAgentSource;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ironSource's lifecycle manager (not served by Maven Central) under its R8 name: its listeners.
+package com.ironsource.lifecycle;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class d_2 {
+
+    public final List<c> f = new CopyOnWriteArrayList<>();
+}

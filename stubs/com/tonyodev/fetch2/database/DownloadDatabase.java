@@ -1,0 +1,7 @@
+// Stand-in for Fetch2's DownloadDatabase (not served by Maven Central): its Room database.
+package com.tonyodev.fetch2.database;
+
+import androidx.room.RoomDatabase;
+
+public abstract class DownloadDatabase extends RoomDatabase {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase's ComponentRegistrar (not served by Maven Central): the base of the registrars the code names.
+package components;
+
+public class ComponentRegistrar {
+
+    /** Would build the registrar's component; the Firebase components are not part of this build. */
+    public static Object a(Container container) {
+        throw new UnsupportedOperationException("Firebase components are not part of this build");
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Firebase Crashlytics' CrashlyticsReportJsonTransform (not served by Maven Central).
+package crashjson;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import encoders.JsonDataEncoder;
+
+public final class ReportJson {
+
+    /** Reads one part of a report from JSON. */
+    public interface Decoder {
+
+        Object readFromJson(JsonReader reader) throws IOException;
+    }
+
+    public static final JsonDataEncoder encoder = new JsonDataEncoder();
+
+    /** Reads an object's string values by name; other values are skipped. */
+    public static Map<String, String> parseObject(JsonReader reader) throws IOException {
+        Map<String, String> values = new LinkedHashMap<>();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (reader.peek() == JsonToken.STRING) {
+                values.put(name, reader.nextString());
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return values;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer's EventDispatcher, under the name the code uses.
+package events;
+
+import media.ListenerGroup;
+
+public final class EventBus {
+
+    /** An event sent to each listener. */
+    public interface Handler extends ListenerGroup.Event {
+    }
+}

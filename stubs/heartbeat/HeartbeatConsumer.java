@@ -1,0 +1,5 @@
+// Stand-in for Firebase's HeartBeatConsumer (not served by Maven Central).
+package heartbeat;
+
+public interface HeartbeatConsumer {
+}

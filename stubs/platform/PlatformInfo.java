@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer's Util, under the name the code uses: the device's SDK level.
+package platform;
+
+import android.os.Build;
+
+public class PlatformInfo {
+
+    public static final int sdkInt = Build.VERSION.SDK_INT;
+}

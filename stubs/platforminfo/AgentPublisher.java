@@ -1,0 +1,15 @@
+// Stand-in for Firebase's DefaultUserAgentPublisher (not served by Maven Central).
+package platforminfo;
+
+import java.util.Set;
+
+public final class AgentPublisher {
+
+    public final Set<LibraryInfo> infos;
+    public final VersionRegistry registry;
+
+    public AgentPublisher(Set<LibraryInfo> infos, VersionRegistry registry) {
+        this.infos = infos;
+        this.registry = registry;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Firebase's LibraryVersionComponent (not served by Maven Central).
+package platforminfo;
+
+import android.content.Context;
+
+public final class VersionComponent {
+
+    /** Reads a library version from the app's context. */
+    public interface Extractor {
+
+        String extract(Context context);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase's GlobalLibraryVersionRegistrar (not served by Maven Central).
+package platforminfo;
+
+public final class VersionRegistry {
+
+    /** The one registry, made on first use. */
+    public static volatile VersionRegistry instance;
+}

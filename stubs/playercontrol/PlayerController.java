@@ -1,0 +1,15 @@
+// Stand-in for PlaylistCore's PlaylistHandler (not served by Maven Central), under the name the app uses.
+package playercontrol;
+
+import mediaplayer.MediaPlayerApi;
+import mediaplayer.PlayerItem;
+
+public interface PlayerController<I extends PlayerItem> {
+
+    /** The current player, or null before one is chosen. */
+    MediaPlayerApi<I> getPlayer();
+
+    void pause(boolean transientPause);
+
+    void resume();
+}

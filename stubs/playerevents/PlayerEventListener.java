@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Player.EventListener, under the name the app uses.
+package playerevents;
+
+public interface PlayerEventListener {
+}

@@ -1,0 +1,16 @@
+// Stand-in for ExoPlayer's MediaSourceList, under the name the code uses.
+package source;
+
+public final class SourceList {
+
+    /** A media source, which frees what it holds on release. */
+    public interface MediaSource {
+
+        void release();
+    }
+
+    /** A media source of the list. */
+    public static final class Holder {
+        public MediaSource source;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the tracker SDK's feature checks (not served by Maven Central).
+package tracker;
+
+public final class FeatureGate {
+
+    /** Whether a feature may run under the config. */
+    public interface Check {
+
+        boolean isEligible(TrackerConfig config);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's UnitTranscoder, under the name the code uses.
+package transcode;
+
+public class PassThroughTranscoder {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase datatransport's Encoding (not served by Maven Central).
+package transport;
+
+public final class PayloadEncoding {
+
+    public final String name;
+
+    public PayloadEncoding(String name) {
+        this.name = name;
+    }
+}
