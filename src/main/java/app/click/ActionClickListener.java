@@ -9,6 +9,11 @@ import androidx.fragment.app.Fragment;
 
 import app.clock.repeat.ClockRepeatHolder;
 
+import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControls;
+import com.devbrackets.android.exomedia.ui.widget.controls.VideoControlsLeanback;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.exoplayer2.ui.m_2;
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.module.clock.ClockHomeFragment;
 import com.allevia.clock.todo.module.clock.add.BackgroundCoverFragment;
@@ -28,6 +33,7 @@ import popup.ClockRepeatContract;
 import events.CoverEvent;
 import tracking.DialogClickHelper;
 import util.AppInfo;
+import videocontrols.ButtonsListener;
 
 import java.util.ArrayList;
 
@@ -47,6 +53,45 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
+            case 0:
+                DefaultVideoControls defaultVideoControls = (VideoControlsLeanback) this.target;
+                if (defaultVideoControls.getButtonsListener() != null) {
+                    ButtonsListener buttonsListener = defaultVideoControls.getButtonsListener();
+                    // A true return means the external listener consumed the fast forward, so the
+                    // internal listener is skipped.
+                    if (buttonsListener.onFastForwardClicked()) {
+                        return;
+                    }
+                }
+                defaultVideoControls.getInternalListener().onFastForwardClicked();
+                return;
+            case 1:
+                StyledPlayerControlView.a((StyledPlayerControlView) this.target);
+                return;
+            case 2:
+                StyledPlayerControlView.i_2 trackAdapter = (StyledPlayerControlView.i_2) this.target;
+                DefaultTrackSelector defaultTrackSelector = trackAdapter.this$0$.s0;
+                if (defaultTrackSelector != null) {
+                    DefaultTrackSelector.Parameters parameters = defaultTrackSelector.d();
+                    DefaultTrackSelector.c builder = new DefaultTrackSelector.c(parameters);
+                    // For each renderer index in h the override is cleared and the renderer
+                    // disabled, which turns that track type off.
+                    for (int i = 0; i < trackAdapter.h.size(); i++) {
+                        int intValue = trackAdapter.h.get(i).intValue();
+                        builder.d(intValue);
+                        builder.e(intValue, true);
+                    }
+                    DefaultTrackSelector defaultTrackSelector2 = trackAdapter.this$0$.s0;
+                    defaultTrackSelector2.getClass();
+                    defaultTrackSelector2.i(builder);
+                    // Unlike the auto option, the popup stays open when there is no track
+                    // selector.
+                    trackAdapter.this$0$.p0.dismiss();
+                }
+                return;
+            case 3:
+                m_2.a((m_2) this.target, view);
+                return;
             case 4:
                 Fragment clockHomeFragment = (ClockHomeFragment) this.target;
                 DialogClickHelper.trackClick(view);

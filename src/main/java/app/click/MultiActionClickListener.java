@@ -10,6 +10,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.applovin.sdk.R;
+import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControls;
+import com.devbrackets.android.exomedia.ui.widget.controls.VideoControlsLeanback;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.google.android.exoplayer2.ui.m_2;
 import com.allevia.clock.todo.module.SearchCityActivity;
 import com.allevia.clock.todo.module.clock.add.BackgroundCoverNetworkFragment;
 import com.allevia.clock.todo.module.clock.add.SlideOnCoverActivity;
@@ -27,6 +33,7 @@ import permissioncheck.BatteryPermissionUtil;
 import permissioncheck.NotificationPermissionUtil;
 import permissioncheck.OverlayPermissionUtil;
 import tracking.DialogClickHelper;
+import videocontrols.ButtonsListener;
 
 /**
  * One click handler shared by many screens; type picks the branch and target must be the exact
@@ -43,7 +50,70 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        DefaultVideoControls defaultVideoControls;
         switch (this.type) {
+            case 0:
+                defaultVideoControls = (DefaultVideoControls) this.target;
+                defaultVideoControls.p.getClass();
+                return;
+            case 1:
+                defaultVideoControls = (VideoControlsLeanback) this.target;
+                if (defaultVideoControls.getButtonsListener() != null) {
+                    ButtonsListener buttonsListener = defaultVideoControls.getButtonsListener();
+                    // A true return means the external listener consumed the rewind, so the
+                    // internal listener is skipped.
+                    if (buttonsListener.onRewindClicked()) {
+                        return;
+                    }
+                }
+                defaultVideoControls.getInternalListener().onRewindClicked();
+                return;
+            case 2:
+                StyledPlayerControlView.a((StyledPlayerControlView) this.target);
+                return;
+            case 3:
+                // Clears overrides for every renderer index in h and labels the setting auto.
+                StyledPlayerControlView.a_2 trackAdapter = (StyledPlayerControlView.a_2) this.target;
+                StyledPlayerControlView styledPlayerControlView = trackAdapter.this$0$;
+                DefaultTrackSelector defaultTrackSelector = styledPlayerControlView.s0;
+                // With no track selector the parameters are left untouched, yet the label still
+                // changes and the popup still closes.
+                if (defaultTrackSelector != null) {
+                    DefaultTrackSelector.Parameters parameters = defaultTrackSelector.d();
+                    DefaultTrackSelector.c builder = new DefaultTrackSelector.c(parameters);
+                    for (int i3 = 0; i3 < trackAdapter.h.size(); i3++) {
+                        builder.d(trackAdapter.h.get(i3).intValue());
+                    }
+                    DefaultTrackSelector defaultTrackSelector2 = trackAdapter.this$0$.s0;
+                    defaultTrackSelector2.getClass();
+                    defaultTrackSelector2.i(builder);
+                }
+                StyledPlayerControlView.g_2 settingsAdapter = styledPlayerControlView.n0;
+                String string = styledPlayerControlView.getResources().getString(R.string.exo_track_selection_auto);
+                // Slot 1 of the settings adapter text holds the track selection summary shown to
+                // the user.
+                settingsAdapter.i[1] = string;
+                trackAdapter.this$0$.p0.dismiss();
+                return;
+            case 4:
+                StyledPlayerControlView.f viewHolder = (StyledPlayerControlView.f) this.target;
+                StyledPlayerControlView styledPlayerControlView2 = viewHolder.this$0;
+                int adapterPosition = viewHolder.getAdapterPosition();
+                // Position 0 opens o0, position 1 opens u0, and any other row only closes the
+                // popup.
+                if (adapterPosition == 0) {
+                    styledPlayerControlView2.e(styledPlayerControlView2.o0);
+                    return;
+                } else if (adapterPosition == 1) {
+                    styledPlayerControlView2.e(styledPlayerControlView2.u0);
+                    return;
+                } else {
+                    styledPlayerControlView2.p0.dismiss();
+                    return;
+                }
+            case 5:
+                m_2.a((m_2) this.target, view);
+                return;
             case 6:
                 BackgroundCoverNetworkFragment backgroundCoverNetworkFragment = (BackgroundCoverNetworkFragment) this.target;
                 DialogClickHelper.trackClick(view);
