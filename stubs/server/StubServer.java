@@ -1,4 +1,4 @@
-// Stand-in for the app's servers (tracks: list, search, recommendations, details, files and HLS segments; cover photos): answers from the catalogue in stubs/data.
+// Stand-in for the app's servers (tracks: list, search, recommendations, details, files and HLS segments; cover photos; weather: forecast, city search): answers from the catalogue in stubs/data.
 package server;
 
 import com.google.gson.Gson;
@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -124,6 +125,12 @@ public class StubServer {
             case "/api/v1/covers/photos":
                 body = photos(query.get("category"), Integer.parseInt(query.getOrDefault("count", "1")));
                 break;
+            case "/api/v1/weather/forecast":
+                body = forecast(Double.parseDouble(query.get("lat")), Double.parseDouble(query.get("lon")));
+                break;
+            case "/api/v1/weather/cities":
+                body = cities(query.getOrDefault("name", "").toLowerCase(Locale.ROOT));
+                break;
             default:
                 send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -198,6 +205,38 @@ public class StubServer {
         JsonArray answer = new JsonArray();
         photos.stream().limit(count).forEach(answer::add);
         return answer;
+    }
+
+    /** The cities whose name holds the text, without their days. */
+    private JsonArray cities(String name) throws IOException {
+        JsonArray cities = new JsonArray();
+        for (JsonElement element : catalogue("weather.json").getAsJsonArray()) {
+            JsonObject city = element.getAsJsonObject();
+            if (city.get("name").getAsString().toLowerCase(Locale.ROOT).contains(name)) {
+                city.remove("weathers");
+                cities.add(city);
+            }
+        }
+        return cities;
+    }
+
+    /** The city nearest the place, with its days dated from today. */
+    private JsonObject forecast(double latitude, double longitude) throws IOException {
+        JsonObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (JsonElement element : catalogue("weather.json").getAsJsonArray()) {
+            JsonObject city = element.getAsJsonObject();
+            double distance = Math.pow(city.get("latitude").getAsDouble() - latitude, 2) + Math.pow(city.get("longitude").getAsDouble() - longitude, 2);
+            if (distance < best) {
+                best = distance;
+                nearest = city;
+            }
+        }
+        JsonArray weathers = nearest.getAsJsonArray("weathers");
+        for (int i = 0; i < weathers.size(); i++) {
+            weathers.get(i).getAsJsonObject().addProperty("date", LocalDate.now().plusDays(i).toString());
+        }
+        return nearest;
     }
 
     /** The items of the 1-based page, limit items a page (20 unless asked). */
