@@ -518,12 +518,12 @@ public final class WeatherAlertScheduler
             } else if (2 == from) {
                 if (((Boolean) AlarmClockApplication.getPreferenceStore().getEntry("isWeatherAlert7Am", false).getValue()).booleanValue()) {
                     Calendar instance2 = Calendar.getInstance();
-                    // Same rule with hour 4. At 03:59 the target is 04:00 today; at 04:00 or later
-                    // it is 04:00 tomorrow.
-                    if (instance2.get(11) >= 4) {
+                    // Same rule with hour 7. At 06:59 the target is 07:00 today; at 07:00 or later
+                    // it is 07:00 tomorrow.
+                    if (instance2.get(11) >= 7) {
                         instance2.add(5, 1);
                     }
-                    instance2.set(11, 4);
+                    instance2.set(11, 7);
                     instance2.set(12, 0);
                     instance2.set(13, 0);
                     instance2.set(14, 0);

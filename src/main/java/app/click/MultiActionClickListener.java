@@ -1,7 +1,7 @@
 package app.click;
 
 import app.databinding.SnoozeMainBinding;
-import app.databinding.WeatherBinding2;
+import app.databinding.FragmentWeatherBinding;
 
 import util.AppLog;
 import analytics.WeatherStats;
@@ -97,7 +97,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 DialogClickHelper.trackClick(view);
                 // The city label showing the add-city text means no city is set yet, so the click
                 // opens city search instead of refreshing.
-                if (((WeatherBinding2) weatherFragment.binding).cityBar.cityName.getText().toString()
+                if (((FragmentWeatherBinding) weatherFragment.binding).cityBar.cityName.getText().toString()
                         .equals(weatherFragment.getResources().getString(alarmclock.note.clock.droom.R.string.weather_add_city))) {
                     Context activity2 = weatherFragment.getActivity();
                     Intent intent2 = new Intent(activity2, SearchCityActivity.class);

@@ -63,6 +63,29 @@ public abstract class AbstractWeatherSettingsBinding extends BaseBinding {
 
     public final AppCompatTextView doneText;
 
+    // The same views under the names the settings screen reads.
+    public final AppCompatTextView tvBelowTitle;
+    public final AppCompatTextView tvBelow;
+    public final AppCompatImageView ivBelowRight;
+    public final AppCompatTextView tvAboveTitle;
+    public final AppCompatTextView tvAbove;
+    public final AppCompatImageView ivAboveRight;
+    public final AppCompatTextView tvChangeTitle;
+    public final AppCompatTextView tvChange;
+    public final AppCompatImageView ivChangeRight;
+    public final AppCompatImageView clearItem;
+    public final AppCompatImageView cloudsItem;
+    public final AppCompatImageView drizzleItem;
+    public final AppCompatImageView rainItem;
+    public final AppCompatImageView snowItem;
+    public final AppCompatImageView atmosphereItem;
+    public final AppCompatImageView thunderstormItem;
+    public final LinearLayout morningRow;
+    public final LinearLayout eveningRow;
+    public final AppCompatImageView morningOption;
+    public final AppCompatImageView eveningOption;
+    public final AppCompatTextView backView;
+    public final AppCompatTextView doneView;
 
 
     public AbstractWeatherSettingsBinding(Object bindingComponent, View root, AppCompatImageView checkAboveIcon, AppCompatImageView checkBelowIcon, AppCompatImageView checkChangeIcon, AppCompatImageView checkTime7PIcon, AppCompatImageView checkTime8PIcon, AppCompatImageView aboveRightIcon, AppCompatImageView atmosphereIcon, AppCompatImageView belowRightIcon, AppCompatImageView changeRightIcon, AppCompatImageView clearIcon, AppCompatImageView cloudsIcon, AppCompatImageView drizzleIcon, AppCompatImageView rainIcon, AppCompatImageView showIcon, AppCompatImageView thunderstormIcon, LinearLayout checkTime7PLayout, LinearLayout checkTime8PLayout, AppCompatTextView aboveText, AppCompatTextView aboveLabelText, AppCompatTextView belowText, AppCompatTextView belowLabelText, AppCompatTextView cancelText, AppCompatTextView changeText, AppCompatTextView changeLabelText, AppCompatTextView doneText) {
@@ -96,6 +119,28 @@ public abstract class AbstractWeatherSettingsBinding extends BaseBinding {
         this.changeText = changeText;
         this.changeLabelText = changeLabelText;
         this.doneText = doneText;
+        this.tvBelowTitle = belowLabelText;
+        this.tvBelow = belowText;
+        this.ivBelowRight = belowRightIcon;
+        this.tvAboveTitle = aboveLabelText;
+        this.tvAbove = aboveText;
+        this.ivAboveRight = aboveRightIcon;
+        this.tvChangeTitle = changeLabelText;
+        this.tvChange = changeText;
+        this.ivChangeRight = changeRightIcon;
+        this.clearItem = clearIcon;
+        this.cloudsItem = cloudsIcon;
+        this.drizzleItem = drizzleIcon;
+        this.rainItem = rainIcon;
+        this.snowItem = showIcon;
+        this.atmosphereItem = atmosphereIcon;
+        this.thunderstormItem = thunderstormIcon;
+        this.morningRow = checkTime7PLayout;
+        this.eveningRow = checkTime8PLayout;
+        this.morningOption = checkTime7PIcon;
+        this.eveningOption = checkTime8PIcon;
+        this.backView = cancelText;
+        this.doneView = doneText;
     }
 
 }

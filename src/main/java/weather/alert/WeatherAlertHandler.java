@@ -50,8 +50,8 @@ public final class WeatherAlertHandler {
         // Both JSON strings must be present. An empty string comes from a cleared slot or from a
         // toJson that returned null, and either one skips the alert.
         if (!TextUtils.isEmpty(todayWeatherJson) && !TextUtils.isEmpty(tomorrowWeatherJson)) {
-            Weather todayWeather = new Gson().c(Weather.class, todayWeatherJson);
-            Weather tomorrowWeather = new Gson().c(Weather.class, tomorrowWeatherJson);
+            Weather todayWeather = new Gson().fromJson(todayWeatherJson, Weather.class);
+            Weather tomorrowWeather = new Gson().fromJson(tomorrowWeatherJson, Weather.class);
             // Passing true makes the message use today's weather, while the thresholds are still
             // checked against tomorrow's values.
             checkWeatherAlert(true, todayWeather, tomorrowWeather, 2);

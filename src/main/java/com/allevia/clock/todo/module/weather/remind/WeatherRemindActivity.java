@@ -128,9 +128,9 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
                     MyAlertDialog dialog = builder.create();
                     WheelView wheelView = (WheelView) dialog.findViewById(R.id.view_wv);
                     // Wheel labels depend on the temperature-unit setting: unit 0 gives -40..55,
-                    // any other value gives -104..131. With unit 0 that is 96 labels, each built
+                    // any other value gives -40..131. With unit 0 that is 96 labels, each built
                     // with the unit suffix from temperatureUnit().
-                    String[] labels = ActivityUtils.buildRangeLabels(((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? -40 : -104,
+                    String[] labels = ActivityUtils.buildRangeLabels(-40,
                             ((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 55 : 131, ActivityUtils.temperatureUnit());
                     dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DialogCancelListener(dialog, 1));
                     // The trailing 1 ties this dialog's done and cancel listeners to the below
@@ -155,6 +155,7 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
                     dividerConfig.ratio = 0.0f;
                     dividerConfig.thickness = ActivityUtils.dpToPx(weatherRemindActivity, 1.0f);
                     wheelView.setDividerConfig(dividerConfig);
+                    dialog.show();
                     break;
                 }
                 case R.id.ivAboveRight:
@@ -174,7 +175,7 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
                     params2.height = -1;
                     MyAlertDialog dialog2 = builder2.create();
                     WheelView wheelView2 = (WheelView) dialog2.findViewById(R.id.view_wv);
-                    String[] labels2 = ActivityUtils.buildRangeLabels(((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? -40 : -104,
+                    String[] labels2 = ActivityUtils.buildRangeLabels(-40,
                             ((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 55 : 131, ActivityUtils.temperatureUnit());
                     dialog2.findViewById(R.id.tv_cancel).setOnClickListener(new DialogCancelListener(dialog2, 0));
                     // Code 0 routes the selection back to the above threshold. It is the same code
@@ -194,6 +195,7 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
                     dividerConfig2.ratio = 0.0f;
                     dividerConfig2.thickness = ActivityUtils.dpToPx(weatherRemindActivity2, 1.0f);
                     wheelView2.setDividerConfig(dividerConfig2);
+                    dialog2.show();
                     break;
                 }
                 case R.id.ivChangeRight:
@@ -212,10 +214,10 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
                     MyAlertDialog dialog3 = builder3.create();
                     WheelView wheelView3 = (WheelView) dialog3.findViewById(R.id.view_wv);
                     // The change-threshold wheel uses a narrower, positive-only range: 1..30 for
-                    // unit 0 and 33..86 otherwise. That gives 30 labels for unit 0, so a stored
+                    // unit 0 and 2..54 (the same steps in °F) otherwise: 30 labels for unit 0, so a stored
                     // change of 0 or 31 would fall outside the list.
-                    String[] labels3 = ActivityUtils.buildRangeLabels(((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 1 : 33,
-                            ((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 30 : 86, ActivityUtils.temperatureUnit());
+                    String[] labels3 = ActivityUtils.buildRangeLabels(((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 1 : 2,
+                            ((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 30 : 54, ActivityUtils.temperatureUnit());
                     dialog3.findViewById(R.id.tv_cancel).setOnClickListener(new DialogCancelListener(dialog3, 2));
                     // Code 2 routes the selection back to the change threshold.
                     dialog3.findViewById(R.id.tv_done).setOnClickListener(new TempWheelDoneListener(weatherRemindActivity3, dialog3, wheelView3, labels3, 2));
@@ -233,6 +235,7 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
                     dividerConfig3.ratio = 0.0f;
                     dividerConfig3.thickness = ActivityUtils.dpToPx(weatherRemindActivity3, 1.0f);
                     wheelView3.setDividerConfig(dividerConfig3);
+                    dialog3.show();
                     break;
                 }
                 default:
