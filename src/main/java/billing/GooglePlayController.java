@@ -143,10 +143,7 @@ public final class GooglePlayController implements BillingClientStateListener {
                         VipStatusEvent event = new VipStatusEvent();
                         event.status = "yes";
                         EventBus bus = EventBus.getDefault();
-                        synchronized (bus.stickyEvents) {
-                            bus.stickyEvents.put(VipStatusEvent.class, event);
-                        }
-                        bus.post(event);
+                        bus.postSticky(event);
                         Purchase purchase = list.get(j);
                         if (!purchase.c.optBoolean("acknowledged", true)) {
                             new AcknowledgePurchaseParams.Builder();

@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import appstate.AppState;
 
+import billing.GooglePlayController;
+
 import settings.PreferenceHelper;
 import util.AppLog;
 
@@ -51,5 +53,7 @@ public class AlarmClockApplication extends Application {
         instance = this;
         AppLog.context = this;
         AppState.getInstance().initialized = true;
+        GooglePlayController controller = GooglePlayController.instance;
+        controller.billingClient.startConnection(controller);
     }
 }

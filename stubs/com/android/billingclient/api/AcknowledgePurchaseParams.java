@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing's AcknowledgePurchaseParams (not served by Maven Central): the purchase token.
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+    public String a;
+
+    public static final class Builder {
+    }
+}

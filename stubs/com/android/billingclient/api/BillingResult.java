@@ -1,0 +1,7 @@
+// Stand-in for Google Play Billing's BillingResult (not served by Maven Central): a response code and its debug message.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    public int a;
+    public String b;
+}

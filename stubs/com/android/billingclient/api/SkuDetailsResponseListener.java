@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing's SkuDetailsResponseListener (not served by Maven Central).
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+
+public interface SkuDetailsResponseListener {
+    void a(BillingResult billingResult, ArrayList skuDetailsList);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Play Billing's internal immutable list zzu (not served by Maven Central).
+package com.google.android.gms.internal.play_billing;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class zzu {
+
+    public static <E> List<E> zzl() {
+        return Collections.emptyList();
+    }
+}
