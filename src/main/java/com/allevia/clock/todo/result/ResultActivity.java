@@ -8,12 +8,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.allevia.clock.todo.rating.RatingDialog;
+
 import jc.TimeFormatter;
 
 import tracking.DialogClickHelper;
 
 /**
- * Shown once a ringing alarm is dismissed: the time and that the alarm is off.
+ * Shown once a ringing alarm is dismissed: the time and that the alarm is off, with the rating
+ * dialog until five stars were given.
  */
 public class ResultActivity extends AppCompatActivity {
 
@@ -29,5 +32,8 @@ public class ResultActivity extends AppCompatActivity {
                 finish();
             }
         });
+        if (!RatingDialog.isRatedFiveStar()) {
+            new RatingDialog(this).show();
+        }
     }
 }
