@@ -1,0 +1,7 @@
+package bh;
+
+/**
+ * The base of the holders that keep one ad slot's state.
+ */
+public abstract class BaseAdHolder {
+}

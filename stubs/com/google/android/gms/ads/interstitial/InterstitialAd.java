@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads' InterstitialAd (not served by Maven Central): the network never fills, so none is made.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public abstract class InterstitialAd {
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.vt.lib.adcenter's AdConstants (not served by Maven Central).
+package com.vt.lib.adcenter.utils;
+
+public final class AdConstants {
+
+    /** How long one ad load may take before the next is tried. */
+    public static final long LOAD_TIMEOUT_MILLIS = 10000L;
+}
