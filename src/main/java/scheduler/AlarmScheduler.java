@@ -3,11 +3,16 @@ package scheduler;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.Alarm;
+import com.allevia.clock.todo.permission.PermissionGuideActivity;
 
 import decoder.WeatherAlertScheduler;
+import permissioncheck.BatteryPermissionUtil;
+import permissioncheck.NotificationPermissionUtil;
+import permissioncheck.OverlayPermissionUtil;
 import util.AppLog;
 
 /**
@@ -25,8 +30,13 @@ public class AlarmScheduler {
         new WeatherAlertScheduler(8).setAlarm(alarm);
     }
 
+    /** After a save, the permission guide opens while a permission the alarm needs to ring is missing. */
     public static void onAlarmSaved(Alarm alarm) {
         AppLog.debug("AlarmScheduler onAlarmSaved " + alarm.getId() + " next " + alarm.getLastStartTime());
+        if (!NotificationPermissionUtil.isGranted() || !OverlayPermissionUtil.isGranted() || !BatteryPermissionUtil.isGranted()) {
+            Context context = AlarmClockApplication.getInstance();
+            context.startActivity(new Intent(context, PermissionGuideActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 
     public static void schedule(long triggerAtMillis, PendingIntent operation) {

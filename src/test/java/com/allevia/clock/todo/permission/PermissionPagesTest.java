@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.PowerManager;
 import android.view.View;
 
@@ -18,13 +20,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import alarmclock.note.clock.droom.R;
+import com.allevia.clock.todo.alarm.bean.Alarm;
+import com.allevia.clock.todo.module.HomeActivity;
+import com.allevia.clock.todo.module.clock.ClockHomeFragment;
 import events.PermissionGrantedEvent;
+import scheduler.AlarmScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionPagesTest {
@@ -46,7 +54,9 @@ public class PermissionPagesTest {
     public void guideShowsTheFirstMissingPermissionAndClosesOnceAllAreGranted() {
         grantBattery();
         ShadowSettings.setCanDrawOverlays(false);
-        PermissionGuideActivity guide = Robolectric.buildActivity(PermissionGuideActivity.class).setup().get();
+        AlarmScheduler.onAlarmSaved(new Alarm());
+        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        PermissionGuideActivity guide = Robolectric.buildActivity(PermissionGuideActivity.class, opened).setup().get();
         assertFalse(guide.isFinishing());
         assertEquals(app.getString(R.string.permission_float_title), guide.binding.titleText.getText().toString());
 
@@ -81,5 +91,25 @@ public class PermissionPagesTest {
 
         page.storageView.performClick();
         assertTrue(Shadows.shadowOf(page).getLastRequestedPermission().requestedPermissions.length > 0);
+    }
+
+    @Test
+    public void alarmsTabBannerOpensThePageWhereAGrantedPermissionMovesToTheGrantedList() {
+        ShadowNotificationManager notifications = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        notifications.setNotificationsEnabled(false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ClockHomeFragment tab = (ClockHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals(View.VISIBLE, tab.binding.permissionBanner.getVisibility());
+
+        tab.binding.permissionBanner.performClick();
+        ActivityController<PermissionClockActivity> controller =
+                Robolectric.buildActivity(PermissionClockActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        PermissionClockActivity page = controller.get();
+        assertEquals(page.noPermissionLayout, page.notificationLayout.getParent());
+
+        notifications.setNotificationsEnabled(true);
+        controller.pause().resume();
+        assertEquals(page.havePermissionLayout, page.notificationLayout.getParent());
+        assertEquals(View.INVISIBLE, page.notificationView.getVisibility());
     }
 }
