@@ -12,6 +12,7 @@ import repository.RemindRepository;
 import notification.NotificationUtil;
 import preference.EditorUtils;
 import preference.Preference;
+import reminder.NoteReminderPresenter;
 import load.Encoder;
 import load.Options;
 import lifecycle.Resettable;
@@ -390,6 +391,15 @@ public final class WeatherAlertScheduler
         // Every reminder uses request code 0, so only the data URI carrying reminder.id keeps
         // their PendingIntents apart.
         return PendingIntent.getBroadcast(AlarmClockApplication.getInstance(), 0, intent, 335544320);
+    }
+
+    /** Arms the note reminder for its day and time, in the year findYear gives it. */
+    public static void setReminder(Reminder reminder) {
+        AppLog.log("note reminder ReminderScheduler, setReminder : " + reminder);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(reminder.getStartTime());
+        calendar.set(Calendar.YEAR, NoteReminderPresenter.findYear(reminder));
+        AlarmScheduler.schedule(calendar.getTimeInMillis(), createReminderPendingIntent(reminder));
     }
 
     /**

@@ -15,4 +15,6 @@ public final class AlarmContract {
     public static final Uri QUERY_ALL_URI = contentUri;
 
     public static final Uri REMIND_URI = Uri.parse("content://" + AUTHORITY + "/remind");
+
+    public static final Uri NOTE_URI = Uri.parse("content://" + AUTHORITY + "/note");
 }

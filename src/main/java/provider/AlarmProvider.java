@@ -11,10 +11,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
 import com.allevia.clock.todo.database.entity.AlarmEntityDao;
+import com.allevia.clock.todo.database.entity.NoteEntityDao;
 import com.allevia.clock.todo.database.entity.RemindEntityDao;
 
 /**
- * Alarms and reminders, one row each: the id and a JSON copy of the bean.
+ * Alarms, reminders and notes, one row each: the id and a JSON copy of the bean.
  */
 public class AlarmProvider extends ContentProvider {
 
@@ -23,6 +24,7 @@ public class AlarmProvider extends ContentProvider {
     static {
         MATCHER.addURI(AlarmContract.AUTHORITY, "alarm", 0);
         MATCHER.addURI(AlarmContract.AUTHORITY, "remind", 1);
+        MATCHER.addURI(AlarmContract.AUTHORITY, "note", 2);
     }
 
     private SQLiteOpenHelper helper;
@@ -36,6 +38,8 @@ public class AlarmProvider extends ContentProvider {
                         + AlarmEntityDao.Properties.Id.columnName + " TEXT UNIQUE, " + AlarmEntityDao.Properties.Alarm.columnName + " TEXT)");
                 db.execSQL("CREATE TABLE " + RemindEntityDao.TABLENAME + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
                         + RemindEntityDao.Properties.Id.columnName + " TEXT UNIQUE, " + RemindEntityDao.Properties.Remind.columnName + " TEXT)");
+                db.execSQL("CREATE TABLE " + NoteEntityDao.TABLENAME + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+                        + NoteEntityDao.Properties.Id.columnName + " TEXT UNIQUE, " + NoteEntityDao.Properties.Note.columnName + " TEXT)");
             }
 
             @Override
@@ -51,13 +55,17 @@ public class AlarmProvider extends ContentProvider {
                 return AlarmEntityDao.TABLENAME;
             case 1:
                 return RemindEntityDao.TABLENAME;
+            case 2:
+                return NoteEntityDao.TABLENAME;
             default:
                 throw new IllegalArgumentException("Unknown uri " + uri);
         }
     }
 
     private static String idColumn(Uri uri) {
-        return MATCHER.match(uri) == 0 ? AlarmEntityDao.Properties.Id.columnName : RemindEntityDao.Properties.Id.columnName;
+        int match = MATCHER.match(uri);
+        return match == 0 ? AlarmEntityDao.Properties.Id.columnName
+                : match == 2 ? NoteEntityDao.Properties.Id.columnName : RemindEntityDao.Properties.Id.columnName;
     }
 
     @Override

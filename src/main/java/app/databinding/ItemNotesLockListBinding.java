@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ItemNotesLockListBinding extends RootBinding {
+public class ItemNotesLockListBinding extends NotesItemBaseBinding {
 
     public ItemNotesLockListBinding(View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root);
+        super(root, bindingComponent);
     }
 }

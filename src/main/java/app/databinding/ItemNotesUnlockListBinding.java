@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ItemNotesUnlockListBinding extends RootBinding {
+public class ItemNotesUnlockListBinding extends NotesItemBaseBinding {
 
     public ItemNotesUnlockListBinding(View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root);
+        super(root, bindingComponent);
     }
 }

@@ -1,11 +1,13 @@
 package com.allevia.clock.todo.module;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.allevia.clock.todo.base.activity.BaseActivity;
 import com.allevia.clock.todo.module.clock.ClockHomeFragment;
+import com.allevia.clock.todo.module.notes.NotesHomeFragment;
 
 import alarmclock.note.clock.droom.R;
 import app.databinding.ActivityHomeBinding;
@@ -75,8 +77,20 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         switch (tab) {
             case TAB_CLOCK:
                 return new ClockHomeFragment();
+            case TAB_NOTES:
+                return new NotesHomeFragment();
             default:
                 return null;
+        }
+    }
+
+    /** A tab that starts a screen from this activity gets the screen's result. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.allevia.clock.todo.module.notes.add.NoteEditAddActivity;
 import com.allevia.clock.todo.note.bean.Note;
 import com.allevia.clock.todo.view.NoteUnLockDialog;
 
-import databinding.FragmentHomeNotesBinding;
+import app.databinding.FragmentHomeNotesBinding;
 
 import java.util.List;
 
@@ -89,8 +89,8 @@ public class NotesHomeFragment extends BaseFragment<FragmentHomeNotesBinding> im
                 if (item != null) {
                     // locked notes have to be unlocked first
                     if (item.locked) {
-                        // Unlocking opens the note through UnlockListener; an unlocked note goes
-                        // straight to onNoteSelected.
+                        // Unlocking takes the lock off through UnlockListener; an unlocked note goes
+                        // to onNoteSelected to be locked.
                         NoteUnLockDialog dialog = new NoteUnLockDialog(((NotesHomeFragment) presenter.view).getHostActivity());
                         dialog.unlockListener = new UnlockListener(presenter, item);
                         dialog.show();

@@ -1,13 +1,15 @@
 package com.allevia.clock.todo.note.bean;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.Calendar;
 
 /**
  * A note's reminder: month (0-based) and day of this year at timeText ("HH:mm").
  */
-public class Reminder {
+public class Reminder implements Parcelable, Serializable {
     public String id;
     public String noteId;
     public String timeText = "09:00";
@@ -35,4 +37,28 @@ public class Reminder {
         dest.writeInt(day);
         dest.writeInt(status);
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Reminder> CREATOR = new Creator<Reminder>() {
+        @Override
+        public Reminder createFromParcel(Parcel source) {
+            Reminder reminder = new Reminder();
+            reminder.id = source.readString();
+            reminder.noteId = source.readString();
+            reminder.timeText = source.readString();
+            reminder.month = source.readInt();
+            reminder.day = source.readInt();
+            reminder.status = source.readInt();
+            return reminder;
+        }
+
+        @Override
+        public Reminder[] newArray(int size) {
+            return new Reminder[size];
+        }
+    };
 }

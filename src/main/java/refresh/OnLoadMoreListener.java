@@ -1,0 +1,9 @@
+package refresh;
+
+/**
+ * Told when the list is scrolled to its end.
+ */
+public interface OnLoadMoreListener {
+
+    void onLoadMore();
+}
