@@ -60,6 +60,11 @@ public class StubServer {
         return new StubServer(port, new File("stubs/data"));
     }
 
+    /** The port it answers on (a free one when started on port 0). */
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -2,6 +2,7 @@ package net;
 
 import alarmclock.note.clock.droom.R;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,7 +14,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the request interfaces for the app's server, whose address is the api_base_url string.
+ * Builds the request interfaces for the app's server, whose address is the api_base_url setting.
  * Answers are delivered on the main thread.
  */
 public class ApiClient {
@@ -22,9 +23,12 @@ public class ApiClient {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    private final String baseUrl;
+
     private final Retrofit retrofit;
 
     private ApiClient(String baseUrl) {
+        this.baseUrl = baseUrl;
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -38,10 +42,16 @@ public class ApiClient {
     }
 
     public static synchronized ApiClient getInstance() {
-        if (instance == null) {
-            instance = new ApiClient(AlarmClockApplication.getAppContext().getString(R.string.api_base_url));
+        if (instance == null || !instance.baseUrl.equals(baseUrl())) {
+            instance = new ApiClient(baseUrl());
         }
         return instance;
+    }
+
+    /** The api_base_url setting: the string of that name, unless the settings hold another address. */
+    public static String baseUrl() {
+        Context context = AlarmClockApplication.getAppContext();
+        return AlarmClockApplication.getSettings().preferences.getString("api_base_url", context.getString(R.string.api_base_url));
     }
 
     public <T> T create(Class<T> service) {

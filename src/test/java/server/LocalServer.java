@@ -1,12 +1,10 @@
 package server;
 
-import alarmclock.note.clock.droom.R;
-
-import android.net.Uri;
 import android.os.SystemClock;
 
+import com.allevia.clock.todo.AlarmClockApplication;
+
 import org.junit.rules.ExternalResource;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -20,8 +18,17 @@ public final class LocalServer {
     private LocalServer() {
     }
 
+    /** Starts the server on a free loopback port and points the app's api_base_url setting at it. */
     public static StubServer start() throws IOException {
-        return StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
+        StubServer server = StubServer.start(0);
+        AlarmClockApplication.getSettings().preferences.edit()
+                .putString("api_base_url", "http://127.0.0.1:" + server.port() + "/").commit();
+        return server;
+    }
+
+    /** Points the app's setting at a loopback port where no server answers. */
+    public static void down() throws IOException {
+        start().stop();
     }
 
     /** The server started before each test and stopped after it, as a test's rule. */

@@ -88,7 +88,7 @@ public class DownloadDialog extends CommonMsgDialog {
 
     /** Saves the photo's picture under the app's files and points the photo at it. */
     private void download(final Photo photo) {
-        final String base = getContext().getString(R.string.api_base_url);
+        final String base = ApiClient.baseUrl();
         final File file = new File(new File(getContext().getFilesDir(), "covers"), new File(photo.image).getName());
         new Thread(new Runnable() {
             @Override

@@ -76,6 +76,7 @@ public class WeatherFragmentTest {
 
     @Test
     public void withTheServerDownTheFailViewRefreshesOnceItIsUp() throws Exception {
+        LocalServer.down();
         LocationCache.instance.setLocation(new LocationBean("London", 51.5, -0.1));
         WeatherFragment tab = openTab(Robolectric.buildActivity(HomeActivity.class).setup());
         LocalServer.waitUntil(() -> tab.state == WeatherFragment.STATE_FAIL);

@@ -202,6 +202,7 @@ public class ClockAddActivityTest {
 
     @Test
     public void theServerDownShowsTheFailureAndTryingAgainListsTheCovers() throws Exception {
+        LocalServer.down();
         BackgroundCoverMoreActivity picker = openPicker(open(null));
         View failure = picker.findViewById(R.id.layout_fail);
         LocalServer.waitUntil(() -> failure.getVisibility() == View.VISIBLE);

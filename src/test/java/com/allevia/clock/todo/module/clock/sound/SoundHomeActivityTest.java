@@ -51,6 +51,7 @@ public class SoundHomeActivityTest {
 
     @Test
     public void theOnlineListFailsWithTheServerDownAndLoadsWhenTriedAgain() throws Exception {
+        LocalServer.down();
         SoundHomeActivity picker = openPicker();
         View failure = picker.findViewById(R.id.tv_fail);
         LocalServer.waitUntil(() -> failure.getVisibility() == View.VISIBLE);
