@@ -11,6 +11,7 @@ public class PopupFactory {
         public final Context context;
         public final PopupConfig config = new PopupConfig();
         public final PopupConfig info = config;
+        public final PopupConfig popupInfo = config;
 
         public Builder(Context context) {
             this.context = context;

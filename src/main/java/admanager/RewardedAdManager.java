@@ -22,4 +22,9 @@ public class RewardedAdManager {
     public void preload(AdRewardedType type) {
         AppLog.log("RewardedAdManager  preload  " + type + ": no ad filled");
     }
+
+    /** The reward of a placement the user has reached: with no ad shown there is none to give. */
+    public void handleReward(AdRewardedType type) {
+        AppLog.log("RewardedAdManager  handleReward  " + type + ": no ad shown");
+    }
 }

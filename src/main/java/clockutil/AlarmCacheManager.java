@@ -25,6 +25,10 @@ public class AlarmCacheManager {
         return instance;
     }
 
+    /** Called when the stored reminders change; the lists read them from the store each time, so nothing is kept to drop. */
+    public void clear() {
+    }
+
     public boolean isAdFree() {
         return prefs != null && prefs.getBoolean("SP_IS_VIP", false);
     }

@@ -20,7 +20,7 @@ public class NotificationUtil {
         Notification notification = new Notification.Builder(context, CHANNEL)
                 .setSmallIcon(android.R.drawable.ic_lock_idle_alarm)
                 .setContentTitle(remind.title)
-                .setContentText(time + (remind.content == null ? "" : "  " + remind.content))
+                .setContentText(time + (remind.describe == null ? "" : "  " + remind.describe))
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
                 .setAutoCancel(true)
                 .build();

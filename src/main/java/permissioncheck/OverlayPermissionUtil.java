@@ -15,6 +15,10 @@ public class OverlayPermissionUtil {
         return Settings.canDrawOverlays(AlarmClockApplication.getInstance());
     }
 
+    public boolean hasPermission() {
+        return isGranted();
+    }
+
     public static void request(Activity activity) {
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
         activity.startActivityForResult(intent, REQUEST_CODE);

@@ -1,24 +1,13 @@
 package popup;
 
-import android.view.View;
-
 import com.allevia.clock.todo.module.remind.view.RemindRepeatBottomPop;
-
-import tracking.DialogClickHelper;
 
 /**
  * Closes the repeat popup and keeps the screen's repeat list as it was.
  */
-public final class CancelClickListener implements View.OnClickListener {
-    public final RemindRepeatBottomPop pop;
+public final class CancelClickListener extends CloseClickListener {
 
     public CancelClickListener(RemindRepeatBottomPop pop) {
-        this.pop = pop;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        DialogClickHelper.trackClick(view);
-        pop.dismiss();
+        super(pop);
     }
 }

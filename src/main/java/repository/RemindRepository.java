@@ -1,5 +1,6 @@
 package repository;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
@@ -29,11 +30,35 @@ public class RemindRepository {
         return reminders;
     }
 
-    /** Writes the bean over its stored row; true when a row changed. */
-    public static boolean update(RemindBean remind) {
-        android.content.ContentValues values = new android.content.ContentValues();
+    /** The stored reminder with this id, or null. */
+    public static RemindBean get(String id) {
+        try (Cursor cursor = AlarmClockApplication.getInstance().getContentResolver().query(AlarmContract.REMIND_URI, null,
+                RemindEntityDao.Properties.Id.columnName + " = ?", new String[]{id}, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return new Gson().fromJson(cursor.getString(cursor.getColumnIndex(RemindEntityDao.Properties.Remind.columnName)), RemindBean.class);
+            }
+        }
+        return null;
+    }
+
+    public static boolean insert(RemindBean remind) {
+        return AlarmClockApplication.getInstance().getContentResolver().insert(AlarmContract.REMIND_URI, values(remind)) != null;
+    }
+
+    public static boolean delete(RemindBean remind) {
+        return AlarmClockApplication.getInstance().getContentResolver().delete(AlarmContract.REMIND_URI,
+                RemindEntityDao.Properties.Id.columnName + " = ?", new String[]{remind.id}) > 0;
+    }
+
+    private static ContentValues values(RemindBean remind) {
+        ContentValues values = new ContentValues();
         values.put(RemindEntityDao.Properties.Id.columnName, remind.id);
         values.put(RemindEntityDao.Properties.Remind.columnName, new Gson().toJson(remind));
-        return AlarmClockApplication.getInstance().getContentResolver().update(AlarmContract.REMIND_URI, values, null, null) > 0;
+        return values;
+    }
+
+    /** Writes the bean over its stored row; true when a row changed. */
+    public static boolean update(RemindBean remind) {
+        return AlarmClockApplication.getInstance().getContentResolver().update(AlarmContract.REMIND_URI, values(remind), null, null) > 0;
     }
 }

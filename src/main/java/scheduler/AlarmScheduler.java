@@ -6,12 +6,13 @@ import android.content.Context;
 
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.Alarm;
+import com.allevia.clock.todo.module.remind.bean.RemindBean;
 
 import decoder.WeatherAlertScheduler;
 import util.AppLog;
 
 /**
- * Arms alarms with the AlarmManager.
+ * Arms alarms and reminders with the AlarmManager.
  */
 public class AlarmScheduler {
 
@@ -23,6 +24,13 @@ public class AlarmScheduler {
     /** Arms the alarm for its next start time; an alarm that is off, or has no next time, is cancelled. */
     public static void schedule(Alarm alarm, boolean update) {
         new WeatherAlertScheduler(8).setAlarm(alarm);
+    }
+
+    /** Arms the reminder's broadcast for its remindTime, when it is on and has one. */
+    public static void schedule(RemindBean remind) {
+        if (remind.isOpened() && remind.remindTime > 0) {
+            schedule(remind.remindTime, WeatherAlertScheduler.createRemindPendingIntent(remind));
+        }
     }
 
     public static void onAlarmSaved(Alarm alarm) {

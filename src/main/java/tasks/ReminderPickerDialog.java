@@ -3,14 +3,21 @@ package tasks;
 import clockadd.AlarmRepository;
 
 import com.allevia.clock.todo.alarm.bean.Alarm;
+import com.allevia.clock.todo.module.remind.bean.RemindBean;
 
+import decoder.WeatherAlertScheduler;
+import persistence.SaveTaskHelper;
+import repository.RemindRepository;
 import scheduler.AlarmScheduler;
 
 /**
- * Note editor helper; kind says which of its jobs it does. Kind 2 saves alarms.
+ * Note editor helper; kind says which of its jobs it does. Kind 2 saves alarms, kind 3 deletes a
+ * reminder.
  */
 public class ReminderPickerDialog {
     public final int kind;
+
+    public SaveTaskHelper.SaveResultCallback listener;
 
     public ReminderPickerDialog(int kind) {
         this.kind = kind;
@@ -23,5 +30,12 @@ public class ReminderPickerDialog {
             AlarmScheduler.schedule(alarm);
         }
         return saved;
+    }
+
+    /** Cancels the reminder's broadcast and notification, then deletes its row; the result goes to the listener. */
+    public void delete(RemindBean remind) {
+        listener.onStart();
+        new WeatherAlertScheduler().cancelRemindBean(remind);
+        listener.onSaveResult(RemindRepository.delete(remind));
     }
 }

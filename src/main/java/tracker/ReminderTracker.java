@@ -21,12 +21,13 @@ import hls.HlsRequest;
 
 import parcel.ParcelableUtils;
 import provider.AlarmContract;
+import repository.RemindRepository;
 import scheduler.AlarmScheduler;
 import util.AppLog;
 
 /**
  * Behaviour depends on type: 14 arms and cancels alarms with the AlarmManager, 15 tracks the
- * ringing services, 12 hears an HLS download.
+ * ringing services and re-arms repeating reminders, 12 hears an HLS download.
  */
 public class ReminderTracker implements DownloadManager.Listener {
 
@@ -56,8 +57,14 @@ public class ReminderTracker implements DownloadManager.Listener {
         refresh();
     }
 
+    /** Type 15: a reminder rang; a repeating one is stored and armed for its next time. */
     public void trackRemind(RemindBean remind) {
         AppLog.debug("ReminderTracker trackRemind " + remind.id + ", type " + type);
+        if (remind.isRepeat()) {
+            remind.remindTime = remind.nextTimeAfter(System.currentTimeMillis());
+            RemindRepository.update(remind);
+            AlarmScheduler.schedule(remind);
+        }
     }
 
     /** Type 17: the reminder's broadcast and notification go. */

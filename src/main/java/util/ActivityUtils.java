@@ -124,6 +124,16 @@ public class ActivityUtils {
         logEvent(event, value);
     }
 
+    /** The kind of a reminder type in the analytics: custom (108), to-do (131) or preset. */
+    public static String getTaskType(int type) {
+        return type == 108 ? "custom" : type == 131 ? "todo" : "preset";
+    }
+
+    /** The name a reminder is logged under: the title typed for a custom or to-do one, else its type. */
+    public static String getTaskName(int type, String title) {
+        return type == 108 || type == 131 ? title : String.valueOf(type);
+    }
+
     public static void trackEvent(String event) {
         Log.i(TAG, "event: " + event);
     }

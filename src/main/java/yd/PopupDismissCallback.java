@@ -26,7 +26,7 @@ public class PopupDismissCallback implements OnInvokeView {
     public void invoke(View view) {
         ((TextView) view.findViewById(R.id.remind_popup_title)).setText(remind.title);
         ((TextView) view.findViewById(R.id.remind_popup_time)).setText(time);
-        ((TextView) view.findViewById(R.id.remind_popup_content)).setText(remind.content);
+        ((TextView) view.findViewById(R.id.remind_popup_content)).setText(remind.describe);
         view.setOnClickListener(v -> RemindDismissService.stop(service));
     }
 }

@@ -5,6 +5,8 @@ public class Calendar {
     private final int year;
     private final int month;
     private final int day;
+    /** Whether the day belongs to the month the grid shows. */
+    boolean currentMonth = true;
 
     public Calendar(int year, int month, int day) {
         this.year = year;
@@ -22,6 +24,33 @@ public class Calendar {
 
     public int getDay() {
         return day;
+    }
+
+    public int e() {
+        return month;
+    }
+
+    public int c() {
+        return day;
+    }
+
+    /** Whether this is today. */
+    public boolean m() {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        return year == now.get(java.util.Calendar.YEAR) && month == now.get(java.util.Calendar.MONTH) + 1
+                && day == now.get(java.util.Calendar.DAY_OF_MONTH);
+    }
+
+    public boolean n() {
+        return currentMonth;
+    }
+
+    /** Day of the week, 0 for Sunday to 6 for Saturday. */
+    public int j() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, day);
+        return c.get(java.util.Calendar.DAY_OF_WEEK) - 1;
     }
 
     @Override

@@ -1,15 +1,17 @@
-// Stand-in for haibin CalendarView (not served by Maven Central): a plain month grid; a tap selects a day.
+// Stand-in for haibin CalendarView (not served by Maven Central): a month grid drawn through the layout's month_view, under its week_bar_view; a tap selects a day.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 
-public class CalendarView extends View {
+import java.util.ArrayList;
+import java.util.List;
+
+public class CalendarView extends LinearLayout {
 
     public interface OnMonthChangeListener {
         void onMonthChange(int year, int month);
@@ -22,6 +24,8 @@ public class CalendarView extends View {
     }
 
     private static final int ROWS = 6;
+    /** Weeks start on Sunday. */
+    private static final int WEEK_START = 1;
     private final int curYear;
     private final int curMonth;
     private final int curDay;
@@ -30,8 +34,9 @@ public class CalendarView extends View {
     private Calendar selected;
     private OnMonthChangeListener monthChangeListener;
     private OnCalendarSelectListener calendarSelectListener;
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint selectPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final MonthView monthView;
+    private final WeekBar weekBar;
+    private final View grid;
 
     public CalendarView(Context context) {
         this(context, null);
@@ -39,6 +44,7 @@ public class CalendarView extends View {
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
         java.util.Calendar now = java.util.Calendar.getInstance();
         curYear = now.get(java.util.Calendar.YEAR);
         curMonth = now.get(java.util.Calendar.MONTH) + 1;
@@ -46,10 +52,27 @@ public class CalendarView extends View {
         shownYear = curYear;
         shownMonth = curMonth;
         selected = new Calendar(curYear, curMonth, curDay);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(14 * context.getResources().getDisplayMetrics().scaledDensity);
-        textPaint.setColor(0xFF333333);
-        selectPaint.setColor(0xFFE0800F);
+        monthView = (MonthView) create(context, attrs, "month_view");
+        weekBar = (WeekBar) create(context, attrs, "week_bar_view");
+        if (weekBar != null) {
+            addView(weekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            weekBar.b(WEEK_START);
+            weekBar.a(selected, WEEK_START);
+        }
+        grid = new Grid(context);
+        addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (ROWS * 44 * getResources().getDisplayMetrics().density)));
+    }
+
+    private static View create(Context context, AttributeSet attrs, String attr) {
+        String name = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", attr);
+        if (name == null) {
+            return null;
+        }
+        try {
+            return (View) Class.forName(name).getConstructor(Context.class).newInstance(context);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Cannot make " + attr + " " + name, e);
+        }
     }
 
     public int getCurYear() {
@@ -96,7 +119,7 @@ public class CalendarView extends View {
         boolean changed = year != shownYear || month != shownMonth;
         shownYear = year;
         shownMonth = month;
-        invalidate();
+        grid.invalidate();
         if (changed && monthChangeListener != null) {
             monthChangeListener.onMonthChange(year, month);
         }
@@ -104,76 +127,80 @@ public class CalendarView extends View {
 
     private void select(Calendar calendar, boolean isClick) {
         selected = calendar;
-        invalidate();
+        grid.invalidate();
+        if (weekBar != null) {
+            weekBar.a(calendar, WEEK_START);
+        }
         if (calendarSelectListener != null) {
             calendarSelectListener.onCalendarSelect(calendar, isClick);
         }
     }
 
-    private int firstColumn() {
+    /** The 42 days of the shown month's grid, with the days of the months before and after. */
+    private List<Calendar> days() {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(shownYear, shownMonth - 1, 1);
-        return c.get(java.util.Calendar.DAY_OF_WEEK) - 1;
-    }
-
-    private int daysInMonth() {
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.clear();
-        c.set(shownYear, shownMonth - 1, 1);
-        return c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
-    }
-
-    private int dayAt(float x, float y) {
-        if (getWidth() == 0 || getHeight() == 0) {
-            return 0;
+        c.add(java.util.Calendar.DAY_OF_MONTH, -(c.get(java.util.Calendar.DAY_OF_WEEK) - 1));
+        List<Calendar> days = new ArrayList<>();
+        for (int i = 0; i < ROWS * 7; i++, c.add(java.util.Calendar.DAY_OF_MONTH, 1)) {
+            Calendar day = new Calendar(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH));
+            day.currentMonth = day.getMonth() == shownMonth;
+            days.add(day);
         }
-        int column = (int) (x / (getWidth() / 7f));
-        int row = (int) (y / (getHeight() / (float) ROWS));
-        int day = row * 7 + column - firstColumn() + 1;
-        return day >= 1 && day <= daysInMonth() ? day : 0;
+        return days;
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = (int) (ROWS * 44 * getResources().getDisplayMetrics().density);
-        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
-    }
+    private class Grid extends View {
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float cellWidth = getWidth() / 7f;
-        float cellHeight = getHeight() / (float) ROWS;
-        int first = firstColumn();
-        int days = daysInMonth();
-        for (int day = 1; day <= days; day++) {
-            int cell = first + day - 1;
-            float cx = (cell % 7 + 0.5f) * cellWidth;
-            float cy = (cell / 7 + 0.5f) * cellHeight;
-            boolean isSelected = selected != null && selected.equals(new Calendar(shownYear, shownMonth, day));
-            if (isSelected) {
-                canvas.drawCircle(cx, cy, Math.min(cellWidth, cellHeight) * 0.4f, selectPaint);
+        Grid(Context context) {
+            super(context);
+        }
+
+        private int cellWidth() {
+            return getWidth() / 7;
+        }
+
+        private int cellHeight() {
+            return getHeight() / ROWS;
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            if (monthView == null || cellWidth() == 0) {
+                return;
             }
-            textPaint.setColor(isSelected ? Color.WHITE : 0xFF333333);
-            canvas.drawText(String.valueOf(day), cx, cy - (textPaint.ascent() + textPaint.descent()) / 2, textPaint);
-        }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            int day = dayAt(event.getX(), event.getY());
-            if (day > 0) {
-                select(new Calendar(shownYear, shownMonth, day), true);
+            List<Calendar> days = days();
+            monthView.setup(cellWidth(), cellHeight(), days, days.indexOf(selected));
+            monthView.h();
+            for (int i = 0; i < days.size(); i++) {
+                int x = i % 7 * cellWidth();
+                int y = i / 7 * cellHeight();
+                boolean isSelected = i == monthView.v;
+                if (isSelected) {
+                    monthView.j(canvas, x, y);
+                }
+                monthView.k(canvas, days.get(i), x, y, false, isSelected);
             }
-            performClick();
         }
-        return true;
-    }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            if (event.getAction() == MotionEvent.ACTION_UP && cellWidth() > 0) {
+                int column = Math.min((int) (event.getX() / cellWidth()), 6);
+                int row = Math.min((int) (event.getY() / cellHeight()), ROWS - 1);
+                Calendar day = days().get(row * 7 + column);
+                if (day.n()) {
+                    select(day, true);
+                }
+                performClick();
+            }
+            return true;
+        }
+
+        @Override
+        public boolean performClick() {
+            return super.performClick();
+        }
     }
 }

@@ -15,6 +15,13 @@ public abstract class ItemEndIconsBaseBinding extends BaseBinding {
 
   public final AppCompatImageView ivEnd2;
 
+  /** The same icons as the reminder detail's title bar uses them. */
+  public final AppCompatImageView closeButton;
+
+  public final AppCompatImageView editButton;
+
+  public final AppCompatImageView deleteButton;
+
   public ItemEndIconsBaseBinding(Object _bindingComponent, View _root,
       AppCompatImageView baseStartIv, AppCompatImageView ivEnd1,
       AppCompatImageView ivEnd2) {
@@ -23,5 +30,8 @@ public abstract class ItemEndIconsBaseBinding extends BaseBinding {
     this.baseStartIv = baseStartIv;
     this.ivEnd1 = ivEnd1;
     this.ivEnd2 = ivEnd2;
+    this.closeButton = baseStartIv;
+    this.editButton = ivEnd1;
+    this.deleteButton = ivEnd2;
   }
 }

@@ -75,7 +75,7 @@ public class RemindShowDetailBinding extends BaseBinding {
 
     @Override
     protected void executeBindings() {
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     @Override

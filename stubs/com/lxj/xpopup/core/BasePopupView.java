@@ -32,6 +32,19 @@ public class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** The most height the popup takes; 0 for no limit. */
+    public int getMaxHeight() {
+        return 0;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (getMaxHeight() > 0) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMaxHeight(), MeasureSpec.AT_MOST);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     protected int getGravity() {
         return Gravity.CENTER;
     }
@@ -92,6 +105,10 @@ public class BasePopupView extends FrameLayout {
             popupInfo.callback.onShown();
         }
         return this;
+    }
+
+    public BasePopupView x() {
+        return show();
     }
 
     public boolean isShow() {

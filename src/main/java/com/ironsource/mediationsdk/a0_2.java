@@ -4,8 +4,11 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Calendar;
+
+import reminder2.ReminderTimes;
 
 public class a0_2 {
 
@@ -17,6 +20,11 @@ public class a0_2 {
 
     public static void x(Context context, int colorRes, TextView textView) {
         textView.setTextColor(ContextCompat.getColor(context, colorRes));
+    }
+
+    /** Fills the config with the preset times of the array and the repeat code (-1 for none). */
+    public static void y(FragmentActivity activity, int timesRes, ReminderTimes.ReminderConfig config, int repeatCode) {
+        ReminderTimes.fillReminderConfig(config, activity.getResources().getStringArray(timesRes), repeatCode);
     }
 
     public static StringBuilder p(String a, long b, String c) {

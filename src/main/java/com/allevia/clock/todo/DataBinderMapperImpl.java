@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ItemWeatherSearchCityBinding;
-import app.databinding.ActivityRemindEditAddBinding;
+import app.databinding.RemindEditAddBinding;
 import app.databinding.ActivitySubscribeBinding;
-import app.databinding.FragmentHomeRemindV2Binding;
+import databinding.RemindHomeBinding;
 import app.databinding.ClockItemBinding;
 import databinding.ItemMainClockListDismisBinding;
 import app.databinding.LessonItemBinding;
@@ -37,7 +37,7 @@ import app.databinding.FragmentSoundGenresBinding;
 import app.databinding.ItemNotesLockListBinding;
 import app.databinding.WeatherLoadingBinding;
 import app.databinding.ClockRepeatBinding;
-import app.databinding.ActivitySelectRemindTypeBinding;
+import app.databinding.RemindSelectBinding;
 import app.databinding.DialogFloatPermissionBinding;
 import app.databinding.FragmentSoundMusicListBinding;
 import app.databinding.ItemNotesUnlockListBinding;
@@ -568,7 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREMINDEDITADD: {
           if ("layout/activity_remind_edit_add_0".equals(tag)) {
-            return new ActivityRemindEditAddBinding(view, bindingComponent);
+            return new RemindEditAddBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_remind_edit_add is invalid. Received: " + tag);
         }
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSELECTREMINDTYPE: {
           if ("layout/activity_select_remind_type_0".equals(tag)) {
-            return new ActivitySelectRemindTypeBinding(view, bindingComponent);
+            return new RemindSelectBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_select_remind_type is invalid. Received: " + tag);
         }
@@ -656,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYTODOEDITADD: {
           if ("layout/activity_todo_edit_add_0".equals(tag)) {
             // activity_todo_edit_add is bound through RemindEditBinding, which is a different
-            // class from the ActivityRemindEditAddBinding used for activity_remind_edit_add.
+            // class from the RemindEditAddBinding used for activity_remind_edit_add.
             return new RemindEditBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for activity_todo_edit_add is invalid. Received: " + tag);
@@ -730,7 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMEREMINDV2: {
           if ("layout/fragment_home_remind_v2_0".equals(tag)) {
-            return new FragmentHomeRemindV2Binding(view, bindingComponent);
+            return new RemindHomeBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_home_remind_v2 is invalid. Received: " + tag);
         }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.allevia.clock.todo.base.activity.BaseActivity;
 import com.allevia.clock.todo.module.clock.ClockHomeFragment;
+import com.allevia.clock.todo.module.remind.RemindHomeFragmentV2;
 
 import alarmclock.note.clock.droom.R;
 import app.databinding.ActivityHomeBinding;
@@ -75,6 +76,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         switch (tab) {
             case TAB_CLOCK:
                 return new ClockHomeFragment();
+            case TAB_REMIND:
+                return new RemindHomeFragmentV2();
             default:
                 return null;
         }

@@ -16,8 +16,8 @@ import com.allevia.clock.todo.base.activity.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Tab or page with a data-bound layout: once its view exists, initView, initData and the
- * listeners are set up, in that order. A page with @Subscribe methods is on the EventBus while its
+ * Tab or page with a data-bound layout: once its view exists, initView, initData (with the
+ * reminder types) and the listeners are set up, in that order. A page with @Subscribe methods is on the EventBus while its
  * view lives.
  */
 public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
@@ -45,6 +45,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         }
         initView();
         initData();
+        loadRemindTypes();
         initListener();
         initListeners();
     }
@@ -61,6 +62,9 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     }
 
     public void initData() {
+    }
+
+    public void loadRemindTypes() {
     }
 
     public void initListener() {

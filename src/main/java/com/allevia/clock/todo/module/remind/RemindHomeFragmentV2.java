@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import listeners.RemindActionHandler;
+import callback.RemindClickListener;
 
 import databinding.RemindHomeBinding;
 
@@ -32,7 +32,17 @@ import reminder2.ReminderTimes;
 
 import utils.ContextUtils;
 
+import adapter.RemindListAdapter;
 import adapter.RemindTypeAdapter;
+
+import com.allevia.clock.todo.module.remind.add.RemindSelectActivity;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import rc.RefreshListEvent;
+import reminders.RemindChangedEvent;
+import repository.RemindRepository;
 
 /**
  * Home screen listing the reminder types. Tapping a type opens the matching add screen and then
@@ -46,9 +56,40 @@ public class RemindHomeFragmentV2 extends BaseFragment<RemindHomeBinding> {
      */
     public RemindTypeAdapter adapter;
 
+    /** The saved reminders under the grid. */
+    public RemindListAdapter remindListAdapter;
+
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_home_remind_v2;
+    }
+
+    @Override
+    public final void initView() {
+        remindListAdapter = new RemindListAdapter();
+        binding.remindList.setAdapter(remindListAdapter);
+        binding.addRemindView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), RemindSelectActivity.class));
+            }
+        });
+        loadReminders();
+    }
+
+    public final void loadReminders() {
+        remindListAdapter.setData(RemindRepository.getAllReminders());
+        binding.remindEmptyView.setVisibility(remindListAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RemindChangedEvent event) {
+        loadReminders();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RefreshListEvent event) {
+        loadReminders();
     }
 
     @Override
@@ -87,7 +128,7 @@ public class RemindHomeFragmentV2 extends BaseFragment<RemindHomeBinding> {
 
         // Grid taps are routed through RemindActionHandler with this fragment; 21 is passed as
         // given.
-        adapter.clickListener = new RemindActionHandler(this, 21);
+        adapter.clickListener = new RemindClickListener(this, 21);
     }
 
     /**
@@ -116,12 +157,10 @@ public class RemindHomeFragmentV2 extends BaseFragment<RemindHomeBinding> {
                 SharedPreferences remotePrefs = AlarmCacheManager.getInstance().prefs;
                 int clock_count_remote = remotePrefs != null ? remotePrefs.getInt("ADD_CLOCK_COUNT_REMOTE", 1) : 1;
 
-                // Below the limit, the add screen is started a second time and no ad is shown. At
+                // Below the limit no ad is shown. At
                 // or above it, the rewarded ad is requested instead, e.g. count 3 and limit 3
                 // shows the ad.
                 if(clock_count < clock_count_remote){
-                    Intent clockAddIntent2 = ClockAddActivity.createIntent(getActivity(), null);
-                    startActivity(clockAddIntent2);
                 }else {
                     AdRewardManager rewardManager = AdRewardManager.getInstance();
                     FragmentActivity activity = getActivity();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import util.ActivityUtils;
 
 import clockutil.AlarmCacheManager;
-import clockutil.RingtonePathProvider;
+import util.RingtonePathProvider;
 
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.module.remind.bean.RemindBean;

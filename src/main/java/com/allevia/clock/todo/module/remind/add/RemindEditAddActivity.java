@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RemindEditAddBinding;
 
-import adapter.RepeatColorAdapter;
+import colorpicker.RepeatColorAdapter;
 import analytics.AnalyticsTracker;
 import tracking.DialogClickHelper;
 import d0.ColorResolver;
@@ -28,9 +28,9 @@ import util.ActivityUtils;
 import util.AppLog;
 import permissioncheck.OverlayPermissionUtil;
 import popup.PopupFactory;
-import reward.RewardedAdManager;
+import admanager.RewardedAdManager;
 import scheduler.MainThreadTask;
-import task.RequestTask;
+import tasks.RequestTask;
 import util.ActivityWatcher;
 import util.RingtonePathProvider;
 import util.VibrationHelper;
@@ -441,7 +441,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
             colorAdapter.onColorSelectListener = new RemindColorSelectListener(this);
             LinearLayoutManager manager =
                 new LinearLayoutManager(this);
-            manager.d1(LinearLayoutManager.HORIZONTAL);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.rvColors.setLayoutManager(manager);
             binding.rvColors.setAdapter(colorAdapter);
             colorAdapter.notifyDataSetChanged();
@@ -793,7 +793,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
             // Offers the three notification types in the order 1, 2, 3 (full screen, top banner,
             // notification bar). The chosen position is handled by RemindRepeatSelectListener.
             final PopupFactory.Builder builder = new PopupFactory.Builder(this);
-            builder.popupInfo.f = binding.tvNotificationType;
+            builder.popupInfo.atView = binding.tvNotificationType;
             String[] strings =
                 {getString(R.string.full_screen_popup), getString(R.string.top_banner_popup),
                     getString(R.string.notification_popup)};
@@ -803,7 +803,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
             popupView.G = new int[]{0, 0, 0};
             popupView.E = 17;
             popupView.H = selectListener;
-            popupView.a = builder.popupInfo;
+            popupView.popupInfo = builder.popupInfo;
             popupView.x();
         } else if (num == R.id.layout_ringtone) {
             intent = new Intent(this, SoundHomeActivity.class);
@@ -817,7 +817,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
             // Ring durations are offered as 3, 5 and 10 seconds. Like the notification type, they
             // require a time to be chosen first.
             final PopupFactory.Builder builder = new PopupFactory.Builder(this);
-            builder.popupInfo.f = binding.tvRingTime;
+            builder.popupInfo.atView = binding.tvRingTime;
             String[] items = {"3s", "5s", "10s"};
             RemindIntervalSelectListener selectListener = new RemindIntervalSelectListener(this);
             AttachListPopupView popupView = new AttachListPopupView(builder.context, 0);
@@ -825,7 +825,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
             popupView.G = null;
             popupView.E = 17;
             popupView.H = selectListener;
-            popupView.a = builder.popupInfo;
+            popupView.popupInfo = builder.popupInfo;
             popupView.x();
         } else if (num == R.id.ivRingtoneNewSwitch) {
             if (binding.tvRemindTime.getText().equals(getResources().getString(R.string.remind_no_data))) {
@@ -868,26 +868,25 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
         // Preselects the stored date only when all three parts are positive. A new reminder
         // launched without a date leaves the picker at its own default.
         if (year > 0 && month > 0 && day > 0) {
-            remindDateBottomPop.selectedYear = year;
-            remindDateBottomPop.selectedMonth = month;
-            remindDateBottomPop.selectedDay = day;
+            remindDateBottomPop.year = year;
+            remindDateBottomPop.month = month;
+            remindDateBottomPop.day = day;
         }
         final PopupFactory.Builder builder = new PopupFactory.Builder(this);
-        remindDateBottomPop.a = builder.popupInfo;
+        remindDateBottomPop.popupInfo = builder.popupInfo;
         remindDateBottomPop.x();
     }
 
     public final void showTimePicker() {
         RemindTimeBottomPop remindTimeBottomPop = new RemindTimeBottomPop(this, remindType);
-        remindTimeBottomPop.setViewClickListener(new RemindTimeBottomPop.OnViewClickListener() {
-        });
+        remindTimeBottomPop.setViewClickListener(new TimeSelectHandler(this));
         // This passes the live remind.times list, not a copy.
         final ArrayList<String> initialTimes = remind.times;
         if (null != initialTimes && initialTimes.size() > 0) {
             remindTimeBottomPop.setSelectedData(initialTimes);
         }
         final PopupFactory.Builder builder = new PopupFactory.Builder(this);
-        remindTimeBottomPop.a = builder.popupInfo;
+        remindTimeBottomPop.popupInfo = builder.popupInfo;
         remindTimeBottomPop.x();
     }
 
@@ -974,7 +973,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                 }
             }
             updateRepeatState(repeatList, isEdit);
-        } else if (requestCode == 10003) {
+        } else if (requestCode == 10003 && dateHelper.hasPermission()) {
             setNotificationType(popupType + 1);
             binding.layoutNotificationTip.setVisibility(View.GONE);
             if (0 == popupType) {
@@ -984,6 +983,17 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                 binding.tvNotificationType.setText(getString(R.string.top_banner_popup));
                 ActivityUtils.logEvent("FloatingWindow", "TopBannerPopup");
             }
+        }
+    }
+
+    /**
+     * Hears the time sheet for this screen: its done button hands the chosen times to activity.
+     */
+    public static final class TimeSelectHandler implements RemindTimeBottomPop.TimeSelectListener {
+        public final RemindEditAddActivity activity;
+
+        public TimeSelectHandler(RemindEditAddActivity activity) {
+            this.activity = activity;
         }
     }
 

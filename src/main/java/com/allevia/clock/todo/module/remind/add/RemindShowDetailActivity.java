@@ -20,7 +20,7 @@ import d0.ColorResolver;
 import com.allevia.clock.todo.base.activity.BaseActivity;
 import com.allevia.clock.todo.module.remind.bean.RemindBean;
 
-import dialogs.ReminderPickerDialog;
+import tasks.ReminderPickerDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +84,7 @@ public class RemindShowDetailActivity extends BaseActivity<RemindShowDetailBindi
 
             timeAdapter = new RepeatColorAdapter(RemindShowDetailActivity.this);
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-            linearLayoutManager.d1(LinearLayoutManager.HORIZONTAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.colorList.setLayoutManager(linearLayoutManager);
             binding.colorList.setAdapter(timeAdapter);
             timeAdapter.notifyDataSetChanged();

@@ -89,7 +89,7 @@ public class RemindBeanReceiver extends BroadcastReceiver {
                 if (showing) {
                     // Only showType 1 opens the full-screen dismiss activity. Every shown type
                     // still starts the service below.
-                    if (RemindBean.showType == 1) {
+                    if (RemindBean.notificationType == 1) {
                         final n_2 appManager = n_2.p();
                         final int i = RemindSlideOnScreenDismissActivity.DEFAULT_INDEX;
                         final Intent intent2 = new Intent(context, RemindSlideOnScreenDismissActivity.class);

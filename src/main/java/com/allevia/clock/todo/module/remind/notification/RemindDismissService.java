@@ -335,18 +335,18 @@ public class RemindDismissService extends Service {
                 LockScreenNotifier.show(remind, currentTime);
             }
 
-            final RemindSaveEvent remindSaveEvent = new RemindSaveEvent(remind.id, remind.title, remind.content);
+            final RemindSaveEvent remindSaveEvent = new RemindSaveEvent(remind.id, remind.title, remind.describe);
             EventDispatcher.post(remindSaveEvent);
 
             final ReminderTracker reminderTracker = new ReminderTracker(15);
             reminderTracker.trackRemind(remind);
 
-            switch (remind.showType) {
+            switch (remind.notificationType) {
                 case 1 :
                 {
                     // The auto-dismiss delay is in seconds, and a duration of 0 or less becomes 3.
                     // For example, a duration of 10 posts after 10000 ms.
-                    final int delay = (remind.duration > 0 ? remind.duration : 3);
+                    final int delay = (remind.ringDuration > 0 ? remind.ringDuration : 3);
                     NotificationUtil.showNotification(remind, currentTime);
                     handler.postDelayed(new DismissTimerTask(this, 0), delay * 1000);
                     break;
@@ -446,21 +446,21 @@ public class RemindDismissService extends Service {
                         }
                     }
 
-                    final int delay = (remind.duration > 0 ? remind.duration : 3);
+                    final int delay = (remind.ringDuration > 0 ? remind.ringDuration : 3);
                     NotificationUtil.showNotification(remind, currentTime);
                     handler.postDelayed(new DismissTimerAction(this, 0), delay * 1000);
                     break;
                 }
                 case 3 :
                 {
-                    final int delay = (remind.duration > 0 ? remind.duration : 3);
+                    final int delay = (remind.ringDuration > 0 ? remind.ringDuration : 3);
                     NotificationUtil.showNotification(remind, currentTime);
                     handler.postDelayed(new DismissTimerTask(this, 1), delay * 1000);
                     break;
                 }
                 default :
                 {
-                    final int delay = (remind.duration > 0 ? remind.duration : 3);
+                    final int delay = (remind.ringDuration > 0 ? remind.ringDuration : 3);
                     NotificationUtil.showNotification(remind, currentTime);
                     handler.postDelayed(new DismissTimerAction(this, 1), delay * 1000);
                     break;
@@ -469,8 +469,8 @@ public class RemindDismissService extends Service {
 
             // When sound is on, a negative soundVolume defaults to 45 for a custom file and 75 for
             // a built-in sound.
-            if (remind.sound == 1) {
-                int volume = remind.soundVolume;
+            if (remind.ringState == 1) {
+                int volume = remind.volume;
                 AppLog.log("RemindDismissService, playSound, soundVolume : " + volume);
                 if (remind.soundType != 0) {
                     volume = (volume < 0 ? 45 : volume);
@@ -522,7 +522,7 @@ public class RemindDismissService extends Service {
                 remind.opened = 0;
                 RemindRepository.update(remind);
 
-                final RemindSaveEvent remindSaveEvent2 = new RemindSaveEvent(remind.id, remind.title, remind.content);
+                final RemindSaveEvent remindSaveEvent2 = new RemindSaveEvent(remind.id, remind.title, remind.describe);
                 EventDispatcher.post(remindSaveEvent2);
             }
         } else {

@@ -45,7 +45,7 @@ public final class CustomTimeConfirmClick implements View.OnClickListener {
                 }
             }
 
-            // Inserts before the trailing "+" item. A new custom time is added unchecked.
+            // Inserts before the trailing "+" item. A new custom time is added checked.
             int index = timePop.timeList.size() - 1;
             timePop.timeList.add(index, new RemindTimeCheckBean(time, RemindTimeBottomPop.DEFAULT_VALUE));
             timePop.timeAdapter.setData(timePop.timeList);

@@ -8,6 +8,8 @@ import alarmclock.note.clock.droom.R;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.i_2;
 import com.allevia.clock.todo.alarm.view.wheel.WheelView;
@@ -52,7 +54,7 @@ public class RemindCustomTimePop extends BottomPopupView {
     }
 
     @Override
-    public final void t() {
+    public final void onCreate() {
         hourWheel = findViewById(R.id.hour_picker_view);
         minuteWheel = findViewById(R.id.minute_picker_view);
         cancelView = findViewById(R.id.tv_cancel);
@@ -61,11 +63,11 @@ public class RemindCustomTimePop extends BottomPopupView {
         cancelView.setOnClickListener(new TimeCancelClick(this));
         doneView.setOnClickListener(new CustomTimeConfirmClick(this));
         // 色盘选中时，WheelView文字颜色
-        int itemsTextColorCenter = d0.a_2.b(context, R.color.remind_time_wheel_select_color);
+        int itemsTextColorCenter = ContextCompat.getColor(context, R.color.remind_time_wheel_select_color);
         // 色盘未选中时，WheelView文字颜色
-        int itemsTextColorOut = d0.a_2.b(context, R.color.remind_time_wheel_normal_color);
+        int itemsTextColorOut = ContextCompat.getColor(context, R.color.remind_time_wheel_normal_color);
         // 分割线颜色
-        int dividerColor = d0.a_2.b(context, R.color.default_line);
+        int dividerColor = ContextCompat.getColor(context, R.color.default_line);
 
         // Hour
         int i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);

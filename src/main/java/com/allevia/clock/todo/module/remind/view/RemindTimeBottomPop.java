@@ -72,7 +72,7 @@ public class RemindTimeBottomPop extends BottomPopupView {
 
     /**
      * Call this before onCreate, which passes timeList to the adapter. Every preset equal to a
-     * given time is checked. A time with no match is inserted unchecked just before "+". Repeating
+     * given time is checked. A time with no match is inserted checked just before "+". Repeating
      * an unknown time inserts it once per occurrence.
      */
     public void setSelectedData(ArrayList<String> selectedTimes) {
@@ -90,7 +90,7 @@ public class RemindTimeBottomPop extends BottomPopupView {
 
             if (!isExist) {
                 int index = timeList.size() - 1;
-                // Added through the two-argument constructor, not marked checked here.
+                // Added through the two-argument constructor, which marks it checked.
                 timeList.add(index, new RemindTimeCheckBean(time, DEFAULT_VALUE));
             }
         }

@@ -30,7 +30,7 @@ public class RemindBeanReceiverTest {
         RemindBean stored = new RemindBean();
         stored.id = "r1";
         stored.opened = 1;
-        stored.showType = 1;
+        stored.notificationType = 1;
         stored.title = "Water";
         stored.remindTime = System.currentTimeMillis();
         ContentValues values = new ContentValues();

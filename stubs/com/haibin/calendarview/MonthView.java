@@ -1,0 +1,23 @@
+// Stand-in for haibin CalendarView's MonthView (not served by Maven Central), with the hooks under the names the app's renderer overrides: the CalendarView draws each day of the month grid through them.
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+public abstract class MonthView extends BaseView {
+
+    public MonthView(Context context) {
+        super(context);
+    }
+
+    /** Called once the cell size is known, before the days are drawn. */
+    public abstract void h();
+
+    /** Draws the scheme mark of a day that has one. */
+    public abstract void i(Canvas canvas, Calendar calendar, int x, int y);
+
+    /** Draws the selection of the selected day. */
+    public abstract void j(Canvas canvas, int x, int y);
+
+    public abstract void k(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+}

@@ -1,0 +1,19 @@
+// Stand-in for haibin CalendarView's WeekBar (not served by Maven Central), with the hooks under the names the app's bars override: the row of weekday labels above the grid.
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public abstract class WeekBar extends LinearLayout {
+
+    public WeekBar(Context context) {
+        super(context);
+        setOrientation(HORIZONTAL);
+    }
+
+    /** A day was selected; weekStart 1 is Sunday. */
+    public abstract void a(Calendar calendar, int weekStart);
+
+    /** Labels the days for the first day of the week. */
+    public abstract void b(int weekStart);
+}

@@ -1,0 +1,20 @@
+// Stand-in for haibin CalendarView's WeekView (not served by Maven Central), with the hooks under the names the app's renderer overrides; the stand-in CalendarView shows no week row.
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+public abstract class WeekView extends BaseView {
+
+    public WeekView(Context context) {
+        super(context);
+    }
+
+    public abstract void g();
+
+    public abstract void h(Canvas canvas, Calendar calendar, int x);
+
+    public abstract void i(Canvas canvas, int x);
+
+    public abstract void j(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+}

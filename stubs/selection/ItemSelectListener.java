@@ -1,0 +1,6 @@
+// Stand-in for XPopup's OnSelectListener (JitPack only), under the name the app calls: an item of a list popup was chosen.
+package selection;
+
+public interface ItemSelectListener {
+    void onItemSelected(int position, String text);
+}
