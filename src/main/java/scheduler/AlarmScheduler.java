@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.Alarm;
 import com.allevia.clock.todo.permission.PermissionGuideActivity;
+import com.allevia.clock.todo.module.remind.bean.RemindBean;
 
 import decoder.WeatherAlertScheduler;
 import permissioncheck.BatteryPermissionUtil;
@@ -16,7 +17,7 @@ import permissioncheck.OverlayPermissionUtil;
 import util.AppLog;
 
 /**
- * Arms alarms with the AlarmManager.
+ * Arms alarms and reminders with the AlarmManager.
  */
 public class AlarmScheduler {
 
@@ -31,6 +32,13 @@ public class AlarmScheduler {
     }
 
     /** After a save, the permission guide opens while a permission the alarm needs to ring is missing. */
+    /** Arms the reminder's broadcast for its remindTime, when it is on and has one. */
+    public static void schedule(RemindBean remind) {
+        if (remind.isOpened() && remind.remindTime > 0) {
+            schedule(remind.remindTime, WeatherAlertScheduler.createRemindPendingIntent(remind));
+        }
+    }
+
     public static void onAlarmSaved(Alarm alarm) {
         AppLog.debug("AlarmScheduler onAlarmSaved " + alarm.getId() + " next " + alarm.getLastStartTime());
         if (!NotificationPermissionUtil.isGranted() || !OverlayPermissionUtil.isGranted() || !BatteryPermissionUtil.isGranted()) {

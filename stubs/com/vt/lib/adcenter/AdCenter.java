@@ -30,4 +30,8 @@ public class AdCenter {
             container.setVisibility(View.GONE);
         }
     }
+
+    /** Asks for the banner of a place into the container; none comes, so the container stays empty. */
+    public void showAd(String placeId, ViewGroup container) {
+    }
 }

@@ -9,6 +9,7 @@ import com.allevia.clock.todo.base.activity.BaseActivity;
 import com.allevia.clock.todo.module.clock.ClockHomeFragment;
 import com.allevia.clock.todo.module.weather.WeatherFragment;
 import com.allevia.clock.todo.module.notes.NotesHomeFragment;
+import com.allevia.clock.todo.module.remind.RemindHomeFragmentV2;
 
 import alarmclock.note.clock.droom.R;
 import app.databinding.ActivityHomeBinding;
@@ -82,6 +83,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 return new WeatherFragment();
             case TAB_NOTES:
                 return new NotesHomeFragment();
+            case TAB_REMIND:
+                return new RemindHomeFragmentV2();
             default:
                 return null;
         }
