@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.lzf.easyfloat.widget.appfloat.ParentFrameLayout;
 
-import tb.PopupConfig;
+import floating.PopupConfig;
 import util.AppLog;
 import zb.PopupHolder;
 import zb.PopupManager;

@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.lzf.easyfloat.widget.appfloat.ParentFrameLayout;
 
-import tb.PopupConfig;
+import floating.PopupConfig;
 
 public class PopupHolder {
 

@@ -36,22 +36,36 @@ import java.util.LinkedHashSet
  * @param filterSet 浮窗过滤Activity集合
  */
 class PopupConfig {
+    @JvmField
     var layoutId: Int? = null
+    @JvmField
     var layoutView: View? = null
+    @JvmField
     var floatTag: String? = null
+    @JvmField
     var dragEnable = true
     var isDrag = false
+    @JvmField
     var isAnim = false
     var isShow = false
     var hasEditText = false
+    @JvmField
     var sidePattern = SidePattern.DEFAULT
+    @JvmField
     var showPattern = ShowPattern.CURRENT_ACTIVITY
+    @JvmField
     var widthMatch = false
+    @JvmField
     var heightMatch = false
+    @JvmField
     var gravity = 0
+    @JvmField
     var offsetPair = Pair(0, 0)
+    @JvmField
     var locationPair = Pair(0, 0)
+    @JvmField
     var invokeView: InvokeView? = null
+    @JvmField
     var floatAnimator: FloatAnimator? = DefaultFloatAnimator()
     var appFloatAnimator: PopupAnimation? = DefaultPopupAnimation()
     /**
@@ -63,6 +77,7 @@ class PopupConfig {
      * LinkedHashSet keeps filtered entries in insertion order. The reference is val, so the set is
      * changed in place and never replaced.
      */
+    @JvmField
     val filterSet: MutableSet<String> = LinkedHashSet()
     var filterSelf = false
     var needShow = true

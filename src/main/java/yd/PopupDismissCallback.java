@@ -7,10 +7,11 @@ import alarmclock.note.clock.droom.R;
 
 import com.allevia.clock.todo.module.remind.bean.RemindBean;
 import com.allevia.clock.todo.module.remind.notification.RemindDismissService;
-import com.lzf.easyfloat.interfaces.OnInvokeView;
+
+import floatinterfaces.InvokeView;
 
 /** Fills the top banner of a firing reminder; a tap on it stops the reminder. */
-public class PopupDismissCallback implements OnInvokeView {
+public class PopupDismissCallback implements InvokeView {
 
     public final RemindDismissService service;
     public final RemindBean remind;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import tb.PopupConfig;
+import floating.PopupConfig;
 
 public class FloatingView extends FrameLayout {
 

@@ -70,15 +70,16 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
         // becomes an empty string.
         RemindBean bean = controller.getRemindTask();
         if(bean != null){
+            nameView.setText(bean.getTimeTitle());
             // Type codes 110, 112 and values outside 101–127 have no icon and fall to default. The
             // drawable suffixes do not follow the codes in order, for example 102 maps to
-            // ic_remind12.
+            // ic_remind9.
             switch (bean.getType()){
                 case 101:
                     typeIcon.setImageResource(R.mipmap.ic_remind1);
                     break;
                 case 102:
-                    typeIcon.setImageResource(R.mipmap.ic_remind12);
+                    typeIcon.setImageResource(R.mipmap.ic_remind9);
                     break;
                 case 103:
                     typeIcon.setImageResource(R.mipmap.ic_remind3);
@@ -99,7 +100,7 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
                     typeIcon.setImageResource(R.mipmap.ic_remind8);
                     break;
                 case 109:
-                    typeIcon.setImageResource(R.mipmap.ic_remind9);
+                    typeIcon.setImageResource(R.mipmap.ic_remind12);
                     break;
                 case 111:
                     typeIcon.setImageResource(R.mipmap.ic_remind10);

@@ -57,8 +57,8 @@ import kotlin.Pair;
 import rb.FloatPopup;
 import s7.AppUtils;
 import messaging.EventDispatcher;
-import tb.PopupConfig;
-import ub.PopupAnimation;
+import floating.PopupConfig;
+import floatinterfaces.FloatAnimator;
 import tracker.ReminderTracker;
 import wd.RemindSaveEvent;
 import repository.RemindRepository;
@@ -299,11 +299,11 @@ public class RemindDismissService extends Service {
     public final int onStartCommand(final Intent intent, final int flags, final int startId) {
         AppLog.log("RemindDismissService, onStartCommand, intent : " + intent);
 
-        // The wake lock is acquired without a timeout and is never released here.
+        // The wake lock is released by itself after ten minutes at most.
         try {
             ((PowerManager) this.getSystemService(Context.POWER_SERVICE))
                     .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, RemindDismissService.class.getName())
-                    .acquire();
+                    .acquire(600000);
         } catch (final Exception e) {
         }
 
@@ -472,7 +472,7 @@ public class RemindDismissService extends Service {
             if (remind.ringState == 1) {
                 int volume = remind.volume;
                 AppLog.log("RemindDismissService, playSound, soundVolume : " + volume);
-                if (remind.soundType != 0) {
+                if (remind.soundType != 0 && remind.soundPath != null) {
                     volume = (volume < 0 ? 45 : volume);
                     final File soundFile = new File(remind.soundPath);
                     AppLog.log("RemindDismissService, playSound, soundFile.exists() : " + soundFile.exists());
@@ -583,10 +583,10 @@ public class RemindDismissService extends Service {
                 final PopupConfig config = popupHolder.config;
                 // Skipping the removal while an animation runs avoids a second exit animation on
                 // the same window.
-                if (!config.isAnimating) {
+                if (!config.isAnim) {
                     final WindowManager.LayoutParams params = popupHolder.params;
                     final WindowManager windowManager = popupHolder.windowManager;
-                    final PopupAnimation floatAnimator = config.floatAnimator;
+                    final FloatAnimator floatAnimator = config.floatAnimator;
                     Animator animator = null;
                     if (floatAnimator != null) {
                         animator = floatAnimator.exitAnim(frameLayout, params, windowManager, config.sidePattern);

@@ -1,0 +1,13 @@
+// Stand-in for EasyFloat's OnFloatAnimator (not served by Maven Central), under the app's name.
+package floatinterfaces;
+
+import android.animation.Animator;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.lzf.easyfloat.enums.SidePattern;
+
+public interface FloatAnimator {
+
+    Animator exitAnim(View view, WindowManager.LayoutParams params, WindowManager windowManager, SidePattern sidePattern);
+}
