@@ -6,7 +6,8 @@ import android.os.Looper;
 import java.util.ArrayList;
 
 /**
- * Only builds unused lists and a handler.
+ * Keeps the ad shown on the alarm screens; the ad network never fills, so it has none. Its
+ * constructor only builds unused lists and a handler.
  */
 public final class AdScheduler {
     public static AdScheduler instance;

@@ -60,7 +60,7 @@ import messaging.EventDispatcher;
 import floating.PopupConfig;
 import floatinterfaces.FloatAnimator;
 import tracker.ReminderTracker;
-import wd.RemindSaveEvent;
+import remindsync.RemindSaveEvent;
 import repository.RemindRepository;
 import yd.DismissTimerAction;
 import yd.DismissTimerTask;
