@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's AnalyticsListener (not served under this name).
+// Stand-in for ExoPlayer's AnalyticsListener.
 package analytics;
 
 import source.LoadData;

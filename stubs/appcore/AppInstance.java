@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseApp (not served by Maven Central).
+// Stand-in for Firebase's FirebaseApp.
 package appcore;
 
 public final class AppInstance {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.arch.core's Function (not served by Maven Central).
+// Stand-in for androidx.arch.core's Function.
 package arch;
 
 public interface Mapper {

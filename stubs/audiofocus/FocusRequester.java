@@ -1,4 +1,4 @@
-// Stand-in for PlaylistCore's audio focus request (not served by Maven Central), under the name the app uses.
+// Stand-in for PlaylistCore's audio focus request.
 package audiofocus;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's PurchasesUpdatedListener (not served by Maven Central), under the package the app imports it from.
+// Stand-in for Google Play Billing's PurchasesUpdatedListener.
 package billing;
 
 import com.android.billingclient.api.BillingResult;

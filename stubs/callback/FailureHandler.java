@@ -1,4 +1,4 @@
-// Stand-in for Play services tasks' OnFailureListener (not served by Maven Central), under the name the code uses.
+// Stand-in for Play services tasks' OnFailureListener.
 package callback;
 
 public interface FailureHandler {

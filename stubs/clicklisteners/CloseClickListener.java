@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's DefaultDisplayHeight (not served by Maven Central), under the app's name.
+// Stand-in for EasyFloat's DefaultDisplayHeight.
 package clicklisteners;
 
 import floatinterfaces.DisplayHeight;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DecoderInputBuffer, under the name the code uses.
+// Stand-in for ExoPlayer's DecoderInputBuffer.
 package codec;
 
 public class InputBuffer {

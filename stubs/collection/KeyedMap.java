@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's ArrayMap, under the name the code uses.
+// Stand-in for androidx.collection's ArrayMap.
 package collection;
 
 import androidx.collection.ArrayMap;

@@ -1,4 +1,4 @@
-// Stand-in for a library's outlined StringBuilder helper (not served by Maven Central).
+// Stand-in for a library's outlined StringBuilder helper.
 package common;
 
 public final class StringUtil {

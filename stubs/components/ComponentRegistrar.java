@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ComponentRegistrar (not served by Maven Central): the base of the registrars the code names.
+// Stand-in for Firebase's ComponentRegistrar: the base of the registrars the code names.
 package components;
 
 public class ComponentRegistrar {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ComponentContainer (not served by Maven Central).
+// Stand-in for Firebase's ComponentContainer.
 package components;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ComponentFactory (not served by Maven Central).
+// Stand-in for Firebase's ComponentFactory.
 package components;
 
 public interface Factory {

@@ -1,4 +1,4 @@
-// Stand-in for Google User Messaging Platform's FormError (not served by Maven Central), in the package the app's consent listeners use.
+// Stand-in for Google User Messaging Platform's FormError.
 package consent;
 
 public class FormError {

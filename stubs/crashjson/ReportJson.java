@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' CrashlyticsReportJsonTransform (not served by Maven Central).
+// Stand-in for Firebase Crashlytics' CrashlyticsReportJsonTransform.
 package crashjson;
 
 import android.util.JsonReader;

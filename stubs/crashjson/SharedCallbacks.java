@@ -1,4 +1,4 @@
-// Stand-in for Firebase's R8-merged Continuation lambda (not served by Maven Central).
+// Stand-in for Firebase's Continuation lambda.
 package crashjson;
 
 import com.google.android.gms.tasks.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' report file (not served by Maven Central).
+// Stand-in for Firebase Crashlytics' report file.
 package crashreport;
 
 public final class FileEntry {

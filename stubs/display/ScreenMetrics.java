@@ -1,4 +1,4 @@
-// Stand-in for the tracker SDK's screen metrics (not served by Maven Central).
+// Stand-in for the tracker SDK's screen metrics.
 package display;
 
 public final class ScreenMetrics {

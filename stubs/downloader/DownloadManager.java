@@ -1,4 +1,4 @@
-// Stand-in for the HLS downloader's manager (not served by Maven Central): fetches a playlist and its segments on a background thread.
+// Stand-in for the HLS downloader's manager: fetches a playlist and its segments on a background thread.
 package downloader;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase encoders' JSON DataEncoder (not served by Maven Central).
+// Stand-in for Firebase encoders' JSON DataEncoder.
 package encoders;
 
 public final class JsonDataEncoder {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's LoadPath, under the name the code uses.
+// Stand-in for Glide's LoadPath.
 package engine;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's DecodePath, under the name the code uses.
+// Stand-in for Glide's DecodePath.
 package engine;
 
 import java.util.List;

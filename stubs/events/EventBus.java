@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's EventDispatcher, under the name the code uses.
+// Stand-in for ExoPlayer's EventDispatcher.
 package events;
 
 import media.ListenerGroup;

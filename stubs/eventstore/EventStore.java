@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's SQLiteEventStore (not served by Maven Central): its query helpers.
+// Stand-in for Firebase datatransport's SQLiteEventStore: its query helpers.
 package eventstore;
 
 import android.database.Cursor;

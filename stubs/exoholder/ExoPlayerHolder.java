@@ -1,4 +1,4 @@
-// Stand-in for exomedia's ExoMediaPlayer (not served by Maven Central), under the name the app uses.
+// Stand-in for exomedia's ExoMediaPlayer.
 package exoholder;
 
 public class ExoPlayerHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Fetch2's Fetch (not served by Maven Central), under the name the app uses: queues downloads, one shared instance.
+// Stand-in for Fetch2's Fetch: queues downloads, one shared instance.
 package fetcher;
 
 import com.tonyodev.fetch2.Download;

@@ -1,4 +1,4 @@
-// Stand-in for Fetch2's FetchObserver (not served by Maven Central), under the second name the app uses.
+// Stand-in for Fetch2's FetchObserver.
 package fetchlisteners;
 
 public interface FetchListener<T> extends observer.FetchListener<T> {

@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's DefaultAnimator (not served by Maven Central), under the app's name: a float slides out to the left.
+// Stand-in for EasyFloat's DefaultAnimator: a float slides out to the left.
 package floatanimator;
 
 import android.animation.Animator;

@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's OnDisplayHeight (not served by Maven Central), under the app's name.
+// Stand-in for EasyFloat's OnDisplayHeight.
 package floatinterfaces;
 
 public interface DisplayHeight {

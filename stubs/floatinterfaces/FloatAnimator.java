@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's OnFloatAnimator (not served by Maven Central), under the app's name.
+// Stand-in for EasyFloat's OnFloatAnimator.
 package floatinterfaces;
 
 import android.animation.Animator;

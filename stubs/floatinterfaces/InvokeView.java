@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's OnInvokeView (not served by Maven Central), under the app's name: fills a float's view.
+// Stand-in for EasyFloat's OnInvokeView: fills a float's view.
 package floatinterfaces;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's OnAppFloatAnimator (not served by Maven Central), under the app's name.
+// Stand-in for EasyFloat's OnAppFloatAnimator.
 package floatinterfaces;
 
 public interface PopupAnimation {

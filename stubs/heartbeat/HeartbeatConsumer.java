@@ -1,4 +1,4 @@
-// Stand-in for Firebase's HeartBeatConsumer (not served by Maven Central).
+// Stand-in for Firebase's HeartBeatConsumer.
 package heartbeat;
 
 public interface HeartbeatConsumer {

@@ -1,4 +1,4 @@
-// Stand-in for the HLS downloader's request (not served by Maven Central): a playlist URL and the folder its segments go to.
+// Stand-in for the HLS downloader's request: a playlist URL and the folder its segments go to.
 package hls;
 
 import java.io.IOException;

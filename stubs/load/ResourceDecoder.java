@@ -1,4 +1,4 @@
-// Stand-in for Glide's ResourceDecoder, under the package the code uses.
+// Stand-in for Glide's ResourceDecoder.
 package load;
 
 public interface ResourceDecoder<T, Z> {

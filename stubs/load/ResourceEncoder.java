@@ -1,4 +1,4 @@
-// Stand-in for Glide's ResourceEncoder, under the package the code uses.
+// Stand-in for Glide's ResourceEncoder.
 package load;
 
 public interface ResourceEncoder<T> {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Util, under a second name the code uses: the device's SDK level.
+// Stand-in for ExoPlayer's Util: the device's SDK level.
 package media;
 
 import platform.PlatformInfo;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's FlagSet, under the name the code uses.
+// Stand-in for ExoPlayer's FlagSet.
 package media;
 
 public final class EventFlags {

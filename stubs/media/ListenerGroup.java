@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ListenerSet (not served under this name).
+// Stand-in for ExoPlayer's ListenerSet.
 package media;
 
 public final class ListenerGroup {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Consumer, under the name the code uses.
+// Stand-in for ExoPlayer's Consumer.
 package media;
 
 public interface Receiver {

@@ -1,4 +1,4 @@
-// Stand-in for PlaylistCore's MediaPlayerApi (not served by Maven Central): the player that plays the items.
+// Stand-in for PlaylistCore's MediaPlayerApi: the player that plays the items.
 package mediaplayer;
 
 public interface MediaPlayerApi<I extends PlayerItem> {

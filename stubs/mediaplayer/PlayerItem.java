@@ -1,4 +1,4 @@
-// Stand-in for PlaylistCore's PlaylistItem (not served by Maven Central), under the name the app uses: one playable item.
+// Stand-in for PlaylistCore's PlaylistItem: one playable item.
 package mediaplayer;
 
 public interface PlayerItem {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's direct Executor (not served by Maven Central).
+// Stand-in for Firebase Messaging's direct Executor.
 package messaging;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's FcmBroadcastProcessor (not served by Maven Central).
+// Stand-in for Firebase Messaging's FcmBroadcastProcessor.
 package messaging;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Fetch2's Func (not served by Maven Central), under the name the app uses: told a result.
+// Stand-in for Fetch2's Func: told a result.
 package observer;
 
 public interface FetchCallback {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's DefaultUserAgentPublisher (not served by Maven Central).
+// Stand-in for Firebase's DefaultUserAgentPublisher.
 package platforminfo;
 
 import java.util.Set;

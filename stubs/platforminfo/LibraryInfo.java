@@ -1,4 +1,4 @@
-// Stand-in for Firebase's LibraryVersion (not served by Maven Central).
+// Stand-in for Firebase's LibraryVersion.
 package platforminfo;
 
 public abstract class LibraryInfo {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's UserAgentPublisher (not served by Maven Central).
+// Stand-in for Firebase's UserAgentPublisher.
 package platforminfo;
 
 public interface UserAgentSource {

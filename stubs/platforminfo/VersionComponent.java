@@ -1,4 +1,4 @@
-// Stand-in for Firebase's LibraryVersionComponent (not served by Maven Central).
+// Stand-in for Firebase's LibraryVersionComponent.
 package platforminfo;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's GlobalLibraryVersionRegistrar (not served by Maven Central).
+// Stand-in for Firebase's GlobalLibraryVersionRegistrar.
 package platforminfo;
 
 public final class VersionRegistry {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's PlaybackInfo (not served under this name).
+// Stand-in for ExoPlayer's PlaybackInfo.
 package player;
 
 public final class PlaybackSnapshot {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Player (not served under this name).
+// Stand-in for ExoPlayer's Player.
 package player;
 
 import com.google.android.exoplayer2.ExoPlaybackException;

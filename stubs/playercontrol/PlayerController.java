@@ -1,4 +1,4 @@
-// Stand-in for PlaylistCore's PlaylistHandler (not served by Maven Central), under the name the app uses.
+// Stand-in for PlaylistCore's PlaylistHandler.
 package playercontrol;
 
 import mediaplayer.MediaPlayerApi;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Player.EventListener, under the name the app uses.
+// Stand-in for ExoPlayer's Player.EventListener.
 package playerevents;
 
 public interface PlayerEventListener {

@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer playlist callback, under the name the code uses.
+// Stand-in for an ExoPlayer playlist callback.
 package playlist;
 
 public final class Playlist {

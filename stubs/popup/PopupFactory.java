@@ -1,4 +1,4 @@
-// Stand-in for XPopup's XPopup entry class (JitPack only): its Builder holding the popup settings.
+// Stand-in for XPopup's XPopup entry class: its Builder holding the popup settings.
 package popup;
 
 import android.content.Context;

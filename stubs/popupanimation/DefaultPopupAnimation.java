@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's AppFloatDefaultAnimator (not served by Maven Central), under the app's name.
+// Stand-in for EasyFloat's AppFloatDefaultAnimator.
 package popupanimation;
 
 import floatinterfaces.PopupAnimation;

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's XPopupCallback (JitPack only): the popup's life-cycle calls.
+// Stand-in for XPopup's XPopupCallback: the popup's life-cycle calls.
 package popupcallback;
 
 public interface PopupCallback {

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's PopupInfo (JitPack only): the settings a popup is shown with.
+// Stand-in for XPopup's PopupInfo: the settings a popup is shown with.
 package popupconfig;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's PriorityMapping (not served by Maven Central).
+// Stand-in for Firebase datatransport's PriorityMapping.
 package priority;
 
 public final class PriorityMapping {

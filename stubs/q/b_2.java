@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's ArrayMap under the R8 name the code uses.
+// Stand-in for androidx.collection's ArrayMap.
 package q;
 
 import androidx.collection.ArrayMap;

@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat (not served by Maven Central), under the app's name: a float view added through WindowManager.
+// Stand-in for EasyFloat: a float view added through WindowManager.
 package rb;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's TransportContext (not served by Maven Central).
+// Stand-in for Firebase datatransport's TransportContext.
 package runtime;
 
 public abstract class DeliveryContext {

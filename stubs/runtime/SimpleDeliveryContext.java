@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's AutoValue_TransportContext (not served by Maven Central).
+// Stand-in for Firebase datatransport's AutoValue_TransportContext.
 package runtime;
 
 import priority.PriorityMapping;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's Uploader (not served by Maven Central).
+// Stand-in for Firebase datatransport's Uploader.
 package scheduling;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's OnSelectListener (JitPack only), under the name the app calls: an item of a list popup was chosen.
+// Stand-in for XPopup's OnSelectListener: an item of a list popup was chosen.
 package selection;
 
 public interface ItemSelectListener {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's TrackSelectionArray (not served under this name).
+// Stand-in for ExoPlayer's TrackSelectionArray.
 package selection;
 
 public final class TrackSelections {

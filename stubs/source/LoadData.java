@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's MediaLoadData (not served under this name).
+// Stand-in for ExoPlayer's MediaLoadData.
 package source;
 
 public final class LoadData {

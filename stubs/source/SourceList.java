@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's MediaSourceList, under the name the code uses.
+// Stand-in for ExoPlayer's MediaSourceList.
 package source;
 
 public final class SourceList {

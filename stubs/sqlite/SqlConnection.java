@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite's SupportSQLiteDatabase (not served under this name).
+// Stand-in for androidx.sqlite's SupportSQLiteDatabase.
 package sqlite;
 
 import android.util.Pair;

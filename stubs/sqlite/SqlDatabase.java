@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper (not served under this name).
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper.
 package sqlite;
 
 public interface SqlDatabase {

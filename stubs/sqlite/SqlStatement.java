@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite's SupportSQLiteStatement (not served under this name).
+// Stand-in for androidx.sqlite's SupportSQLiteStatement.
 package sqlite;
 
 public interface SqlStatement {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's SynchronizationGuard (not served by Maven Central).
+// Stand-in for Firebase datatransport's SynchronizationGuard.
 package sync;
 
 public interface SyncGuard {

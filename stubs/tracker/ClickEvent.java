@@ -1,4 +1,4 @@
-// Stand-in for the tracker SDK's click event (not served by Maven Central).
+// Stand-in for the tracker SDK's click event.
 package tracker;
 
 public final class ClickEvent {

@@ -1,4 +1,4 @@
-// Stand-in for the tracker SDK's DeviceParamsProvider (not served by Maven Central).
+// Stand-in for the tracker SDK's DeviceParamsProvider.
 package tracker;
 
 public final class DeviceParamsProvider {

@@ -1,4 +1,4 @@
-// Stand-in for the tracker SDK's feature checks (not served by Maven Central).
+// Stand-in for the tracker SDK's feature checks.
 package tracker;
 
 public final class FeatureGate {

@@ -1,4 +1,4 @@
-// Stand-in for the tracker SDK's config (not served by Maven Central).
+// Stand-in for the tracker SDK's config.
 package tracker;
 
 public final class TrackerConfig {

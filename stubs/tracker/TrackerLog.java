@@ -1,4 +1,4 @@
-// Stand-in for the tracker SDK's log (not served by Maven Central).
+// Stand-in for the tracker SDK's log.
 package tracker;
 
 public final class TrackerLog {

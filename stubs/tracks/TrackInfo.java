@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's Tracks, under the name the app uses.
+// Stand-in for ExoPlayer's Tracks.
 package tracks;
 
 public final class TrackInfo {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's UnitTranscoder, under the name the code uses.
+// Stand-in for Glide's UnitTranscoder.
 package transcode;
 
 public class PassThroughTranscoder {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's Encoding (not served by Maven Central).
+// Stand-in for Firebase datatransport's Encoding.
 package transport;
 
 public final class PayloadEncoding {

@@ -1,4 +1,4 @@
-// Stand-in for the span filter of ExoPlayer UI's SpannedToHtmlConverter, under the name the code uses.
+// Stand-in for the span filter of ExoPlayer UI's SpannedToHtmlConverter.
 package transport;
 
 public interface ValueTransform {

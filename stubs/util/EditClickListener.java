@@ -1,4 +1,4 @@
-// Stand-in for Glide's MultiClassKey, under the name the code uses.
+// Stand-in for Glide's MultiClassKey.
 package util;
 
 public final class EditClickListener {

@@ -1,4 +1,4 @@
-// Stand-in for exomedia's VideoControlsButtonListener (not served by Maven Central), under the name the code uses.
+// Stand-in for exomedia's VideoControlsButtonListener.
 package videocontrols;
 
 public interface ButtonsListener {

@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's exit-animation listener (not served by Maven Central), under the app's name.
+// Stand-in for EasyFloat's exit-animation listener.
 package zb;
 
 import android.animation.Animator;

@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's AppFloatManager (not served by Maven Central), under the app's name: one float window.
+// Stand-in for EasyFloat's AppFloatManager: one float window.
 package zb;
 
 import android.view.WindowManager;

@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's FloatingWindowManager (not served by Maven Central), under the app's name: the shown floats by tag.
+// Stand-in for EasyFloat's FloatingWindowManager: the shown floats by tag.
 package zb;
 
 import java.util.concurrent.ConcurrentHashMap;

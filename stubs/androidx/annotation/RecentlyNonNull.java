@@ -1,4 +1,4 @@
-// Stand-in for the Android SDK's androidx.annotation.RecentlyNonNull (in the SDK's android.jar, not in Robolectric's).
+// Stand-in for the Android SDK's androidx.annotation.RecentlyNonNull.
 package androidx.annotation;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Room's SharedSQLiteStatement, under the name the code uses: one compiled statement, shared while free.
+// Stand-in for Room's SharedSQLiteStatement: one compiled statement, shared while free.
 package app.store;
 
 import androidx.room.RoomDatabase;

@@ -27,7 +27,7 @@ import util.AppLog;
 
 /**
  * Behaviour depends on type: 14 arms and cancels alarms with the AlarmManager, 15 tracks the
- * ringing services and re-arms repeating reminders, 12 hears an HLS download.
+ * ringing services and re-arms reminders with a time still to come, 12 hears an HLS download.
  */
 public class ReminderTracker implements DownloadManager.Listener {
 
@@ -57,11 +57,12 @@ public class ReminderTracker implements DownloadManager.Listener {
         refresh();
     }
 
-    /** Type 15: a reminder rang; a repeating one is stored and armed for its next time. */
+    /** Type 15: a reminder rang; while it has a time still to come, it is stored and armed for it. */
     public void trackRemind(RemindBean remind) {
         AppLog.debug("ReminderTracker trackRemind " + remind.id + ", type " + type);
-        if (remind.isRepeat()) {
-            remind.remindTime = remind.nextTimeAfter(System.currentTimeMillis());
+        long next = remind.nextTimeAfter(System.currentTimeMillis());
+        if (next > 0) {
+            remind.remindTime = next;
             RemindRepository.update(remind);
             AlarmScheduler.schedule(remind);
         }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidTagView's TagContainerLayout (not served by Maven Central): a row of tag TextViews.
+// Stand-in for AndroidTagView's TagContainerLayout: a row of tag TextViews.
 package co.lujun.androidtagview;
 
 import android.content.Context;

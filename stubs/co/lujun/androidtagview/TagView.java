@@ -1,4 +1,4 @@
-// Stand-in for AndroidTagView's TagView (not served by Maven Central): its tag click listener.
+// Stand-in for AndroidTagView's TagView: its tag click listener.
 package co.lujun.androidtagview;
 
 public class TagView {

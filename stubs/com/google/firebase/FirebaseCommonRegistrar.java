@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseCommonRegistrar (not served by Maven Central) under the R8 names the code uses.
+// Stand-in for Firebase's FirebaseCommonRegistrar.
 package com.google.firebase;
 
 import android.content.Context;

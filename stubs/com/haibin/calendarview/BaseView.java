@@ -1,4 +1,4 @@
-// Stand-in for haibin CalendarView's BaseView (not served by Maven Central), under the field names the app's renderers use: cell size, the days, the selected one and the paints.
+// Stand-in for haibin CalendarView's BaseView: cell size, the days, the selected one and the paints.
 package com.haibin.calendarview;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for haibin CalendarView's Calendar (not served by Maven Central): one day of the grid, month 1-12.
+// Stand-in for haibin CalendarView's Calendar: one day of the grid, month 1-12.
 package com.haibin.calendarview;
 
 public class Calendar {

@@ -1,4 +1,4 @@
-// Stand-in for haibin CalendarView (not served by Maven Central): a month grid drawn through the layout's month_view, under its week_bar_view; a tap selects a day.
+// Stand-in for haibin CalendarView: a month grid drawn through the layout's month_view, under its week_bar_view; a tap selects a day.
 package com.haibin.calendarview;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for haibin CalendarView's MonthView (not served by Maven Central), with the hooks under the names the app's renderer overrides: the CalendarView draws each day of the month grid through them.
+// Stand-in for haibin CalendarView's MonthView, with the hooks the app's renderer overrides: the CalendarView draws each day of the month grid through them.
 package com.haibin.calendarview;
 
 import android.content.Context;

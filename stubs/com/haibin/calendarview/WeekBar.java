@@ -1,4 +1,4 @@
-// Stand-in for haibin CalendarView's WeekBar (not served by Maven Central), with the hooks under the names the app's bars override: the row of weekday labels above the grid.
+// Stand-in for haibin CalendarView's WeekBar, with the hooks the app's bars override: the row of weekday labels above the grid.
 package com.haibin.calendarview;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for haibin CalendarView's WeekView (not served by Maven Central), with the hooks under the names the app's renderer overrides; the stand-in CalendarView shows no week row.
+// Stand-in for haibin CalendarView's WeekView, with the hooks the app's renderer overrides; the stand-in CalendarView shows no week row.
 package com.haibin.calendarview;
 
 import android.content.Context;

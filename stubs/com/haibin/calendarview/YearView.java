@@ -1,4 +1,4 @@
-// Stand-in for haibin CalendarView's YearView (not served by Maven Central), with the fields and hooks under the names the app's renderer uses; the stand-in CalendarView shows no year overview.
+// Stand-in for haibin CalendarView's YearView, with the fields and hooks the app's renderer uses; the stand-in CalendarView shows no year overview.
 package com.haibin.calendarview;
 
 import android.content.Context;

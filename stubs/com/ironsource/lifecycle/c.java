@@ -1,4 +1,4 @@
-// Stand-in for ironSource's lifecycle listener (not served by Maven Central) under its R8 name.
+// Stand-in for ironSource's lifecycle listener.
 package com.ironsource.lifecycle;
 
 public interface c {

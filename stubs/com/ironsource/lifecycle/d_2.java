@@ -1,4 +1,4 @@
-// Stand-in for ironSource's lifecycle manager (not served by Maven Central) under its R8 name: its listeners.
+// Stand-in for ironSource's lifecycle manager: its listeners.
 package com.ironsource.lifecycle;
 
 import java.util.List;

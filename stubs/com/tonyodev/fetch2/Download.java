@@ -1,4 +1,4 @@
-// Stand-in for Fetch2's Download (not served by Maven Central): a download's id, status and progress.
+// Stand-in for Fetch2's Download: a download's id, status and progress.
 package com.tonyodev.fetch2;
 
 public class Download {

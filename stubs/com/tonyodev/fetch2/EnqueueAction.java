@@ -1,4 +1,4 @@
-// Stand-in for Fetch2's EnqueueAction (not served by Maven Central).
+// Stand-in for Fetch2's EnqueueAction.
 package com.tonyodev.fetch2;
 
 public enum EnqueueAction {

@@ -1,4 +1,4 @@
-// Stand-in for Fetch2's NetworkType (not served by Maven Central).
+// Stand-in for Fetch2's NetworkType.
 package com.tonyodev.fetch2;
 
 public enum NetworkType {

@@ -1,4 +1,4 @@
-// Stand-in for Fetch2's Priority (not served by Maven Central).
+// Stand-in for Fetch2's Priority.
 package com.tonyodev.fetch2;
 
 public enum Priority {

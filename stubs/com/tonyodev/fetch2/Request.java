@@ -1,4 +1,4 @@
-// Stand-in for Fetch2's Request (not served by Maven Central): a URL to download into a file.
+// Stand-in for Fetch2's Request: a URL to download into a file.
 package com.tonyodev.fetch2;
 
 public class Request {

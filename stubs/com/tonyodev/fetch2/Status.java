@@ -1,4 +1,4 @@
-// Stand-in for Fetch2's Status (not served by Maven Central).
+// Stand-in for Fetch2's Status.
 package com.tonyodev.fetch2;
 
 public enum Status {

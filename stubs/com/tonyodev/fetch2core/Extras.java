@@ -1,4 +1,4 @@
-// Stand-in for Fetch2's Extras (not served by Maven Central): a map of string extras.
+// Stand-in for Fetch2's Extras: a map of string extras.
 package com.tonyodev.fetch2core;
 
 import java.util.Map;

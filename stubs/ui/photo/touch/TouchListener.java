@@ -1,4 +1,4 @@
-// Stand-in for XPopup's PhotoView OnGestureListener (JitPack only), under the name the code uses.
+// Stand-in for XPopup's PhotoView OnGestureListener.
 package ui.photo.touch;
 
 public interface TouchListener {

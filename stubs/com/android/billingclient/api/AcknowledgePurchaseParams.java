@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's AcknowledgePurchaseParams (not served by Maven Central): the purchase token.
+// Stand-in for Google Play Billing's AcknowledgePurchaseParams: the purchase token.
 package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's AcknowledgePurchaseResponseListener (not served by Maven Central).
+// Stand-in for Google Play Billing's AcknowledgePurchaseResponseListener.
 package com.android.billingclient.api;
 
 public interface AcknowledgePurchaseResponseListener {

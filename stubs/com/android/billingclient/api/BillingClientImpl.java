@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's BillingClientImpl (not served by Maven Central): a Play Store that holds only the purchases a test puts there and takes no payment.
+// Stand-in for Google Play Billing's BillingClientImpl: a Play Store that holds only the purchases a test puts there and takes no payment.
 package com.android.billingclient.api;
 
 import android.content.Context;

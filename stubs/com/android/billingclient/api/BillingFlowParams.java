@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's BillingFlowParams (not served by Maven Central): what a purchase asks for.
+// Stand-in for Google Play Billing's BillingFlowParams: what a purchase asks for.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

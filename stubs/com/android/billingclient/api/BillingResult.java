@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's BillingResult (not served by Maven Central): a response code and its debug message.
+// Stand-in for Google Play Billing's BillingResult: a response code and its debug message.
 package com.android.billingclient.api;
 
 public final class BillingResult {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's ProxyBillingActivity (not served by Maven Central): the stand-in's buy request gives no BUY_INTENT to start it with.
+// Stand-in for Google Play Billing's ProxyBillingActivity: the stand-in's buy request gives no BUY_INTENT to start it with.
 package com.android.billingclient.api;
 
 import android.app.Activity;

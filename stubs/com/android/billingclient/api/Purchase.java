@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's Purchase (not served by Maven Central): a purchase's JSON.
+// Stand-in for Google Play Billing's Purchase: a purchase's JSON.
 package com.android.billingclient.api;
 
 import org.json.JSONArray;

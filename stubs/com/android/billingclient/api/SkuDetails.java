@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's SkuDetails (not served by Maven Central): a product's JSON.
+// Stand-in for Google Play Billing's SkuDetails: a product's JSON.
 package com.android.billingclient.api;
 
 import org.json.JSONException;

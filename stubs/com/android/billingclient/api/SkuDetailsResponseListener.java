@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's SkuDetailsResponseListener (not served by Maven Central).
+// Stand-in for Google Play Billing's SkuDetailsResponseListener.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

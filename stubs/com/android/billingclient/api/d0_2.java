@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's SKU details query (not served by Maven Central): each requested SKU with its type.
+// Stand-in for Google Play Billing's SKU details query: each requested SKU with its type.
 package com.android.billingclient.api;
 
 import org.json.JSONObject;

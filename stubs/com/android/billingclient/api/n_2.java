@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's SKU-details-query timeout (not served by Maven Central).
+// Stand-in for Google Play Billing's SKU-details-query timeout.
 package com.android.billingclient.api;
 
 public final class n_2 implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's buy-intent request (not served by Maven Central).
+// Stand-in for Google Play Billing's buy-intent request.
 package com.android.billingclient.api;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's purchases-query timeout (not served by Maven Central).
+// Stand-in for Google Play Billing's purchases-query timeout.
 package com.android.billingclient.api;
 
 import com.google.android.gms.internal.play_billing.zzu;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's purchases query and old-style buy request (not served by Maven Central).
+// Stand-in for Google Play Billing's purchases query and old-style buy request.
 package com.android.billingclient.api;
 
 import java.util.List;

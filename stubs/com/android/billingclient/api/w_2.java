@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's BillingResults constants (not served by Maven Central).
+// Stand-in for Google Play Billing's BillingResults constants.
 package com.android.billingclient.api;
 
 public final class w_2 {

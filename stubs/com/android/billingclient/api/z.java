@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's SKU request entry (not served by Maven Central).
+// Stand-in for Google Play Billing's SKU request entry.
 package com.android.billingclient.api;
 
 public final class z {

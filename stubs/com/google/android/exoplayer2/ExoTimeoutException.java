@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ExoTimeoutException (exoplayer-core stays off the class path: the code needs R8-named members of its classes).
+// Stand-in for ExoPlayer's ExoTimeoutException.
 package com.google.android.exoplayer2;
 
 public final class ExoTimeoutException extends RuntimeException {

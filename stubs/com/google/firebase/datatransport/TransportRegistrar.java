@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's TransportRegistrar (not served by Maven Central).
+// Stand-in for Firebase datatransport's TransportRegistrar.
 package com.google.firebase.datatransport;
 
 import components.ComponentRegistrar;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's DefaultHeartBeatController under its R8 name (not served by Maven Central).
+// Stand-in for Firebase's DefaultHeartBeatController.
 package com.google.firebase.heartbeatinfo;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Installations' FirebaseInstallationsRegistrar (not served by Maven Central).
+// Stand-in for Firebase Installations' FirebaseInstallationsRegistrar.
 package com.google.firebase.installations;
 
 import components.ComponentRegistrar;

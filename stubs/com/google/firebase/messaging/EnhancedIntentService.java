@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's EnhancedIntentService (not served by Maven Central).
+// Stand-in for Firebase Messaging's EnhancedIntentService.
 package com.google.firebase.messaging;
 
 import android.content.Intent;

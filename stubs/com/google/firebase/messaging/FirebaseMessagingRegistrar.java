@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's FirebaseMessagingRegistrar (not served by Maven Central).
+// Stand-in for Firebase Messaging's FirebaseMessagingRegistrar.
 package com.google.firebase.messaging;
 
 import components.ComponentRegistrar;

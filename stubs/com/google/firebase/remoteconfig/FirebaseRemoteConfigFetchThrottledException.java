@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfigFetchThrottledException (not served by Maven Central).
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfigFetchThrottledException.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigFetchThrottledException extends Exception {

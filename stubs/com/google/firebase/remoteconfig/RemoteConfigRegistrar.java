@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's RemoteConfigRegistrar (not served by Maven Central).
+// Stand-in for Firebase Remote Config's RemoteConfigRegistrar.
 package com.google.firebase.remoteconfig;
 
 import components.ComponentRegistrar;

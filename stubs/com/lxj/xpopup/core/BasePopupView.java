@@ -1,4 +1,4 @@
-// Stand-in for XPopup's BasePopupView (JitPack only): the implementation's layout shown in a Dialog.
+// Stand-in for XPopup's BasePopupView: the implementation's layout shown in a Dialog.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;

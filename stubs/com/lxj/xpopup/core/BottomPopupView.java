@@ -1,4 +1,4 @@
-// Stand-in for XPopup's BottomPopupView (JitPack only): a BasePopupView placed at the bottom of the screen.
+// Stand-in for XPopup's BottomPopupView: a BasePopupView placed at the bottom of the screen.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's AttachListPopupView (JitPack only), under the field names the app sets: a list of texts below the anchor view.
+// Stand-in for XPopup's AttachListPopupView: a list of texts below the anchor view.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;

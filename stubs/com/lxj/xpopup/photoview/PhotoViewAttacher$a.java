@@ -1,4 +1,4 @@
-// Stand-in for the gesture listener of XPopup's PhotoViewAttacher (JitPack only) under its R8 name.
+// Stand-in for the gesture listener of XPopup's PhotoViewAttacher.
 package com.lxj.xpopup.photoview;
 
 import ui.photo.touch.TouchListener;

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's PhotoViewAttacher (JitPack only) under the R8 names the code uses: an ImageView zoomed and moved by a matrix.
+// Stand-in for XPopup's PhotoViewAttacher: an ImageView zoomed and moved by a matrix.
 package com.lxj.xpopup.photoview;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for XPopup's XPopupUtils (JitPack only), under the name the app calls: n is the screen height.
+// Stand-in for XPopup's XPopupUtils: n is the screen height.
 package com.lxj.xpopup.util;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's ShowPattern (not served by Maven Central).
+// Stand-in for EasyFloat's ShowPattern.
 package com.lzf.easyfloat.enums;
 
 public enum ShowPattern {

@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's SidePattern (not served by Maven Central).
+// Stand-in for EasyFloat's SidePattern.
 package com.lzf.easyfloat.enums;
 
 public enum SidePattern {

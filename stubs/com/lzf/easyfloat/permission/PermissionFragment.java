@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's PermissionFragment (not served by Maven Central): asks for the overlay permission, then shows the float.
+// Stand-in for EasyFloat's PermissionFragment: asks for the overlay permission, then shows the float.
 package com.lzf.easyfloat.permission;
 
 import android.app.Fragment;

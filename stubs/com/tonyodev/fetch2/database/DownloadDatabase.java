@@ -1,4 +1,4 @@
-// Stand-in for Fetch2's DownloadDatabase (not served by Maven Central): its Room database.
+// Stand-in for Fetch2's DownloadDatabase: its Room database.
 package com.tonyodev.fetch2.database;
 
 import androidx.room.RoomDatabase;

@@ -1,4 +1,4 @@
-// Stand-in for Fetch2's FetchImpl (not served by Maven Central): an HTTP GET into the request's file on a background thread, reported on the main thread.
+// Stand-in for Fetch2's FetchImpl: an HTTP GET into the request's file on a background thread, reported on the main thread.
 package com.tonyodev.fetch2.fetch;
 
 import android.os.Handler;

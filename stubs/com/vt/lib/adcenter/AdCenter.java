@@ -1,4 +1,4 @@
-// Stand-in for com.vt.lib.adcenter's AdCenter (not served by Maven Central): the ad center, which never fills.
+// Stand-in for com.vt.lib.adcenter's AdCenter: the ad center, which never fills.
 package com.vt.lib.adcenter;
 
 import android.content.Context;

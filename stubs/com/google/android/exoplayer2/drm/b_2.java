@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DrmSessionEventListener under its R8 name (not in the real exoplayer-core).
+// Stand-in for ExoPlayer's DrmSessionEventListener.
 package com.google.android.exoplayer2.drm;
 
 public interface b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DrmSessionManager under its R8 name (not in the real exoplayer-core).
+// Stand-in for ExoPlayer's DrmSessionManager.
 package com.google.android.exoplayer2.drm;
 
 public interface c {

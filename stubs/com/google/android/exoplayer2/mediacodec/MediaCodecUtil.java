@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's MediaCodecUtil under the R8 names the code uses (not in the real exoplayer-core).
+// Stand-in for ExoPlayer's MediaCodecUtil.
 package com.google.android.exoplayer2.mediacodec;
 
 import java.util.regex.Pattern;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's MediaCodecInfo under its R8 name (not in the real exoplayer-core).
+// Stand-in for ExoPlayer's MediaCodecInfo.
 package com.google.android.exoplayer2.mediacodec;
 
 public final class c {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's DefaultTrackSelector under the R8 names the code uses (not in the real exoplayer-core).
+// Stand-in for ExoPlayer's DefaultTrackSelector.
 package com.google.android.exoplayer2.trackselection;
 
 import android.util.SparseBooleanArray;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer UI's StyledPlayerControlView under the R8 names the code uses (not in the real exoplayer-ui).
+// Stand-in for ExoPlayer UI's StyledPlayerControlView.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for an ExoPlayer UI class under its R8 name (not in the real exoplayer-ui): its click handler.
+// Stand-in for an ExoPlayer UI class: its click handler.
 package com.google.android.exoplayer2.ui;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdError (not served by Maven Central).
+// Stand-in for Google Mobile Ads' AdError.
 package com.google.android.gms.ads;
 
 public class AdError {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdSize (not served by Maven Central): an adaptive banner's size in dp.
+// Stand-in for Google Mobile Ads' AdSize: an adaptive banner's size in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;

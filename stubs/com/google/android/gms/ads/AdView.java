@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdView (not served by Maven Central): a banner view whose every load reports no fill.
+// Stand-in for Google Mobile Ads' AdView: a banner view whose every load reports no fill.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' LoadAdError (not served by Maven Central).
+// Stand-in for Google Mobile Ads' LoadAdError.
 package com.google.android.gms.ads;
 
 public final class LoadAdError extends AdError {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services tasks' Continuation (not served by Maven Central).
+// Stand-in for Google Play services tasks' Continuation.
 package com.google.android.gms.tasks;
 
 public interface Continuation<TResult, TContinuationResult> {

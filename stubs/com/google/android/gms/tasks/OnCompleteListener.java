@@ -1,4 +1,4 @@
-// Stand-in for Google Play services tasks' OnCompleteListener (not served by Maven Central).
+// Stand-in for Google Play services tasks' OnCompleteListener.
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener<TResult> {

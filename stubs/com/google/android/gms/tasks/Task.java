@@ -1,4 +1,4 @@
-// Stand-in for Google Play services tasks' Task (not served by Maven Central).
+// Stand-in for Google Play services tasks' Task.
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase A/B Testing's AbtRegistrar (not served by Maven Central).
+// Stand-in for Firebase A/B Testing's AbtRegistrar.
 package com.google.firebase.abt.component;
 
 import components.ComponentRegistrar;

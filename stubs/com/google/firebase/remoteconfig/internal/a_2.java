@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's ConfigFetchHandler (not served by Maven Central).
+// Stand-in for Firebase Remote Config's ConfigFetchHandler.
 package com.google.firebase.remoteconfig.internal;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's ConfigMetadataClient (not served by Maven Central).
+// Stand-in for Firebase Remote Config's ConfigMetadataClient.
 package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;

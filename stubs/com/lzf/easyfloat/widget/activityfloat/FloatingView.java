@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's FloatingView (not served by Maven Central): a float inside one activity.
+// Stand-in for EasyFloat's FloatingView: a float inside one activity.
 package com.lzf.easyfloat.widget.activityfloat;
 
 import android.content.Context;

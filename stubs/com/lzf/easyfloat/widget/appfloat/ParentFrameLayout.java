@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat's ParentFrameLayout (not served by Maven Central): the root of an app float.
+// Stand-in for EasyFloat's ParentFrameLayout: the root of an app float.
 package com.lzf.easyfloat.widget.appfloat;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for com.vt.lib.adcenter's AdConstants (not served by Maven Central).
+// Stand-in for com.vt.lib.adcenter's AdConstants.
 package com.vt.lib.adcenter.utils;
 
 public final class AdConstants {

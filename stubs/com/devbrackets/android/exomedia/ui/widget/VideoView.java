@@ -1,4 +1,4 @@
-// Stand-in for exomedia's VideoView (not served by Maven Central) under the R8 names the code uses: the platform's VideoView.
+// Stand-in for exomedia's VideoView: the platform's VideoView.
 package com.devbrackets.android.exomedia.ui.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's SynchronizationException (not served by Maven Central).
+// Stand-in for Firebase datatransport's SynchronizationException.
 package com.google.android.datatransport.runtime.synchronization;
 
 public final class SynchronizationException extends RuntimeException {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (not served by Maven Central): the network never fills, so none is made.
+// Stand-in for Google Mobile Ads' InterstitialAd: the network never fills, so none is made.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.FullScreenContentCallback;

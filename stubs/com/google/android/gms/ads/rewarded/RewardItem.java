@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' RewardItem (not served by Maven Central).
+// Stand-in for Google Mobile Ads' RewardItem.
 package com.google.android.gms.ads.rewarded;
 
 public interface RewardItem {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' PlatformVersion (not served by Maven Central).
+// Stand-in for Google Play services' PlatformVersion.
 package com.google.android.gms.common.util;
 
 import android.os.Build;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's internal helper zzb (not served by Maven Central): logging and the buy-intent bundle.
+// Stand-in for Google Play Billing's internal helper zzb: logging and the buy-intent bundle.
 package com.google.android.gms.internal.play_billing;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's internal immutable list zzu (not served by Maven Central).
+// Stand-in for Google Play Billing's internal immutable list zzu.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing's internal iterables helper zzz (not served by Maven Central).
+// Stand-in for Google Play Billing's internal iterables helper zzz.
 package com.google.android.gms.internal.play_billing;
 
 import java.util.Iterator;

@@ -36,13 +36,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
     @Override
     public void initData() {
-        // Opened from a weather alert notification: the morning alert is then not sent again.
-        if (getIntent().getIntExtra("FROM", 0) == 1) {
+        // Opened from a weather alert notification: the morning alert is then not sent again, and
+        // the weather tab shows.
+        boolean fromWeatherAlert = getIntent().getIntExtra("FROM", 0) == 1;
+        if (fromWeatherAlert) {
             new PreferenceHelper(this).booleanPref("weatherAlertClicked", false).set(true);
             AppLog.debug("weather alert clicked, from = " + getIntent().getIntExtra("WEATHER_ALERT_FROM", 0)
                     + ", reason = " + getIntent().getStringExtra("WEATHER_ALERT_REASON"));
         }
-        showTab(TAB_CLOCK);
+        showTab(fromWeatherAlert ? TAB_WEATHER : TAB_CLOCK);
     }
 
     @Override

@@ -15,8 +15,8 @@ import jc.TimeFormatter;
 import tracking.DialogClickHelper;
 
 /**
- * Shown once a ringing alarm is dismissed: the time and that the alarm is off, with the rating
- * dialog until five stars were given.
+ * Shown once a ringing alarm is dismissed or snoozed: the time and that the alarm has stopped
+ * ringing, with the rating dialog until five stars were given.
  */
 public class ResultActivity extends AppCompatActivity {
 

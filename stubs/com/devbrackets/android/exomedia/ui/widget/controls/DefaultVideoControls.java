@@ -1,4 +1,4 @@
-// Stand-in for exomedia's DefaultVideoControls (not served by Maven Central) under the R8 names the code uses.
+// Stand-in for exomedia's DefaultVideoControls.
 package com.devbrackets.android.exomedia.ui.widget.controls;
 
 import android.content.Context;

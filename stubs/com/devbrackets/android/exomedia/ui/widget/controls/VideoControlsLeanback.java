@@ -1,4 +1,4 @@
-// Stand-in for exomedia's VideoControlsLeanback (not served by Maven Central): the controls for TV.
+// Stand-in for exomedia's VideoControlsLeanback: the controls for TV.
 package com.devbrackets.android.exomedia.ui.widget.controls;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's LogEventDropped (not served by Maven Central).
+// Stand-in for Firebase datatransport's LogEventDropped.
 package com.google.android.datatransport.runtime.firebase.transport;
 
 public final class LogEventDropped {

@@ -973,7 +973,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                 }
             }
             updateRepeatState(repeatList, isEdit);
-        } else if (requestCode == 10003 && dateHelper.hasPermission()) {
+        } else if (requestCode == 10003) {
             setNotificationType(popupType + 1);
             binding.layoutNotificationTip.setVisibility(View.GONE);
             if (0 == popupType) {

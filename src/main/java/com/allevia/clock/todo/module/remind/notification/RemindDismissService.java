@@ -517,8 +517,8 @@ public class RemindDismissService extends Service {
                 vibratePhone();
             }
 
-            // A one-shot remind is disabled and saved once it fires, so it does not fire again.
-            if (!remind.isRepeat()) {
+            // A one-shot remind is disabled and saved once its last time has fired.
+            if (!remind.isRepeat() && remind.nextTimeAfter(System.currentTimeMillis()) == 0) {
                 remind.opened = 0;
                 RemindRepository.update(remind);
 

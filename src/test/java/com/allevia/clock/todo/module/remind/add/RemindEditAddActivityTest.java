@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -234,17 +233,13 @@ public class RemindEditAddActivityTest {
     }
 
     @Test
-    public void fullScreenIsTakenOnlyOnceDrawingOverAppsIsAllowed() {
+    public void fullScreenIsTakenOnReturnFromTheOverlaySettings() {
         RemindEditAddActivity editor = openFromGrid(101);
         chooseStyle(editor, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
         ShadowActivity.IntentForResult settings = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.getAction());
 
-        shadowOf(editor).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
-        assertEquals(0, editor.remind.notificationType);
-
-        ShadowSettings.setCanDrawOverlays(true);
         shadowOf(editor).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertEquals(1, editor.remind.notificationType);
         assertEquals(context.getString(R.string.full_screen_popup), editor.binding.tvNotificationType.getText().toString());

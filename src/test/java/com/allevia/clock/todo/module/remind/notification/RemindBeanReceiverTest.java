@@ -12,6 +12,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,11 +37,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import jc.AudioPlayer;
 import repository.RemindRepository;
+import scheduler.AlarmScheduler;
 import zb.PopupHolder;
 import zb.PopupManager;
 
@@ -77,6 +82,16 @@ public class RemindBeanReceiverTest {
         return remind;
     }
 
+    /** The reminder, dated today at the given times. */
+    private static RemindBean datedToday(RemindBean remind, String... times) {
+        Calendar today = Calendar.getInstance();
+        remind.year = today.get(Calendar.YEAR);
+        remind.month = today.get(Calendar.MONTH) + 1;
+        remind.day = today.get(Calendar.DAY_OF_MONTH);
+        remind.times.addAll(Arrays.asList(times));
+        return remind;
+    }
+
     /** Stores the reminder, sends its broadcast to the receiver and runs the service it starts. */
     private RemindDismissService fire(RemindBean remind) {
         RemindRepository.insert(remind);
@@ -84,6 +99,23 @@ public class RemindBeanReceiverTest {
         new RemindBeanReceiver().onReceive(app, broadcast);
         service = Robolectric.buildService(RemindDismissService.class, shadowApp.getNextStartedService()).create().startCommand(0, 1);
         return service.get();
+    }
+
+    /** Sends the reminder's armed broadcast to the receiver and runs the service it starts. */
+    private void ringArmed() {
+        PendingIntent armed = shadowOf(alarms()).getNextScheduledAlarm().operation;
+        new RemindBeanReceiver().onReceive(app, shadowOf(armed).getSavedIntent());
+        service = Robolectric.buildService(RemindDismissService.class, shadowApp.getNextStartedService()).create().startCommand(0, 1);
+    }
+
+    private AlarmManager alarms() {
+        return (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+    }
+
+    /** A zone whose clock reads the given minutes past noon now, so a test's times of day are known. */
+    private static TimeZone zoneAtNoonPlus(int minutes) {
+        long utcMinutes = System.currentTimeMillis() / 60000 % (24 * 60);
+        return new SimpleTimeZone((int) ((12 * 60 + minutes - utcMinutes) * 60000), "noon");
     }
 
     private Notification shownNotification() {
@@ -163,12 +195,7 @@ public class RemindBeanReceiverTest {
 
     @Test
     public void repeatingReminderIsArmedForItsNextTimeAndTheVolumeKeyDismissesIt() {
-        RemindBean stored = remind("r4", 3);
-        Calendar today = Calendar.getInstance();
-        stored.year = today.get(Calendar.YEAR);
-        stored.month = today.get(Calendar.MONTH) + 1;
-        stored.day = today.get(Calendar.DAY_OF_MONTH);
-        stored.times.add("00:00");
+        RemindBean stored = datedToday(remind("r4", 3), "00:00");
         stored.repeat = 1;
         stored.repeatList.add(12);
         RemindDismissService ringing = fire(stored);
@@ -203,5 +230,35 @@ public class RemindBeanReceiverTest {
 
         assertNull(ringing.musicPlayer.mediaPlayer);
         assertTrue(AudioPlayer.getInstance().mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void oneOffReminderRingsAtEachOfItsTimesThenIsTurnedOff() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(zoneAtNoonPlus(0));
+            RemindBean stored = datedToday(remind("r6", 3), "11:00", "13:00");
+            stored.opened = 1;
+            RemindRepository.insert(stored);
+            AlarmScheduler.schedule(stored);
+            ringArmed();
+
+            Calendar one = Calendar.getInstance();
+            one.set(Calendar.HOUR_OF_DAY, 13);
+            one.set(Calendar.MINUTE, 0);
+            one.set(Calendar.SECOND, 0);
+            one.set(Calendar.MILLISECOND, 0);
+            assertEquals(1, RemindRepository.get("r6").opened);
+            assertEquals(one.getTimeInMillis(), shadowOf(alarms()).peekNextScheduledAlarm().triggerAtTime);
+            service.destroy();
+
+            // Two hours on, no time is left that day.
+            TimeZone.setDefault(zoneAtNoonPlus(120));
+            ringArmed();
+            assertEquals(0, RemindRepository.get("r6").opened);
+            assertNull(shadowOf(alarms()).peekNextScheduledAlarm());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

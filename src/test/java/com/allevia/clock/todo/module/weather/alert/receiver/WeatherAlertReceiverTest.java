@@ -17,6 +17,7 @@ import com.allevia.clock.todo.module.weather.bean.LocationBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -72,6 +73,7 @@ public class WeatherAlertReceiverTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("FROM", 0));
+        assertEquals(HomeActivity.TAB_WEATHER, Robolectric.buildActivity(HomeActivity.class, opened).setup().get().currentTab);
 
         Calendar next = Calendar.getInstance();
         next.setTimeInMillis(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().triggerAtTime);

@@ -1,3 +1,4 @@
+// Stand-in for the rewarded-ad service's ad loader: every load ends without an ad.
 package admanager;
 
 import com.allevia.clock.todo.ads.AdRewardedType;

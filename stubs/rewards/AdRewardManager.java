@@ -1,3 +1,4 @@
+// Stand-in for the rewarded-ad service's reward manager: no rewarded ad is ever ready, so none is due.
 package rewards;
 
 import androidx.fragment.app.FragmentActivity;
