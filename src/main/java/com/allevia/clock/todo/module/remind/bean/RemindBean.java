@@ -12,7 +12,7 @@ import java.util.Calendar;
 public class RemindBean implements Parcelable {
 
     public String id;
-    /** 1 while the reminder is on; a one-off one is turned off once it has rung. */
+    /** 1 while the reminder is on; a one-off one is turned off once its last time has rung. */
     public int opened = 1;
     /** The time its broadcast is armed for. */
     public long remindTime;
