@@ -19,14 +19,14 @@ public final class BannerLoadFallback implements Runnable {
     public final BannerAdHolder holder;
 
     public BannerLoadFallback(BannerAdHolder holder) {
-        this.activity = null;
+        this.activity = holder.activity;
         this.holder = holder;
     }
 
     @Override
     public void run() {
         ActivityUtils.logDebug();
-        // activity is always null, so run always returns here.
+        // Without the holder's activity there is nothing to build the ad view with.
         if (activity == null) {
             return;
         }

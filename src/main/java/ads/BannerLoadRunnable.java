@@ -22,7 +22,7 @@ public final class BannerLoadRunnable implements Runnable {
     public final LinearLayout container;
 
     public BannerLoadRunnable(BannerAdHolder holder, LinearLayout container) {
-        this.activity = null;
+        this.activity = holder.activity;
         this.holder = holder;
         this.container = container;
     }
@@ -30,7 +30,7 @@ public final class BannerLoadRunnable implements Runnable {
     @Override
     public void run() {
         ActivityUtils.logDebug();
-        // activity is always null here, so run returns at this point.
+        // Without the holder's activity there is nothing to build the ad view with.
         if (activity == null) {
             return;
         }

@@ -71,8 +71,7 @@ class AudioFocusManager<I : PlayerItem> : PlayerHolder<I>,
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
                 // Lower the volume, keep playing.
                 if (player.isPlaying) {
-                    // Ducks to 10% volume. A later GAIN restores 1f unless it resumes playback
-                    // that was paused here.
+                    // Ducks to 10% volume. A later GAIN restores 1f.
                     player.volume = 0.1f
                 }
             }
@@ -97,9 +96,8 @@ class AudioFocusManager<I : PlayerItem> : PlayerHolder<I>,
                 if (pausedForFocusLoss && !player.isPlaying) {
                     pausedForFocusLoss = false
                     this.player?.resume()
-                } else {
-                    player.volume = 1f
                 }
+                player.volume = 1f
             }
         }
     }
@@ -116,7 +114,9 @@ class AudioFocusManager<I : PlayerItem> : PlayerHolder<I>,
         if (focusState == AudioManager.AUDIOFOCUS_GAIN) {
             return true
         }
-        return AudioManager.AUDIOFOCUS_REQUEST_GRANTED == focusRequester.request(this)
+        return (AudioManager.AUDIOFOCUS_REQUEST_GRANTED == focusRequester.request(this)).also {
+            if (it) focusState = AudioManager.AUDIOFOCUS_GAIN
+        }
     }
 
     override fun onAudioFocusChange(focusChange: Int) {

@@ -80,10 +80,9 @@ public final class NoteReminderPresenter {
 
 
     /**
-     * Chooses the year to show for a reminder. A start year later than the current year is
-     * returned as is. Otherwise the offset from now decides: 0 to 7 h ahead (25,200,000 ms) gives
-     * this year. An offset over 0 but at least 7 h ahead, or 17 h or more behind (-61,200,000 ms),
-     * also gives this year. Up to 17 h behind, or exactly now, gives next year.
+     * Chooses the year to arm a reminder in. A start year later than the current year is
+     * returned as is. Otherwise a start ahead of now gives this year, and one now or behind gives
+     * next year, so a day that has passed rings a year on.
      */
     public static int findYear(Reminder reminder) {
         Calendar calendar2 = Calendar.getInstance();

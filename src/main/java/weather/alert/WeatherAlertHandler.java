@@ -52,9 +52,9 @@ public final class WeatherAlertHandler {
         if (!TextUtils.isEmpty(todayWeatherJson) && !TextUtils.isEmpty(tomorrowWeatherJson)) {
             Weather todayWeather = new Gson().fromJson(todayWeatherJson, Weather.class);
             Weather tomorrowWeather = new Gson().fromJson(tomorrowWeatherJson, Weather.class);
-            // Passing true makes the message use today's weather, while the thresholds are still
-            // checked against tomorrow's values.
-            checkWeatherAlert(true, todayWeather, tomorrowWeather, 2);
+            // The day the morning alert is for is the one the night stored as tomorrow, so both the
+            // thresholds and the message use it.
+            checkWeatherAlert(false, todayWeather, tomorrowWeather, 2);
         }
     }
 

@@ -81,9 +81,9 @@ public final class Mp3MergeTask extends ReminderTracker {
             this.listener.controller.music.filePath = this.listener.controller.filePath;
             ActivityUtils.postEvent(new MusicDownloadedEvent(this.listener.controller.music));
         } catch (Exception ex) {
-            // Failures here are only logged and the listener is not told, so the progress dialog
-            // stays open.
+            // The listener is told, so the progress dialog closes and the failure is shown.
             ex.printStackTrace();
+            this.listener.onFailure();
         }
     }
 

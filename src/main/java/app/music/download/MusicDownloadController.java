@@ -46,10 +46,10 @@ public final class MusicDownloadController {
                 DialogClickHelper.onDialogClick(di, i);
                 try {
                     // Cancel stops both the track lookup and the segment download, then removes
-                    // the partial file at path.
+                    // the partial file beside path.
                     if (musicModel != null) musicModel.cancelRequest();
                     DownloadManager.getInstance().cancel();
-                    new File(path).delete();
+                    new File(path + ".tmp").delete();
                 } catch (Exception e) {
                 }
             }

@@ -11,6 +11,7 @@ import util.VipStatus;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -370,9 +371,10 @@ public class Alarm implements Parcelable{
 			// computed date, so calling it changes the stored state.
 			if (this.isRepeat() && this.hasRepeatWeeks()) {
 				long startTime = getHasRepeatStartTime();
+				// When the result is -1L the stored date is left alone.
+				if (startTime < 0) return startTime;
 				Calendar calender = Calendar.getInstance();
 				calender.setTimeInMillis(startTime);
-				// When the result is -1L these fields are set from the epoch, not left alone.
 				year = calender.get(Calendar.YEAR);
 				month = calender.get(Calendar.MONTH);
 				day = calender.get(Calendar.DAY_OF_MONTH);
@@ -391,6 +393,7 @@ public class Alarm implements Parcelable{
 	public long getStartTimeIgnoreOpenState() {
 		if (this.isRepeat() && this.hasRepeatWeeks()) {
 			long startTime = getHasRepeatStartTime();
+			if (startTime < 0) return startTime;
 			Calendar calender = Calendar.getInstance();
 			calender.setTimeInMillis(startTime);
 			year = calender.get(Calendar.YEAR);
@@ -750,6 +753,11 @@ public class Alarm implements Parcelable{
 			}
 		}
 		return isSameId;
+	}
+
+	@Override
+	public int hashCode() {
+		return getId() == null ? 0 : getId().toLowerCase(Locale.ROOT).hashCode();
 	}
 
 }

@@ -116,11 +116,11 @@ public class RemindRepeatActivity extends BaseActivity<ClockRepeatBinding> {
 
     @Override
     public final void initData() {
-        // The date extras are read but not stored; the option labels below use today's date
-        // instead.
-        getIntent().getIntExtra("year_param", 0);
-        getIntent().getIntExtra("month_param", 0);
-        getIntent().getIntExtra("day_param", 0);
+        // The option labels below use the reminder's date, month 1 to 12, or today's when none is
+        // passed.
+        int year = getIntent().getIntExtra("year_param", 0);
+        int month = getIntent().getIntExtra("month_param", 0);
+        int day = getIntent().getIntExtra("day_param", 0);
 
         repeatList = getIntent().getIntegerArrayListExtra("REPEAT_LIST");
         // A missing extra becomes an empty list, which selects "none" below.
@@ -175,6 +175,7 @@ public class RemindRepeatActivity extends BaseActivity<ClockRepeatBinding> {
         List<String> week_list = Arrays.asList(getResources().getStringArray(R.array.week_all_array));
         List<String> month_list = Arrays.asList(getResources().getStringArray(R.array.month_all_array));
         Calendar calendar = Calendar.getInstance();
+        if (year > 0 && month > 0 && day > 0) calendar.set(year, month - 1, day);
         // DAY_OF_WEEK is 1 for Sunday, so subtracting 1 indexes the week array from 0.
         int week_day = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         binding.weeklyRepeatButton.setText(getResources().getString(R.string.clock_add_repeat_everyweek) + String.format(getString(R.string.repeat_every_week_tips), week_list.get(week_day)));

@@ -67,4 +67,13 @@ public class AlarmTest {
         oneOff.setOpened(0);
         assertEquals(-1L, oneOff.getStartTime());
     }
+
+    @Test
+    public void repeatWithNoNextTimeKeepsItsDate() {
+        Calendar at = minutesFromNow(30);
+        Alarm noRepeat = repeating(at, 11);
+        assertEquals(-1L, noRepeat.getStartTime());
+        assertEquals(at.get(Calendar.YEAR), noRepeat.getYear());
+        assertEquals(at.get(Calendar.DAY_OF_MONTH), noRepeat.getDay());
+    }
 }

@@ -14,9 +14,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.alarm.storage.AlarmStore;
@@ -104,11 +106,13 @@ public class AlarmReceiverTest {
         SlideOnScreenDismissActivity screen = controller.get();
 
         SlideLockView lock = screen.findViewById(R.id.slide_lock_view);
-        lock.layout(0, 0, 480, 64);
+        // Taller than the thumb, which is drawn centred.
+        lock.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(128, View.MeasureSpec.EXACTLY));
+        lock.layout(0, 0, 480, 128);
         long t = SystemClock.uptimeMillis();
-        lock.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, lock.iconPadding, lock.iconPadding, 0));
-        lock.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 480, lock.iconPadding, 0));
-        lock.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 480, lock.iconPadding, 0));
+        lock.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, lock.iconPadding, 64, 0));
+        lock.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 480, 64, 0));
+        lock.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 480, 64, 0));
 
         assertTrue(screen.isFinishing());
         nextScreen(ResultActivity.class);
@@ -168,6 +172,12 @@ public class AlarmReceiverTest {
         assertNull(alarmManager.peekNextScheduledAlarm());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The alarm at"));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBroadcastForAnAlarmNoLongerStoredRingsNothing() {
+        new AlarmReceiver().onReceive(app, new Intent().setData(Uri.parse("content://com.allevia.clock.todo/alarm/gone")));
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test

@@ -200,6 +200,7 @@ public class DismissService extends Service {
         }
     };
     public Handler handler;
+    public PowerManager.WakeLock wakeLock;
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -300,13 +301,16 @@ public class DismissService extends Service {
             this.handler.removeCallbacksAndMessages(null);
             this.handler = null;
         }
+        if (this.wakeLock != null && this.wakeLock.isHeld()) this.wakeLock.release();
     }
 
     @Override
     public final int onStartCommand(Intent intent, int i, int i2) {
         Objects.toString(intent);
         try {
-            ((PowerManager) getSystemService("power")).newWakeLock(1, DismissService.class.getName()).acquire(600000);
+            if (this.wakeLock != null && this.wakeLock.isHeld()) this.wakeLock.release();
+            this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(1, DismissService.class.getName());
+            this.wakeLock.acquire(600000);
         } catch (Exception unused) {
         }
         // A new start request stops earlier vibration and playback before the new alarm is read.

@@ -40,7 +40,7 @@ public class SlideLockView extends AppCompatTextView {
         iconPadding = typedArray.getDimensionPixelOffset(1, 10);
         typedArray.recycle();
         if (-1 == iconResId) {
-            new RuntimeException();
+            throw new RuntimeException();
         }
         paint = new Paint();
         paint.setAntiAlias(true);
@@ -119,7 +119,7 @@ public class SlideLockView extends AppCompatTextView {
                 y = event.getY();
                 // Dragging only starts when the touch lands inside the thumb circle
                 float dX_correct = x - (slideOffset + ((float) iconPadding));
-                float dY_correct = y - ((float) iconPadding);
+                float dY_correct = y - ((float) (measuredHeight / 2));
                 // Compares squared distances against the squared radius to avoid a square root.
                 if ((dX_correct * dX_correct) + (dY_correct * dY_correct) < ((float) (iconPadding * iconPadding))) {
                     touch = true;

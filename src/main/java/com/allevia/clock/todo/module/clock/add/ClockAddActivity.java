@@ -46,6 +46,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Objects;
+
+import parcel.ParcelableUtils;
 
 import tracking.DialogClickHelper;
 
@@ -127,7 +130,8 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 			if (alarm == null) {
 				AppLog.log("ClockAddPresenter  initAlarm  alarm is null");
 			} else {
-				presenter.alarm = alarm;
+				// A copy, so the changes the screen makes to alarm leave the stored values to compare.
+				presenter.alarm = ParcelableUtils.unmarshall(ParcelableUtils.marshall(alarm), Alarm.CREATOR);
 			}
 		}
 
@@ -694,7 +698,7 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 				// Changes to name, sound, snooze or dismissal are noticed only through the dirty
 				// flag.
 				if (presenter.alarm.getHour() != current.getHour() || presenter.alarm.getMinute() != current.getMinute()
-						|| presenter.alarm.getRepeatWeeks() != current.getRepeatWeeks()
+						|| !Objects.equals(presenter.alarm.getRepeatWeeks(), current.getRepeatWeeks())
 						|| presenter.alarm.isRepeat() != current.isRepeat()
 						|| presenter.alarm.getSoundVolume() != current.getSoundVolume()
 						|| presenter.alarm.getVibrate() != current.getVibrate()

@@ -111,6 +111,8 @@ public final class RemindAddResultCallback implements SaveTaskHelper.SaveResultC
             }
             AnalyticsTracker.getInstance().logEvent("Newtask", jsonObject);
 
+        } else {
+            activity.isSaving = false;
         }
 
     }

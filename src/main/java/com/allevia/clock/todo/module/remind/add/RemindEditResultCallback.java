@@ -33,6 +33,8 @@ public final class RemindEditResultCallback implements SaveTaskHelper.SaveResult
 
             EventDispatcher.post(new RemindSaveEvent(activity.remind.getYear(), activity.remind.getMonth(), activity.remind.getDay()));
             new Handler().postDelayed(new RemindEditSuccessTask(this), 600);
+        } else {
+            activity.isSaving = false;
         }
     }
 

@@ -87,6 +87,7 @@ public class RemindDismissService extends Service {
     public boolean running;
 
     public Handler handler;
+    public PowerManager.WakeLock wakeLock;
 
     /**
      * Applies each fade-in step to both players, because either one may be the active sound
@@ -293,27 +294,31 @@ public class RemindDismissService extends Service {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+
+        if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
     }
 
     @Override
     public final int onStartCommand(final Intent intent, final int flags, final int startId) {
         AppLog.log("RemindDismissService, onStartCommand, intent : " + intent);
 
-        // The wake lock is released by itself after ten minutes at most.
+        // The wake lock is released at destroy, or by itself after ten minutes at most.
         try {
-            ((PowerManager) this.getSystemService(Context.POWER_SERVICE))
-                    .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, RemindDismissService.class.getName())
-                    .acquire(600000);
+            if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
+            wakeLock = ((PowerManager) this.getSystemService(Context.POWER_SERVICE))
+                    .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, RemindDismissService.class.getName());
+            wakeLock.acquire(600000);
         } catch (final Exception e) {
         }
 
-        // A second start replaces any remind already playing, so earlier sound and vibration are
-        // stopped first.
+        // A second start replaces any remind already playing, so earlier sound, vibration and
+        // auto-dismiss timer are stopped first.
         if (vibrateController.vibrator != null) {
             vibrateController.vibrator.cancel();
         }
         audioPlayer.stop();
         musicPlayer.stop();
+        handler.removeCallbacksAndMessages(null);
 
         if (intent != null) {
             // A sticky restart delivers a null intent, and in that case the previous remind is

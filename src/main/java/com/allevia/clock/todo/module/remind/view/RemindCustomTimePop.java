@@ -70,11 +70,10 @@ public class RemindCustomTimePop extends BottomPopupView {
         int dividerColor = ContextCompat.getColor(context, R.color.default_line);
 
         // Hour
-        int i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        // The wheels start at the current time. Hour and minute are read from two separate
-        // Calendar instances, so a minute boundary between the calls can make the pair
-        // inconsistent.
-        int j = Calendar.getInstance().get(Calendar.MINUTE);
+        Calendar now = Calendar.getInstance();
+        int i = now.get(Calendar.HOUR_OF_DAY);
+        // The wheels start at the current time, hour and minute read from the same instant.
+        int j = now.get(Calendar.MINUTE);
         // Cycling is enabled so that scrolling wraps, for example from 23 back to 0.
         hourWheel.setCycleDisable(false);
         hourWheel.setLineSpaceMultiplier(2.0F);

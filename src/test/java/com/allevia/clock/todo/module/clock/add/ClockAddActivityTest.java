@@ -1,6 +1,7 @@
 package com.allevia.clock.todo.module.clock.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,10 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +152,24 @@ public class ClockAddActivityTest {
         assertEquals(30, stored.getMinute());
         assertEquals("cover.png", stored.getCoverPath());
         assertEquals(0, AlarmStore.findById(other.getId()).getHour());
+    }
+
+    @Test
+    public void leavingAnUntouchedAlarmClosesAndTurningItsRepeatOffAsksFirst() {
+        Alarm alarm = new Alarm();
+        alarm.setRepeat(1);
+        alarm.setRepeatWeeks(new ArrayList<>(Arrays.asList(2, 3)));
+        AlarmStore.insert(alarm);
+
+        ClockAddActivity untouched = open(alarm);
+        untouched.confirmExit();
+        assertTrue(untouched.isFinishing());
+
+        ClockAddActivity changed = open(alarm);
+        changed.binding.iconOne.performClick();
+        changed.confirmExit();
+        assertFalse(changed.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
@@ -178,6 +179,7 @@ public class RemindBeanReceiverTest {
         service.destroy();
         service = null;
         assertFalse(shadowOf(vibrator).isVibrating());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test
@@ -187,6 +189,19 @@ public class RemindBeanReceiverTest {
         assertNull(PopupManager.windows.get("notify"));
         shownNotification();
         assertEquals(0, RemindRepository.get("r3").opened);
+        idle(Duration.ofSeconds(4));
+        assertFalse(stopped());
+        idle(Duration.ofSeconds(1));
+        assertTrue(stopped());
+    }
+
+    @Test
+    public void aSecondReminderRingsForItsOwnDuration() {
+        RemindDismissService ringing = fire(remind("r7", 3));
+        idle(Duration.ofSeconds(4));
+        RemindBean second = remind("r8", 3);
+        RemindRepository.insert(second);
+        ringing.onStartCommand(new Intent(app, RemindDismissService.class).putExtra("REMIND", second), 0, 2);
         idle(Duration.ofSeconds(4));
         assertFalse(stopped());
         idle(Duration.ofSeconds(1));

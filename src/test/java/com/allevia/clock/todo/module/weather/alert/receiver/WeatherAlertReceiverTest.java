@@ -93,7 +93,7 @@ public class WeatherAlertReceiverTest {
         manager.cancelAll();
         fire(2);
         LocalServer.waitUntil(() -> notifications.size() > 0);
-        assertEquals("Today's weather: Clouds, 4~-2°C", notifications.getNotification(10008).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Today's weather: Snow, -5~-12°C", notifications.getNotification(10008).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("", new PreferenceHelper(app).preferences.getString("weatherAlertTodayWeather", ""));
     }
 }
