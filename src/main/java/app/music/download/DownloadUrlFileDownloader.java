@@ -96,6 +96,7 @@ public final class DownloadUrlFileDownloader implements FetchListener<Download> 
                     } catch (Exception ex2) {
                         ex2.printStackTrace();
                     }
+                    this.fetch.removeObserver(this.fetchRequest.getId(), this);
                     ActivityUtils.postEvent(new MusicDownloadedEvent(this.music));
                     ActivityUtils.showToast(R.string.download_success);
                     return;

@@ -96,6 +96,7 @@ public final class MediaFileDownloader implements FetchListener<Download> {
                             progressDialog.dismiss();
                         }
                     } catch (Exception ex2) {}
+                    this.fetch.removeObserver(this.fetchRequest.getId(), this);
                     ActivityUtils.postEvent(new MusicDownloadedEvent(music));
                     ActivityUtils.showToast(R.string.download_success);
                     return;
