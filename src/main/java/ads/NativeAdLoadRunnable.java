@@ -8,9 +8,9 @@ import dh.AdReporter;
  * Timeout handler for one native ad preload attempt, mirroring InterstitialPreloadRunnable.
  */
 public final class NativeAdLoadRunnable implements Runnable {
-    public final EditClickListener owner;
+    public final NativeAdManager owner;
 
-    public NativeAdLoadRunnable(EditClickListener owner) {
+    public NativeAdLoadRunnable(NativeAdManager owner) {
         this.owner = owner;
     }
 

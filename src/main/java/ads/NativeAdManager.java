@@ -12,7 +12,7 @@ import util.ActivityUtils;
 /**
  * Cycles through the native ad ids in order; each attempt ends by its callback or its timeout.
  */
-public final class EditClickListener {
+public final class NativeAdManager {
     public ArrayList<String> preloadIds = new ArrayList<>();
     public String currentAdId;
     public boolean loading = false;
