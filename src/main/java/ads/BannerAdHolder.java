@@ -45,22 +45,22 @@ public final class BannerAdHolder extends BaseAdHolder {
      * Returns null when there is no activity. The width is in dp, e.g. 1080 px at density 2.75
      * gives 392.
      */
-    public final static AdSize computeAdSize(BannerAdHolder broad) {
+    public final static AdSize computeAdSize(BannerAdHolder holder) {
         AdSize adSize = null;
-        if (broad.activity != null) {
+        if (holder.activity != null) {
             //计算合适的broad宽度
-            Display display = broad.activity.getWindowManager().getDefaultDisplay();
+            Display display = holder.activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
             float density = outMetrics.density;
-            float adWidthPixels = broad.container != null ? broad.container.getWidth() : 0;
+            float adWidthPixels = holder.container != null ? holder.container.getWidth() : 0;
             // A zero width means the container is not laid out yet or is absent.
             if (adWidthPixels == 0) {
                 // If the ad hasn't been laid out, default to the full screen width
                 adWidthPixels = outMetrics.widthPixels;
             }
             int adWidth = (int) (adWidthPixels / density);
-            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(broad.activity, adWidth);
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(holder.activity, adWidth);
         }
         return adSize;
     }
@@ -69,9 +69,9 @@ public final class BannerAdHolder extends BaseAdHolder {
      * Clears isLoading and schedules a retry after bannerTimeoutSeconds; the retry shows the
      * backup banner unless adLoaded became true.
      */
-    public final static void scheduleRefresh(BannerAdHolder broadHolder) {
-        broadHolder.isLoading = false;
-        new Handler(Looper.getMainLooper()).postDelayed(new BannerRetryRunnable(broadHolder),
+    public final static void scheduleRefresh(BannerAdHolder holder) {
+        holder.isLoading = false;
+        new Handler(Looper.getMainLooper()).postDelayed(new BannerRetryRunnable(holder),
                 com.vt.lib.adcenter.AdCenter.getInstance().bannerTimeoutSeconds * 1000L);
     }
 }
