@@ -17,6 +17,7 @@ import events.PermissionGrantedEvent;
 import messaging.EventDispatcher;
 
 import permissioncheck.NotificationPermissionChecker;
+import permissioncheck.NotificationPermissionUtil;
 import permissioncheck.OverlayPermissionUtil;
 import permissioncheck.BatteryPermissionUtil;
 
@@ -46,11 +47,11 @@ public class PermissionGuideActivity extends BaseActivity<ActivityPermissionGuid
 		super.onActivityResult(requestCode, resultCode, data);
 		// Each request code is logged with "NewAlarmPermission" as its source, whatever the
 		// resultCode is.
-		if (requestCode == 10004) {
+		if (requestCode == NotificationPermissionUtil.REQUEST_CODE) {
 			ActivityUtils.logEvent("NotificationPermission", "NewAlarmPermission");
-		} else if (requestCode == 10003) {
+		} else if (requestCode == OverlayPermissionUtil.REQUEST_CODE) {
 			ActivityUtils.logEvent("FloatingWindow", "NewAlarmPermission");
-		} else if (requestCode == 10002) {
+		} else if (requestCode == BatteryPermissionUtil.REQUEST_CODE) {
 			ActivityUtils.logEvent("BatteryOptimization", "NewAlarmPermission");
 		}
 	}
@@ -64,26 +65,26 @@ public class PermissionGuideActivity extends BaseActivity<ActivityPermissionGuid
 			binding.iconImage.setImageResource(R.mipmap.ic_notification_permission);
 			binding.titleText.setText(R.string.permission_notification_title);
 			binding.tipText.setText(R.string.notification_permission_tip);
-			ObjectAnimator fadeOut = ObjectAnimator.ofFloat(binding.guideView, "translationX",
+			ObjectAnimator slideIn = ObjectAnimator.ofFloat(binding.guideView, "translationX",
 					binding.guideView.getWidth(), 0f);
-			fadeOut.setDuration(1000);
-			fadeOut.start();
+			slideIn.setDuration(1000);
+			slideIn.start();
 		} else if (!overlayUtil.isGranted()) {
 			binding.iconImage.setImageResource(R.mipmap.ic_float_permission);
 			binding.titleText.setText(R.string.permission_float_title);
 			binding.tipText.setText(R.string.float_permission_tip);
-			ObjectAnimator fadeOut = ObjectAnimator.ofFloat(binding.guideView, "translationX",
+			ObjectAnimator slideIn = ObjectAnimator.ofFloat(binding.guideView, "translationX",
 					binding.guideView.getWidth(), 0f);
-			fadeOut.setDuration(1000);
-			fadeOut.start();
+			slideIn.setDuration(1000);
+			slideIn.start();
 		} else if (!batteryUtil.isGranted()) {
 			binding.iconImage.setImageResource(R.mipmap.ic_battery_permission);
 			binding.titleText.setText(R.string.permission_battery_title);
 			binding.tipText.setText(R.string.battery_permission_tip);
-			ObjectAnimator fadeOut = ObjectAnimator.ofFloat(binding.guideView, "translationX",
+			ObjectAnimator slideIn = ObjectAnimator.ofFloat(binding.guideView, "translationX",
 					binding.guideView.getWidth(), 0f);
-			fadeOut.setDuration(1000);
-			fadeOut.start();
+			slideIn.setDuration(1000);
+			slideIn.start();
 		} else {
 			// All three are granted: listeners get the event before the page closes.
 			EventDispatcher.post(new PermissionGrantedEvent());
