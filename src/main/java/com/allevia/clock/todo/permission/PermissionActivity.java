@@ -67,8 +67,8 @@ public class PermissionActivity extends BaseActivity implements PermissionView {
 	//该页面界面初始化
 	public final void init() {
 		setContentView(R.layout.activity_permission);
-		noPermissionLayout = (LinearLayout) findViewById(R.id.no_permission_layout);
-		havePermissionLayout = (LinearLayout) findViewById(R.id.have_permission_layout);
+		noPermissionLayout = findViewById(R.id.no_permission_layout);
+		havePermissionLayout = findViewById(R.id.have_permission_layout);
 		
 		//位置
 		locationLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.permission_location, null, false);

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.lxj.xpopup.core.BasePopupView;
 import com.allevia.clock.todo.base.activity.BaseActivity;
 import com.allevia.clock.todo.permission.view.PermissionGuidePopup;
 
@@ -93,8 +92,8 @@ public class PermissionClockActivity extends BaseActivity implements PermissionV
 	
 	public final void init() {
 		setContentView(R.layout.activity_permission);
-		noPermissionLayout = (LinearLayout) findViewById(R.id.no_permission_layout);
-		havePermissionLayout = (LinearLayout) findViewById(R.id.have_permission_layout);
+		noPermissionLayout = findViewById(R.id.no_permission_layout);
+		havePermissionLayout = findViewById(R.id.have_permission_layout);
 		
 		locationLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.permission_location, null, false);
 		locationView = locationLayout.findViewById(R.id.location_view);
@@ -309,11 +308,10 @@ public class PermissionClockActivity extends BaseActivity implements PermissionV
 			config.isViewMode = true;
 			config.hasShadowBg = Boolean.TRUE;
 			config.autoDismiss = true;
-			BasePopupView popup = batteryGuidePopup;
 			// The config is set straight onto the popup instead of built through the builder, so
 			// it must be set before show().
-			popup.popupInfo = config;
-			popup.show();
+			batteryGuidePopup.popupInfo = config;
+			batteryGuidePopup.show();
 		} else if (notificationDivider != null) {
 			showNotificationGuidePopup();
 		} else if (floatDivider != null) {
@@ -380,9 +378,8 @@ public class PermissionClockActivity extends BaseActivity implements PermissionV
 		config.isViewMode = true;
 		config.hasShadowBg = Boolean.TRUE;
 		config.autoDismiss = true;
-		BasePopupView popup = notificationGuidePopup;
-		popup.popupInfo = config;
-		popup.show();
+		notificationGuidePopup.popupInfo = config;
+		notificationGuidePopup.show();
 	}
 	
 	public final void showFloatGuidePopup() {
@@ -400,8 +397,7 @@ public class PermissionClockActivity extends BaseActivity implements PermissionV
 		config.isViewMode = true;
 		config.hasShadowBg = Boolean.TRUE;
 		config.autoDismiss = true;
-		BasePopupView popup = floatGuidePopup;
-		popup.popupInfo = config;
-		popup.show();
+		floatGuidePopup.popupInfo = config;
+		floatGuidePopup.show();
 	}
 }
