@@ -36,8 +36,6 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
 	public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 		if (fromUser) {
 			DialogClickHelper.trackClick(ratingBar);
-		} else {
-			float r = DialogClickHelper.lastValue;
 		}
 		// Only a full five-star rating leads to the store; 4.5 or below takes the toast branch.
 		if (rating >= 5) {
