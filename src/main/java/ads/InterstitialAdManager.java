@@ -86,7 +86,7 @@ public final class InterstitialAdManager {
                 // remove(0) consumes ids in order, so each pass tries every id once.
                 currentAdId = preloadIds.remove(0);
                 skipRetry = false;
-                new Handler(Looper.getMainLooper()).postDelayed(new InterstitialPreloadRunnable(InterstitialAdManager.this),
+                new Handler(Looper.getMainLooper()).postDelayed(new InterstitialPreloadRunnable(this),
                         AdConstants.LOAD_TIMEOUT_MILLIS);
                 ActivityUtils.logDebug();
                 // no ad request is made here; the failure is swallowed below
