@@ -39,7 +39,7 @@ public abstract class AbstractWeatherSettingsBinding extends BaseBinding {
 
     public final AppCompatImageView rainIcon;
 
-    public final AppCompatImageView showIcon;
+    public final AppCompatImageView snowIcon;
 
     public final AppCompatImageView thunderstormIcon;
 
@@ -88,7 +88,7 @@ public abstract class AbstractWeatherSettingsBinding extends BaseBinding {
     public final AppCompatTextView doneView;
 
 
-    public AbstractWeatherSettingsBinding(Object bindingComponent, View root, AppCompatImageView checkAboveIcon, AppCompatImageView checkBelowIcon, AppCompatImageView checkChangeIcon, AppCompatImageView checkTime7PIcon, AppCompatImageView checkTime8PIcon, AppCompatImageView aboveRightIcon, AppCompatImageView atmosphereIcon, AppCompatImageView belowRightIcon, AppCompatImageView changeRightIcon, AppCompatImageView clearIcon, AppCompatImageView cloudsIcon, AppCompatImageView drizzleIcon, AppCompatImageView rainIcon, AppCompatImageView showIcon, AppCompatImageView thunderstormIcon, LinearLayout checkTime7PLayout, LinearLayout checkTime8PLayout, AppCompatTextView aboveText, AppCompatTextView aboveLabelText, AppCompatTextView belowText, AppCompatTextView belowLabelText, AppCompatTextView cancelText, AppCompatTextView changeText, AppCompatTextView changeLabelText, AppCompatTextView doneText) {
+    public AbstractWeatherSettingsBinding(Object bindingComponent, View root, AppCompatImageView checkAboveIcon, AppCompatImageView checkBelowIcon, AppCompatImageView checkChangeIcon, AppCompatImageView checkTime7PIcon, AppCompatImageView checkTime8PIcon, AppCompatImageView aboveRightIcon, AppCompatImageView atmosphereIcon, AppCompatImageView belowRightIcon, AppCompatImageView changeRightIcon, AppCompatImageView clearIcon, AppCompatImageView cloudsIcon, AppCompatImageView drizzleIcon, AppCompatImageView rainIcon, AppCompatImageView snowIcon, AppCompatImageView thunderstormIcon, LinearLayout checkTime7PLayout, LinearLayout checkTime8PLayout, AppCompatTextView aboveText, AppCompatTextView aboveLabelText, AppCompatTextView belowText, AppCompatTextView belowLabelText, AppCompatTextView cancelText, AppCompatTextView changeText, AppCompatTextView changeLabelText, AppCompatTextView doneText) {
         // 0 is the number of observable fields this binding listens to.
         super(bindingComponent, root, 0);
 
@@ -107,7 +107,7 @@ public abstract class AbstractWeatherSettingsBinding extends BaseBinding {
         this.cloudsIcon = cloudsIcon;
         this.drizzleIcon = drizzleIcon;
         this.rainIcon = rainIcon;
-        this.showIcon = showIcon;
+        this.snowIcon = snowIcon;
         this.thunderstormIcon = thunderstormIcon;
         this.checkTime7PLayout = checkTime7PLayout;
         this.checkTime8PLayout = checkTime8PLayout;
@@ -132,7 +132,7 @@ public abstract class AbstractWeatherSettingsBinding extends BaseBinding {
         this.cloudsItem = cloudsIcon;
         this.drizzleItem = drizzleIcon;
         this.rainItem = rainIcon;
-        this.snowItem = showIcon;
+        this.snowItem = snowIcon;
         this.atmosphereItem = atmosphereIcon;
         this.thunderstormItem = thunderstormIcon;
         this.morningRow = checkTime7PLayout;
