@@ -26,7 +26,7 @@ public final class ClockItemBinding extends ClockItemBaseBinding {
         includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(
                 10
         );
-        // The include inside slot 1 yields a ClockLongClickBinding in slot 2.
+        // The include inside slot 1 yields an IncludeClockLongClickBinding in slot 2.
         includedLayouts.setIncludes(
                 1,
                 new String[]{"include_clock_long_click"},

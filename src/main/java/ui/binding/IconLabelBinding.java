@@ -20,9 +20,9 @@ public abstract class IconLabelBinding extends BaseBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public IconLabelBinding(Object obj, View root, AppCompatImageView icon, AppCompatTextView label) {
+    public IconLabelBinding(Object bindingComponent, View root, AppCompatImageView icon, AppCompatTextView label) {
         // Zero local field ids are passed, so no observable fields are tracked.
-        super(obj, root, 0);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.label = label;
     }

@@ -63,7 +63,7 @@ public final class IconLabelBindingImpl extends IconLabelBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty outside the call to j, so the lock is not held while j runs.
+            // Marks the binding dirty outside the call to requestRebind, so the lock is not held while it runs.
             this.dirtyFlags = 1L;
         }
 
