@@ -34,8 +34,7 @@ public final class LessonItemBinding extends DetailTextBaseBinding {
         // Slots are passed in reverse order, 3, 2, 1, to match the super constructor's icon, time,
         // type order.
         super(component, root, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
-        ConstraintLayout clLessonHome0 = (ConstraintLayout) bindings[0];
-        clLessonHome0.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
         invalidateAll();
     }

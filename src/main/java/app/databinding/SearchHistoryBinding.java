@@ -45,9 +45,8 @@ public final class SearchHistoryBinding extends AbstractSearchHistoryBinding {
         // The argument order 5, 3, 1, 6, 4, 7 follows the super constructor: history layout, edit,
         // back, delete, search, tags.
         super(component, root, (ConstraintLayout) bindings[5], (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[4], (TagContainerLayout) bindings[7]);
-        LinearLayout llRootSearchHistory0 = (LinearLayout) bindings[0];
         // Clearing the root tag happens before the binding tag is set on root.
-        llRootSearchHistory0.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
         invalidateAll();
     }

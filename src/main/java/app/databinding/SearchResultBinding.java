@@ -43,15 +43,13 @@ public final class SearchResultBinding extends ScrollPageBaseBinding {
         // rootViewLayout is set by super from slot 1, so its tag can only be cleared after the
         // super call.
         rootViewLayout.setTag(null);
-        ConstraintLayout clControl0 = (ConstraintLayout) bindings[0];
-        clControl0.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // The included layout in slot 2 may be absent, so the helper is called only when it is
         // present.
-        Object adView2 = bindings[2];
-        loadingView = (View) adView2;
-        if (adView2 != null) {
+        loadingView = (View) bindings[2];
+        if (loadingView != null) {
             // binds the views of the included layout
-            androidx.viewpager2.widget.d_2.c((View) adView2);
+            androidx.viewpager2.widget.d_2.c(loadingView);
         }
         root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
         invalidateAll();

@@ -61,9 +61,8 @@ public final class WeatherSettingsBinding extends AbstractWeatherSettingsBinding
         // checkAboveIcon is slot 7 and checkBelowIcon slot 3. Reordering either side without the
         // other binds the wrong view.
         super(component, root, (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[25], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[21], (LinearLayout) bindings[24], (LinearLayout) bindings[22], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[28]);
-        LinearLayout llRootWeatherSettings0 = (LinearLayout) bindings[0];
         // The root tag is cleared so it does not clash with the binding tag set next.
-        llRootWeatherSettings0.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
         invalidateAll();
     }
