@@ -69,13 +69,12 @@ public final class DownloadUrlFileDownloader implements FetchListener<Download> 
 
     @Override
     public final void onChanged(final Download download) {
-        final Download download2 = download;
         // A mismatched id counts as failure, not as an update to ignore.
-        if (this.fetchRequest.getId() == download2.getId()) {
+        if (this.fetchRequest.getId() == download.getId()) {
             // Branches are keyed to Status ordinals 2, 4 and 6, which depend on the enum's order.
-            switch (download2.getStatus().ordinal()) {
+            switch (download.getStatus().ordinal()) {
                 case 2: {
-                    final int progress = download2.getProgress();
+                    final int progress = download.getProgress();
                     try {
                         if (this.progressDialog != null) this.progressDialog.setProgress(progress);
                         return;

@@ -14,8 +14,8 @@ public final class MediaErrorListener implements FetchCallback {
     }
 
     @Override
-    public final void call(final Object tag) {
-        final com.tonyodev.fetch2.Error error = (com.tonyodev.fetch2.Error) tag;
+    public final void call(final Object result) {
+        final com.tonyodev.fetch2.Error error = (com.tonyodev.fetch2.Error) result;
         // Every error, whatever its type, leads to the same failure handling.
         this.owner.onDownloadFailed();
     }

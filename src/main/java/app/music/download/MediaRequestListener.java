@@ -16,8 +16,8 @@ public final class MediaRequestListener implements FetchCallback {
     }
 
     @Override
-    public final void call(final Object tag) {
-        final Request request = (Request) tag;
+    public final void call(final Object result) {
+        final Request request = (Request) result;
         // Swaps in the request that the callback hands back, so later id checks in onChanged
         // compare against it.
         this.owner.fetchRequest = request;

@@ -36,48 +36,48 @@ public final class Mp3MergeTask extends ReminderTracker {
         final String segmentDir = hlsRequest.outputDir;
         // Segments are first written to a ".tmp" sibling, so filePath only appears once the join
         // has finished.
-        final String string = this.listener.controller.filePath + ".tmp";
+        final String tempPath = this.listener.controller.filePath + ".tmp";
         try {
-            final File file = new File(string);
+            final File tempFile = new File(tempPath);
             // An existing temp file is deleted here and then opened again for writing, so stale
             // data from an earlier run never survives.
-            if (file.exists()) {
-                file.delete();
+            if (tempFile.exists()) {
+                tempFile.delete();
             } else {
-                file.createNewFile();
+                tempFile.createNewFile();
             }
-            final FileOutputStream fileOutputStream = new FileOutputStream(file);
-            final byte[] array = new byte[4096];
-            final File file2 = new File(segmentDir);
-            final ArrayList<File> list = new ArrayList<File>();
+            final FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
+            final byte[] buffer = new byte[4096];
+            final File segmentFolder = new File(segmentDir);
+            final ArrayList<File> segments = new ArrayList<File>();
             // listFiles gives no fixed order, so the segments are sorted by name before they are
             // joined.
-            final File[] listFiles = file2.listFiles();
+            final File[] listFiles = segmentFolder.listFiles();
             if (listFiles != null) Arrays.sort(listFiles);
             if (listFiles != null && listFiles.length > 0) {
-                for (final File file3 : listFiles) {
+                for (final File file : listFiles) {
                     // Only .mp3 files are joined; an empty or missing dir gives an empty output
                     // file.
-                    if (file3.getPath().endsWith(".mp3")) {
-                        list.add(file3);
+                    if (file.getPath().endsWith(".mp3")) {
+                        segments.add(file);
                     }
                 }
             }
-            for (final File file4 : list) {
-                final FileInputStream fileInputStream = new FileInputStream(file4);
+            for (final File segment : segments) {
+                final FileInputStream fileInputStream = new FileInputStream(segment);
                 while (true) {
-                    final int read = fileInputStream.read(array);
+                    final int read = fileInputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    fileOutputStream.write(array, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 }
                 fileInputStream.close();
                 fileOutputStream.flush();
             }
             fileOutputStream.close();
             // The rename result is not checked; the event is posted either way.
-            file.renameTo(new File(this.listener.controller.filePath));
+            tempFile.renameTo(new File(this.listener.controller.filePath));
             this.listener.controller.music.filePath = this.listener.controller.filePath;
             ActivityUtils.postEvent(new MusicDownloadedEvent(this.listener.controller.music));
         } catch (Exception ex) {

@@ -33,8 +33,8 @@ public final class MusicResponseListener implements MusicResponseCallback {
     }
 
     @Override
-    public final void onSuccess(final Object tag) {
-        final MusicModel.MusicResponse musicResponse = (MusicModel.MusicResponse) tag;
+    public final void onSuccess(final Object result) {
+        final MusicModel.MusicResponse musicResponse = (MusicModel.MusicResponse) result;
         // A null response, a result other than 0, or a missing track is treated as failure.
         if (musicResponse == null || musicResponse.result != 0 || musicResponse.track == null) {
             this.onFailure();

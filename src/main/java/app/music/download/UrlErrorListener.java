@@ -14,8 +14,8 @@ public final class UrlErrorListener implements FetchCallback {
     }
 
     @Override
-    public final void call(final Object tag) {
-        final com.tonyodev.fetch2.Error error = (com.tonyodev.fetch2.Error) tag;
+    public final void call(final Object result) {
+        final com.tonyodev.fetch2.Error error = (com.tonyodev.fetch2.Error) result;
         // The error's details are ignored; every error runs the same cleanup.
         this.owner.onDownloadFailed();
     }

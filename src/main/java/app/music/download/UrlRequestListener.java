@@ -16,8 +16,8 @@ public final class UrlRequestListener implements FetchCallback {
     }
 
     @Override
-    public final void call(final Object tag) {
-        final Request request = (Request) tag;
+    public final void call(final Object result) {
+        final Request request = (Request) result;
         // Replaces the tracked request; onChanged and cleanup then use its id.
         this.owner.fetchRequest = request;
     }
