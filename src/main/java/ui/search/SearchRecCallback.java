@@ -4,9 +4,8 @@ import util.AppLog;
 
 import android.view.View;
 
-import app.databinding.ScrollPageBaseBinding;
-
 import com.allevia.clock.todo.module.clock.sound.search.result.list.SearchResultFragment;
+import com.allevia.music.bean.Music;
 import com.allevia.music.module.search.result.fragment.model.SearchRecModel;
 
 import java.util.ArrayList;
@@ -29,13 +28,13 @@ public final class SearchRecCallback implements ApiClient.Callback {
         // An empty track list changes nothing. Only a null response, a non-zero result or null
         // tracks is logged.
         if (response != null && response.result == 0 && response.tracks != null) {
-            ArrayList searchData = new ArrayList<>();
+            ArrayList<Music> searchData = new ArrayList<>();
             searchData.addAll(response.tracks);
             if (searchData.size() > 0) {
                 SearchResultFragment fragment = (SearchResultFragment) presenter.view;
                 // A fragment detached during the request is not updated.
                 if (fragment.isAdded()) {
-                    ((ScrollPageBaseBinding) fragment.binding).leftLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.leftLayout.setVisibility(View.VISIBLE);
                     fragment.recommendAdapter.setData(searchData);
                 }
             }

@@ -7,9 +7,8 @@ import alarmclock.note.clock.droom.R;
 import android.os.Handler;
 import android.view.View;
 
-import app.databinding.ScrollPageBaseBinding;
-
 import com.allevia.clock.todo.module.clock.sound.search.result.list.SearchResultFragment;
+import com.allevia.music.bean.Music;
 import com.allevia.music.module.search.result.fragment.model.RecommendCallbackAdapter;
 import com.allevia.music.module.search.result.fragment.model.SearchCallbackAdapter;
 import com.allevia.music.module.search.result.fragment.model.SearchRecModel;
@@ -41,17 +40,17 @@ public final class SearchResultPresenter {
         this.view = view;
     }
 
-    public void search(String text, String searchFromType) {
+    public void search(String searchFromType, String text) {
         final SearchResultFragment searchResultFragment = (SearchResultFragment) view;
         // Without an activity, the UI changes are skipped but the request is still sent.
         if (searchResultFragment.getActivity() != null) {
             VipStatus.check(searchResultFragment.getActivity());
             // DelayedSearchTask runs 500 ms later on the thread that calls search.
             new Handler().postDelayed(new DelayedSearchTask(searchResultFragment), 500);
-            ((ScrollPageBaseBinding) searchResultFragment.binding).rootView.setVisibility(View.GONE);
+            searchResultFragment.binding.rootView.setVisibility(View.GONE);
         }
 
-        (searchResultModel.call = ApiClient.getInstance().create(SearchResultModel.SearchApi.class).search(searchFromType, text))
+        (searchResultModel.call = ApiClient.getInstance().create(SearchResultModel.SearchApi.class).search(text, searchFromType))
                 .enqueue(new SearchCallbackAdapter(new ApiClient.Callback() {
             @Override
             public void onSuccess(Object result) {
@@ -59,7 +58,7 @@ public final class SearchResultPresenter {
                 String keyword = ((SearchResultFragment) view).keyWord;
                 // Only result 0 with a non-null track list counts as success.
                 if (searchResponse != null && searchResponse.result == 0 && searchResponse.tracks != null) {
-                    ArrayList searchData = new ArrayList<>();
+                    ArrayList<Music> searchData = new ArrayList<>();
                     searchData.addAll(searchResponse.tracks);
                     // An empty list triggers the recommendation request. The size check below then
                     // calls showResultView a second time.
@@ -76,8 +75,8 @@ public final class SearchResultPresenter {
                         // A fragment detached while the request was running is left untouched.
                         if (fragment.isAdded()) {
                             fragment.hideLoading();
-                            ((ScrollPageBaseBinding) fragment.binding).rightLayout.setVisibility(View.VISIBLE);
-                            ((ScrollPageBaseBinding) fragment.binding).rootView.setVisibility(View.GONE);
+                            fragment.binding.rightLayout.setVisibility(View.VISIBLE);
+                            fragment.binding.rootView.setVisibility(View.GONE);
                             fragment.searchAdapter.setData(searchData);
                         }
                     } else {

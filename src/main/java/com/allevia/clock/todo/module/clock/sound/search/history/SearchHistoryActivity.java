@@ -152,11 +152,7 @@ public class SearchHistoryActivity extends BaseActivity<AbstractSearchHistoryBin
         // Only a returned Music closes this screen; backing out of the result screen without a
         // pick leaves the user here to search again.
         if (data != null) {
-            Music music = null;
-            Music music1 = (Music) data.getSerializableExtra("music");
-            if (music1 != null) {
-                music = music1;
-            }
+            Music music = (Music) data.getSerializableExtra("music");
             if (music != null) {
                 Intent intent = new Intent();
                 // soundType 1 tells the caller the pick came from search results.

@@ -35,7 +35,7 @@ public class MainSearchResultActivity extends BaseActivity<ActivitySearchResultB
      * Holds exactly one SearchResultFragment; updateSearchKeyword casts every entry to that type,
      * so adding another fragment type would throw.
      */
-    public ArrayList fragments;
+    public ArrayList<Fragment> fragments;
     public ResultHistoryPresenter historyPresenter;
 
     public String from;
@@ -124,7 +124,7 @@ public class MainSearchResultActivity extends BaseActivity<ActivitySearchResultB
         VipStatus.check(activity);
 
         if (!TextUtils.isEmpty(searchString)) {
-            for (Fragment fragment : (ArrayList<Fragment>) activity.fragments) {
+            for (Fragment fragment : activity.fragments) {
                 SearchResultFragment currentFragment = (SearchResultFragment) fragment;
 
                 //没有添加则不能执行任务

@@ -83,7 +83,6 @@ public class SearchResultFragment extends BaseFragment<ScrollPageBaseBinding> im
         if (getArguments() != null) {
             source = getArguments().getString("source");
             keyWord = getArguments().getString("keyWord");
-            String from = getArguments().getString("from");
 
             if (!TextUtils.isEmpty(source) && !TextUtils.isEmpty(keyWord)) {
                 presenter.search(source, keyWord);
