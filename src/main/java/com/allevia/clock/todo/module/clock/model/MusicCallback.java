@@ -36,10 +36,9 @@ public final class MusicCallback extends n_2 {
         // Only a successful response is unwrapped; any other response reaches the listener as a
         // plain failure with no body.
         if (response.isSuccessful()) {
-            // The body is cast to MusicResponse and handed on as is, so the listener must cope
-            // with a null or empty track list.
-            RingtoneMusicModel.MusicResponse data = (RingtoneMusicModel.MusicResponse) response.body();
-            this.listener.onSuccess(data);
+            // The body is handed on as is, so the listener must cope with a null or empty track
+            // list.
+            this.listener.onSuccess(response.body());
         } else
             this.listener.onFailure();
     }
