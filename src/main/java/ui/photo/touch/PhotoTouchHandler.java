@@ -62,10 +62,7 @@ public final class PhotoTouchHandler {
 
                 // Negative factors are dropped but still reported as handled.
                 if (scaleFactor >= 0) {
-                    TouchListener listener = PhotoTouchHandler.this.listener;
-                    float x = detector.getFocusX();
-                    float y = detector.getFocusY();
-                    ((PhotoViewAttacher$a) listener).a(scaleFactor, x, y);
+                    ((PhotoViewAttacher$a) listener).a(scaleFactor, detector.getFocusX(), detector.getFocusY());
                 }
                 return true;
             }
@@ -168,7 +165,7 @@ public final class PhotoTouchHandler {
                                     !(attacher2 = listener.this$0).g)) {
                                 int n = attacher2.s;
                                 if ((n == 2 && !attacher2.z) || (n == 0 &&
-                                        (dx >= 0) && attacher2.x) || (n == 1 && (dx <= -0) && attacher2.x)) {
+                                        (dx >= 0) && attacher2.x) || (n == 1 && (dx <= 0) && attacher2.x)) {
                                     parent.requestDisallowInterceptTouchEvent(false);
                                 } else if (
                                         (attacher2.t == 2 && attacher2.w) ||
