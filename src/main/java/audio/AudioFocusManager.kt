@@ -11,7 +11,7 @@ import playercontrol.PlayerController
 /**
  * Helper class for managing audio focus.
  */
-class AudioFocusManager<I : PlayerItem> : PlayerHolder<I>,
+class AudioFocusManager<I : PlayerItem> : AudioFocusProvider<I>,
     AudioManager.OnAudioFocusChangeListener {
     constructor(context: Context) {
         focusRequester = FocusRequester(context)

@@ -5,4 +5,4 @@ import mediaplayer.PlayerItem
 /**
  * Marker interface with no members that ties an implementation to one PlayerItem type I.
  */
-interface PlayerHolder<I : PlayerItem>
+interface AudioFocusProvider<I : PlayerItem>
