@@ -46,7 +46,7 @@ public final class MediaFileDownloader implements FetchListener<Download> {
         ((FetchImpl) this.fetch).attachFetchObserversForDownload(this.fetchRequest.getId(), this);
         this.progressDialog = new ProgressDialog(activity);
         this.progressDialog.setMessage(AppLog.context.getString(R.string.download_downloading));
-        this.progressDialog.setButton(-2, AppLog.context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        this.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, AppLog.context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
 
             @Override
             public final void onClick(DialogInterface di, int i) {
@@ -62,7 +62,7 @@ public final class MediaFileDownloader implements FetchListener<Download> {
                 }
             }
         });
-        this.progressDialog.setProgressStyle(1);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         this.progressDialog.setProgressNumberFormat("");
         this.progressDialog.setCancelable(false);
         this.progressDialog.setMax(100);

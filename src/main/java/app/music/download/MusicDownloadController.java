@@ -39,7 +39,7 @@ public final class MusicDownloadController {
         this.filePath = path;
         this.progressDialog = new ProgressDialog(activity);
         this.progressDialog.setMessage(AppLog.context.getString(R.string.download_downloading));
-        this.progressDialog.setButton(-2, AppLog.context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        this.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, AppLog.context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
 
             @Override
             public final void onClick(DialogInterface di, int i) {
@@ -55,7 +55,7 @@ public final class MusicDownloadController {
             }
         });
         // Horizontal style out of 100 with the count text blanked, so only the bar shows.
-        this.progressDialog.setProgressStyle(1);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         this.progressDialog.setProgressNumberFormat("");
         // The dialog cannot be dismissed by back press; only the cancel button or a callback
         // closes it.
