@@ -124,10 +124,9 @@ public class SearchHistoryActivity extends BaseActivity<AbstractSearchHistoryBin
 
         activity.presenter.saveKeyword(searchString);
 
-        String from = activity.from;
         Intent intent = new Intent(activity, MainSearchResultActivity.class);
         intent.putExtra("keyWord", searchString);
-        intent.putExtra("from", from);
+        intent.putExtra("from", activity.from);
         activity.startActivityForResult(intent, 1);
     }
 

@@ -120,7 +120,6 @@ public class SearchResultFragment extends BaseFragment<ScrollPageBaseBinding> im
     public void onDestroy() {
         // Pending network calls are cancelled before teardown so their responses do not reach a
         // destroyed view.
-        SearchResultPresenter presenter = this.presenter;
         if (presenter != null) {
             SearchResultModel resultModel = presenter.searchResultModel;
             if (resultModel != null) {
