@@ -45,7 +45,7 @@ public final class DownloadUrlFileDownloader implements FetchListener<Download> 
         ((FetchImpl) this.fetch).attachFetchObserversForDownload(this.fetchRequest.getId(), this);
         this.progressDialog = new ProgressDialog(activity);
         this.progressDialog.setMessage(AppLog.context.getString(R.string.download_downloading));
-        this.progressDialog.setButton(-2, AppLog.context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        this.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, AppLog.context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
 
             @Override
             public final void onClick(DialogInterface di, int i) {
@@ -61,7 +61,7 @@ public final class DownloadUrlFileDownloader implements FetchListener<Download> 
                 }
             }
         });
-        this.progressDialog.setProgressStyle(1);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         this.progressDialog.setProgressNumberFormat("");
         this.progressDialog.setCancelable(false);
         this.progressDialog.setMax(100);
@@ -69,13 +69,12 @@ public final class DownloadUrlFileDownloader implements FetchListener<Download> 
 
     @Override
     public final void onChanged(final Download download) {
-        final Download download2 = download;
         // A mismatched id counts as failure, not as an update to ignore.
-        if (this.fetchRequest.getId() == download2.getId()) {
+        if (this.fetchRequest.getId() == download.getId()) {
             // Branches are keyed to Status ordinals 2, 4 and 6, which depend on the enum's order.
-            switch (download2.getStatus().ordinal()) {
+            switch (download.getStatus().ordinal()) {
                 case 2: {
-                    final int progress = download2.getProgress();
+                    final int progress = download.getProgress();
                     try {
                         if (this.progressDialog != null) this.progressDialog.setProgress(progress);
                         return;

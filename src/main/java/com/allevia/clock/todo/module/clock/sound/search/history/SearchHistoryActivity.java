@@ -124,10 +124,9 @@ public class SearchHistoryActivity extends BaseActivity<AbstractSearchHistoryBin
 
         activity.presenter.saveKeyword(searchString);
 
-        String from = activity.from;
         Intent intent = new Intent(activity, MainSearchResultActivity.class);
         intent.putExtra("keyWord", searchString);
-        intent.putExtra("from", from);
+        intent.putExtra("from", activity.from);
         activity.startActivityForResult(intent, 1);
     }
 
@@ -152,11 +151,7 @@ public class SearchHistoryActivity extends BaseActivity<AbstractSearchHistoryBin
         // Only a returned Music closes this screen; backing out of the result screen without a
         // pick leaves the user here to search again.
         if (data != null) {
-            Music music = null;
-            Music music1 = (Music) data.getSerializableExtra("music");
-            if (music1 != null) {
-                music = music1;
-            }
+            Music music = (Music) data.getSerializableExtra("music");
             if (music != null) {
                 Intent intent = new Intent();
                 // soundType 1 tells the caller the pick came from search results.

@@ -83,7 +83,6 @@ public class SearchResultFragment extends BaseFragment<ScrollPageBaseBinding> im
         if (getArguments() != null) {
             source = getArguments().getString("source");
             keyWord = getArguments().getString("keyWord");
-            String from = getArguments().getString("from");
 
             if (!TextUtils.isEmpty(source) && !TextUtils.isEmpty(keyWord)) {
                 presenter.search(source, keyWord);
@@ -121,7 +120,6 @@ public class SearchResultFragment extends BaseFragment<ScrollPageBaseBinding> im
     public void onDestroy() {
         // Pending network calls are cancelled before teardown so their responses do not reach a
         // destroyed view.
-        SearchResultPresenter presenter = this.presenter;
         if (presenter != null) {
             SearchResultModel resultModel = presenter.searchResultModel;
             if (resultModel != null) {
