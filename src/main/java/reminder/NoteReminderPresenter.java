@@ -13,8 +13,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.databinding.ActivityNoteEditAddBinding;
-
 import com.allevia.clock.todo.module.notes.add.NoteEditAddActivity;
 import com.allevia.clock.todo.note.bean.Note;
 import com.allevia.clock.todo.note.bean.Reminder;
@@ -85,67 +83,66 @@ public final class NoteReminderPresenter {
      * next year, so a day that has passed rings a year on.
      */
     public static int findYear(Reminder reminder) {
-        Calendar calendar2 = Calendar.getInstance();
-        Calendar s = Calendar.getInstance();
-        s.setTimeInMillis(reminder.getStartTime());
-        // Calendar field 1 is YEAR.
-        int i = calendar2.get(1);
-        if (s.get(1) > i) {
-            return s.get(1);
+        Calendar now = Calendar.getInstance();
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(reminder.getStartTime());
+        int year = now.get(Calendar.YEAR);
+        if (start.get(Calendar.YEAR) > year) {
+            return start.get(Calendar.YEAR);
         }
-        long currentTimeMillis = reminder.getStartTime() - System.currentTimeMillis();
-        AppLog.log("startTime = " + reminder.getStartTime() + ",timeOffset=" + currentTimeMillis);
-        if (currentTimeMillis > 0 && currentTimeMillis < 25200000) {
-            return calendar2.get(1);
+        long timeOffset = reminder.getStartTime() - System.currentTimeMillis();
+        AppLog.log("startTime = " + reminder.getStartTime() + ",timeOffset=" + timeOffset);
+        if (timeOffset > 0 && timeOffset < 25200000) {
+            return now.get(Calendar.YEAR);
         }
         // Reached only when the offset is at least 7 h ahead or not positive.
-        if (currentTimeMillis > 0 || currentTimeMillis <= -61200000) {
-            if (currentTimeMillis <= -61200000) {
-                return calendar2.get(1) + 1;
+        if (timeOffset > 0 || timeOffset <= -61200000) {
+            if (timeOffset <= -61200000) {
+                return now.get(Calendar.YEAR) + 1;
             }
-            return calendar2.get(1);
+            return now.get(Calendar.YEAR);
         }
-        return calendar2.get(1) + 1;
+        return now.get(Calendar.YEAR) + 1;
     }
 
     /**
      * Returns at most one reminder, built from the pickers only when reminders are turned on; an
      * empty list means none.
      */
-    public final ArrayList buildReminders(String str, String str2) {
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<Reminder> buildReminders(String noteId, String timeText) {
+        ArrayList<Reminder> reminders = new ArrayList<>();
         if (((NoteEditAddActivity) this.view).reminderEnabled) {
             Reminder reminder = new Reminder();
-            reminder.noteId = str;
+            reminder.noteId = noteId;
             // An empty time text keeps the Reminder's default.
-            if (!TextUtils.isEmpty(str2)) {
-                reminder.timeText = str2;
+            if (!TextUtils.isEmpty(timeText)) {
+                reminder.timeText = timeText;
             }
             // The month keeps the picker's 0-based index; the day index is shifted to 1-based.
-            reminder.month = ((ActivityNoteEditAddBinding) ((NoteEditAddActivity) this.view).binding).monthPicker.getSelectedIndex();
-            reminder.day = ((ActivityNoteEditAddBinding) ((NoteEditAddActivity) this.view).binding).dayPicker.getSelectedIndex() + 1;
+            reminder.month = ((NoteEditAddActivity) this.view).binding.monthPicker.getSelectedIndex();
+            reminder.day = ((NoteEditAddActivity) this.view).binding.dayPicker.getSelectedIndex() + 1;
             reminder.status = 1;
-            arrayList.add(reminder);
+            reminders.add(reminder);
         }
         // The analytics event fires only when a reminder was actually built.
-        if (arrayList.size() > 0) {
+        if (reminders.size() > 0) {
             ActivityUtils.trackEvent("NoteRemindSet");
         }
-        return arrayList;
+        return reminders;
     }
 
     /**
      * Only the first reminder is used; a null or empty list shows nothing.
      */
     public final void showReminderToast(Note note) {
-        List<Reminder> i = note.reminders;
-        if (i == null || i.size() == 0) {
+        List<Reminder> reminders = note.reminders;
+        if (reminders == null || reminders.size() == 0) {
             return;
         }
         // Any failure while formatting is logged and drops the toast instead of crashing the
         // screen.
         try {
-            Reminder reminder = (Reminder) note.reminders.get(0);
+            Reminder reminder = note.reminders.get(0);
             AppLog.log("NoteEditPresenter  getReminderStart  getStartTime = " + reminder.getStartTime());
             String format = String.format(((NoteEditAddActivity) this.view).getString(R.string.note_remind_toast_day), new Object[]{VibrationHelper.getMonthName(reminder.month) + " " + reminder.day + ", " + findYear(reminder)});
             ActivityUtils.showToast(format);
@@ -157,17 +154,17 @@ public final class NoteReminderPresenter {
     /**
      * 处理许可结果
      */
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Passes the result to both location and storage helpers; each one decides for itself
         // whether the request code is its own.
         NetworkUtils networkUtils = (NetworkUtils) this.locationHelper;
         Activity activity = ((reminderview.NoteReminderView) this.view).getActivity();
         networkUtils.getClass();
-        NetworkUtils.onRequestPermissionsResult(activity, i, strArr, iArr);
+        NetworkUtils.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
         StorageUtils storageUtils = (StorageUtils) this.storageHelper;
         Activity activity2 = ((reminderview.NoteReminderView) this.view).getActivity();
         storageUtils.getClass();
-        StorageUtils.onRequestPermissionsResult(activity2, i, strArr, iArr);
+        StorageUtils.onRequestPermissionsResult(activity2, requestCode, permissions, grantResults);
     }
 
     /**
@@ -234,59 +231,59 @@ public final class NoteReminderPresenter {
             }
         }
         // 自启动入口只在已知的厂商系统上显示
-        if (!Boolean.valueOf(ActivityUtils.isRom("MIUI")).booleanValue() && !Boolean.valueOf(TextUtils.equals(Build.BRAND.toLowerCase(Locale.getDefault()), "samsung")).booleanValue() && !Boolean.valueOf(ActivityUtils.isRom("EMUI")).booleanValue() && !Boolean.valueOf(ActivityUtils.isRom("VIVO")).booleanValue() && !Boolean.valueOf(ActivityUtils.isRom("FLYME")).booleanValue() && !Boolean.valueOf(ActivityUtils.isRom("OPPO")).booleanValue() && !Boolean.valueOf(ActivityUtils.isRom("QIKU") || ActivityUtils.isRom("360")).booleanValue() && !Boolean.valueOf(ActivityUtils.isRom("SMARTISAN")).booleanValue() && !Boolean.valueOf(TextUtils.equals(Build.BRAND.toLowerCase(Locale.getDefault()), "letv")).booleanValue()) {
+        if (!ActivityUtils.isRom("MIUI") && !TextUtils.equals(Build.BRAND.toLowerCase(Locale.getDefault()), "samsung") && !ActivityUtils.isRom("EMUI") && !ActivityUtils.isRom("VIVO") && !ActivityUtils.isRom("FLYME") && !ActivityUtils.isRom("OPPO") && !(ActivityUtils.isRom("QIKU") || ActivityUtils.isRom("360")) && !ActivityUtils.isRom("SMARTISAN") && !TextUtils.equals(Build.BRAND.toLowerCase(Locale.getDefault()), "letv")) {
             return;
         }
         ((reminderview.NoteReminderView) this.view).showAutoStartGranted();
     }
 
     /**
-     * i is the id of the tapped permission row; unknown ids do nothing.
+     * viewId is the id of the tapped permission row; unknown ids do nothing.
      */
-    public final void onItemClick(int i) {
-        switch (i) {
+    public final void onItemClick(int viewId) {
+        switch (viewId) {
             case R.id.auto_start_view:
                 Context context = ((reminderview.NoteReminderView) this.view).getActivity();
                 AppLog.log("AutoStartUtils, startWhiteListSetting.");
                 Intent intent = new Intent();
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting from a context that
-                // may not be an activity.
-                intent.addFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed when starting from a context that may not be an
+                // activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ComponentName componentName = null;
-                boolean z = true;
+                boolean started = true;
 
                 // Vendor screens may be missing, so a failed start is caught and reported with a
                 // toast instead.
                 try {
-                    if (Boolean.valueOf(ActivityUtils.isRom("MIUI")).booleanValue()) {
+                    if (ActivityUtils.isRom("MIUI")) {
                         intent.setAction("miui.intent.action.OP_AUTO_START");
                         intent.addCategory("android.intent.category.DEFAULT");
-                    } else if (Boolean.valueOf(TextUtils.equals(Build.BRAND.toLowerCase(Locale.getDefault()), "samsung")).booleanValue()) {
+                    } else if (TextUtils.equals(Build.BRAND.toLowerCase(Locale.getDefault()), "samsung")) {
                         componentName = new ComponentName("com.samsung.android.sm_cn", "com.samsung.android.sm.ui.cstyleboard.SmartManagerDashBoardActivity");
-                    } else if (Boolean.valueOf(TextUtils.equals(Build.BRAND.toLowerCase(Locale.getDefault()), "oneplus")).booleanValue()) {
+                    } else if (TextUtils.equals(Build.BRAND.toLowerCase(Locale.getDefault()), "oneplus")) {
                         componentName = new ComponentName("com.oneplus.security", "com.oneplus.security.chainlaunch.view.ChainLaunchAppListActivity");
-                    } else if (Boolean.valueOf(ActivityUtils.isRom("EMUI")).booleanValue()) {
+                    } else if (ActivityUtils.isRom("EMUI")) {
                         componentName = autostart.EmuiAutoStartUtils.getComponentName();
-                    } else if (Boolean.valueOf(ActivityUtils.isRom("VIVO")).booleanValue()) {
+                    } else if (ActivityUtils.isRom("VIVO")) {
                         // API 23 is Android 6.0; VIVO uses a different settings screen from that
                         // level on.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             componentName = ComponentName.unflattenFromString("com.iqoo.secure/.safeguard.PurviewTabActivity");
                         } else {
                             componentName = new ComponentName("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.SoftwareManagerActivity");
                         }
-                    } else if (Boolean.valueOf(ActivityUtils.isRom("FLYME")).booleanValue()) {
+                    } else if (ActivityUtils.isRom("FLYME")) {
                         componentName = ComponentName.unflattenFromString("com.meizu.safe/.permission.PermissionMainActivity");
-                    } else if (Boolean.valueOf(ActivityUtils.isRom("OPPO")).booleanValue()) {
+                    } else if (ActivityUtils.isRom("OPPO")) {
                         componentName = new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity");
-                    } else if (Boolean.valueOf(ActivityUtils.isRom("QIKU") || ActivityUtils.isRom("360")).booleanValue()) {
+                    } else if (ActivityUtils.isRom("QIKU") || ActivityUtils.isRom("360")) {
                         componentName = new ComponentName("com.yulong.android.coolsafe", "com.yulong.android.coolsafe.ui.activity.autorun.AutoRunListActivity");
-                    } else if (Boolean.valueOf(ActivityUtils.isRom("SMARTISAN")).booleanValue()) {
+                    } else if (ActivityUtils.isRom("SMARTISAN")) {
                         intent.setAction("android.settings.SETTINGS");
-                    } else if (Boolean.valueOf(TextUtils.equals(Build.BRAND.toLowerCase(Locale.getDefault()), "letv")).booleanValue()) {
+                    } else if (TextUtils.equals(Build.BRAND.toLowerCase(Locale.getDefault()), "letv")) {
                         intent.setAction("com.letv.android.permissionautoboot");
                     }
-                    // Launches only when a component or an action was set; on other devices z
+                    // Launches only when a component or an action was set; on other devices started
                     // becomes false and the failure toast is shown.
                     if (componentName != null || intent.getAction() != null) {
                         // A null component keeps the launch resolved by action alone.
@@ -294,13 +291,13 @@ public final class NoteReminderPresenter {
                         AppLog.log("AutoStartUtils, startWhiteListSetting, intent = " + intent);
                         context.startActivity(intent);
                     } else {
-                        z = false;
+                        started = false;
                     }
                 } catch (Exception unused) {
-                    z = false;
+                    started = false;
                 }
-                if (!z) {
-                    Toast.makeText(((reminderview.NoteReminderView) this.view).getActivity(), R.string.permission_auto_start_failure, 0).show();
+                if (!started) {
+                    Toast.makeText(((reminderview.NoteReminderView) this.view).getActivity(), R.string.permission_auto_start_failure, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
