@@ -54,6 +54,7 @@ import org.json.JSONObject;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -123,11 +124,11 @@ public final class WeatherAlertScheduler
             if (headerMap.isEmpty()) {
                 json = "{}";
             } else {
-                JSONObject jSONObject = new JSONObject();
+                JSONObject jsonObject = new JSONObject();
                 for (Map.Entry entry : (Set<Map.Entry>) headerMap.entrySet()) {
-                    jSONObject.put((String) entry.getKey(), entry.getValue());
+                    jsonObject.put((String) entry.getKey(), entry.getValue());
                 }
-                json = jSONObject.toString();
+                json = jsonObject.toString();
                 NullChecks.requireValue(json, "json.toString()");
             }
             return json;
@@ -177,11 +178,7 @@ public final class WeatherAlertScheduler
         // persisted, so later calls build the same data URI.
         if (weatherAlertId < 0L) {
             weatherAlertId = System.currentTimeMillis();
-            SharedPreferences editPreferences = preference.preferences;
-            Long fallbackId = -1L;
-            Long newId = weatherAlertId;
-            Long valueToStore = newId != null ? newId : fallbackId;
-            EditorUtils.apply(editPreferences.edit().putLong("weatherAlertId", valueToStore));
+            EditorUtils.apply(preference.preferences.edit().putLong("weatherAlertId", weatherAlertId));
         }
         Intent intent = new Intent();
         intent.setClass(AlarmClockApplication.getInstance(), WeatherAlertReceiver.class);
@@ -190,7 +187,7 @@ public final class WeatherAlertScheduler
         intent.setData(Uri.parse("content://com.allevia.clock.todo/weather/alert" + weatherAlertId));
         PendingIntent broadcast = PendingIntent.getBroadcast(AlarmClockApplication.getInstance(), from, intent, 335544320);
         AppLog.log("note reminder CoreScheduler, cancel.");
-        ((AlarmManager) AlarmClockApplication.getInstance().getSystemService("alarm")).cancel(broadcast);
+        ((AlarmManager) AlarmClockApplication.getInstance().getSystemService(Context.ALARM_SERVICE)).cancel(broadcast);
         // Removes the alarm from AlarmManager and also drops the PendingIntent itself.
         broadcast.cancel();
     }
@@ -199,8 +196,8 @@ public final class WeatherAlertScheduler
      * 1, 2 and 3 map to their own actions; every other value, 0 and negatives included, gives
      * REPLACE_EXISTING.
      */
-    public static EnqueueAction toEnqueueAction(int i) {
-        switch (i) {
+    public static EnqueueAction toEnqueueAction(int value) {
+        switch (value) {
             case 1:
                 return EnqueueAction.INCREMENT_FILE_NAME;
             case 2:
@@ -217,21 +214,21 @@ public final class WeatherAlertScheduler
      * JSONObject.keys(). Malformed JSON throws JSONException, passed out unchanged through
      * rethrow.
      */
-    public static Extras parseExtras(String str) {
+    public static Extras parseExtras(String jsonString) {
         try {
-            NullChecks.requireParameter(str, "jsonString");
-            Map m = new LinkedHashMap();
-            JSONObject jSONObject = new JSONObject(str);
-            Iterator keys = jSONObject.keys();
+            NullChecks.requireParameter(jsonString, "jsonString");
+            Map map = new LinkedHashMap();
+            JSONObject json = new JSONObject(jsonString);
+            Iterator keys = json.keys();
             NullChecks.requireValue(keys, "json.keys()");
             while (keys.hasNext()) {
-                String str2 = (String) keys.next();
-                NullChecks.requireValue(str2, "it");
-                String string = jSONObject.getString(str2);
-                NullChecks.requireValue(string, "json.getString(it)");
-                m.put(str2, string);
+                String key = (String) keys.next();
+                NullChecks.requireValue(key, "it");
+                String value = json.getString(key);
+                NullChecks.requireValue(value, "json.getString(it)");
+                map.put(key, value);
             }
-            return new Extras(m);
+            return new Extras(map);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -244,11 +241,11 @@ public final class WeatherAlertScheduler
             if (extras.c()) {
                 json = "{}";
             } else {
-                JSONObject jSONObject = new JSONObject();
+                JSONObject jsonObject = new JSONObject();
                 for (Map.Entry entry : extras.b().entrySet()) {
-                    jSONObject.put((String) entry.getKey(), entry.getValue());
+                    jsonObject.put((String) entry.getKey(), entry.getValue());
                 }
-                json = jSONObject.toString();
+                json = jsonObject.toString();
                 NullChecks.requireValue(json, "json.toString()");
             }
             return json;
@@ -260,21 +257,21 @@ public final class WeatherAlertScheduler
     /**
      * Parses exactly like parseExtras but returns the map itself rather than an Extras.
      */
-    public static LinkedHashMap jsonToMap(String str) {
+    public static LinkedHashMap jsonToMap(String jsonString) {
         try {
-            NullChecks.requireParameter(str, "jsonString");
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
-            JSONObject jSONObject = new JSONObject(str);
-            Iterator keys = jSONObject.keys();
+            NullChecks.requireParameter(jsonString, "jsonString");
+            LinkedHashMap map = new LinkedHashMap();
+            JSONObject json = new JSONObject(jsonString);
+            Iterator keys = json.keys();
             NullChecks.requireValue(keys, "json.keys()");
             while (keys.hasNext()) {
-                String str2 = (String) keys.next();
-                NullChecks.requireValue(str2, "it");
-                String string = jSONObject.getString(str2);
-                NullChecks.requireValue(string, "json.getString(it)");
-                linkedHashMap.put(str2, string);
+                String key = (String) keys.next();
+                NullChecks.requireValue(key, "it");
+                String value = json.getString(key);
+                NullChecks.requireValue(value, "json.getString(it)");
+                map.put(key, value);
             }
-            return linkedHashMap;
+            return map;
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -283,17 +280,17 @@ public final class WeatherAlertScheduler
     /**
      * -1 gives GLOBAL_OFF, 0 ALL, 1 WIFI_ONLY and 2 UNMETERED; any other value falls back to ALL.
      */
-    public static NetworkType toNetworkType(int i) {
-        if (i == -1) {
+    public static NetworkType toNetworkType(int value) {
+        if (value == -1) {
             return NetworkType.GLOBAL_OFF;
         }
-        if (i == 0) {
+        if (value == 0) {
             return NetworkType.ALL;
         }
-        if (i == 1) {
+        if (value == 1) {
             return NetworkType.WIFI_ONLY;
         }
-        if (i != 2) {
+        if (value != 2) {
             return NetworkType.ALL;
         }
         return NetworkType.UNMETERED;
@@ -302,11 +299,11 @@ public final class WeatherAlertScheduler
     /**
      * -1 gives LOW and 1 gives HIGH; every other value gives NORMAL.
      */
-    public static Priority toPriority(int i) {
-        if (i == -1) {
+    public static Priority toPriority(int value) {
+        if (value == -1) {
             return Priority.LOW;
         }
-        if (i != 0 && i == 1) {
+        if (value != 0 && value == 1) {
             return Priority.HIGH;
         }
         return Priority.NORMAL;
@@ -315,9 +312,9 @@ public final class WeatherAlertScheduler
     /**
      * Values 1 to 9 each map to a status; anything else, 0 included, gives NONE.
      */
-    public static Status toStatus(int i) {
+    public static Status toStatus(int value) {
         Status status = Status.NONE;
-        switch (i) {
+        switch (value) {
             case 1:
                 return Status.QUEUED;
             case 2:
@@ -368,11 +365,11 @@ public final class WeatherAlertScheduler
         intent.setData(Uri.parse("content://com.allevia.clock.todo/remind/" + remindBean.id));
         // The bean travels as marshalled bytes, and the parcel is recycled once marshall has
         // returned them.
-        Parcel obtain = Parcel.obtain();
-        remindBean.writeToParcel(obtain, 0);
-        byte[] marshall = obtain.marshall();
-        obtain.recycle();
-        intent.putExtra("REMIND_ME", marshall);
+        Parcel parcel = Parcel.obtain();
+        remindBean.writeToParcel(parcel, 0);
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
+        intent.putExtra("REMIND_ME", bytes);
         // The request code is remindTime in whole seconds: 1,700,000,000,123 ms gives
         // 1,700,000,000. The int cast keeps only the low 32 bits, so values above
         // Integer.MAX_VALUE seconds wrap.
@@ -383,11 +380,11 @@ public final class WeatherAlertScheduler
         Intent intent = new Intent();
         intent.setClass(AlarmClockApplication.getInstance(), ReminderReceiver.class);
         intent.setData(Uri.parse("content://com.allevia.clock.todo/reminder/" + reminder.id));
-        Parcel obtain = Parcel.obtain();
-        reminder.writeToParcel(obtain, 0);
-        byte[] marshall = obtain.marshall();
-        obtain.recycle();
-        intent.putExtra("REMINDER", marshall);
+        Parcel parcel = Parcel.obtain();
+        reminder.writeToParcel(parcel, 0);
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
+        intent.putExtra("REMINDER", bytes);
         // Every reminder uses request code 0, so only the data URI carrying reminder.id keeps
         // their PendingIntents apart.
         return PendingIntent.getBroadcast(AlarmClockApplication.getInstance(), 0, intent, 335544320);
@@ -451,11 +448,7 @@ public final class WeatherAlertScheduler
                 ", weatherAlertId = ").append(weatherAlertId).toString());
         if (weatherAlertId < 0L) {
             weatherAlertId = System.currentTimeMillis();
-            SharedPreferences editPreferences = preference.preferences;
-            Long fallbackId = -1L;
-            Long newId = weatherAlertId;
-            Long valueToStore = newId != null ? newId : fallbackId;
-            EditorUtils.apply(editPreferences.edit().putLong("weatherAlertId", valueToStore));
+            EditorUtils.apply(preference.preferences.edit().putLong("weatherAlertId", weatherAlertId));
         }
         Intent intent = new Intent();
         intent.putExtra("WEATHER_ALERT_FROM", from);
@@ -485,18 +478,14 @@ public final class WeatherAlertScheduler
         long weatherUpdateId = storedId;
         if (weatherUpdateId < 0L) {
             weatherUpdateId = System.currentTimeMillis();
-            SharedPreferences editPreferences = preference.preferences;
-            Long fallbackId = -1L;
-            Long newId = weatherUpdateId;
-            Long valueToStore = newId != null ? newId : fallbackId;
-            EditorUtils.apply(editPreferences.edit().putLong("weatherUpdateId", valueToStore));
+            EditorUtils.apply(preference.preferences.edit().putLong("weatherUpdateId", weatherUpdateId));
         }
         Intent intent = new Intent();
         intent.setClass(AlarmClockApplication.getInstance(), WeatherUpdateReceiver.class);
         intent.setData(Uri.parse("content://com.allevia.clock.todo/weather/update" + weatherUpdateId));
         PendingIntent broadcast = PendingIntent.getBroadcast(AlarmClockApplication.getInstance(), 0, intent, 335544320);
         AppLog.log("note reminder CoreScheduler, cancel.");
-        ((AlarmManager) AlarmClockApplication.getInstance().getSystemService("alarm")).cancel(broadcast);
+        ((AlarmManager) AlarmClockApplication.getInstance().getSystemService(Context.ALARM_SERVICE)).cancel(broadcast);
         AlarmScheduler.schedule(startTime, broadcast);
     }
 
@@ -507,37 +496,35 @@ public final class WeatherAlertScheduler
     public static void scheduleWeatherAlert(int from) {
         try {
             if (1 == from) {
-                // Calendar field 11 is HOUR_OF_DAY and 5 is DAY_OF_MONTH; fields 12 to 14 clear
-                // minutes, seconds and milliseconds.
-                if (((Boolean) AlarmClockApplication.getPreferenceStore().getEntry("isWeatherAlert8Pm", false).getValue()).booleanValue()) {
-                    Calendar instance = Calendar.getInstance();
+                if (AlarmClockApplication.getPreferenceStore().getEntry("isWeatherAlert8Pm", false).getValue()) {
+                    Calendar calendar = Calendar.getInstance();
                     // From 20:00 on the target moves to the next day. At 20:30 it becomes 20:00
                     // tomorrow; at 19:59 it stays 20:00 today.
-                    if (instance.get(11) >= 20) {
-                        instance.add(5, 1);
+                    if (calendar.get(Calendar.HOUR_OF_DAY) >= 20) {
+                        calendar.add(Calendar.DAY_OF_MONTH, 1);
                     }
-                    instance.set(11, 20);
-                    instance.set(12, 0);
-                    instance.set(13, 0);
-                    instance.set(14, 0);
-                    setWeatherAlertAlarm(from, instance.getTimeInMillis());
+                    calendar.set(Calendar.HOUR_OF_DAY, 20);
+                    calendar.set(Calendar.MINUTE, 0);
+                    calendar.set(Calendar.SECOND, 0);
+                    calendar.set(Calendar.MILLISECOND, 0);
+                    setWeatherAlertAlarm(from, calendar.getTimeInMillis());
                     return;
                 }
                 // When the setting is off, any pending alarm for this from is cancelled.
                 cancelWeatherAlert(from);
             } else if (2 == from) {
-                if (((Boolean) AlarmClockApplication.getPreferenceStore().getEntry("isWeatherAlert7Am", false).getValue()).booleanValue()) {
-                    Calendar instance2 = Calendar.getInstance();
+                if (AlarmClockApplication.getPreferenceStore().getEntry("isWeatherAlert7Am", false).getValue()) {
+                    Calendar calendar = Calendar.getInstance();
                     // Same rule with hour 7. At 06:59 the target is 07:00 today; at 07:00 or later
                     // it is 07:00 tomorrow.
-                    if (instance2.get(11) >= 7) {
-                        instance2.add(5, 1);
+                    if (calendar.get(Calendar.HOUR_OF_DAY) >= 7) {
+                        calendar.add(Calendar.DAY_OF_MONTH, 1);
                     }
-                    instance2.set(11, 7);
-                    instance2.set(12, 0);
-                    instance2.set(13, 0);
-                    instance2.set(14, 0);
-                    setWeatherAlertAlarm(from, instance2.getTimeInMillis());
+                    calendar.set(Calendar.HOUR_OF_DAY, 7);
+                    calendar.set(Calendar.MINUTE, 0);
+                    calendar.set(Calendar.SECOND, 0);
+                    calendar.set(Calendar.MILLISECOND, 0);
+                    setWeatherAlertAlarm(from, calendar.getTimeInMillis());
                     return;
                 }
                 cancelWeatherAlert(from);
@@ -578,7 +565,7 @@ public final class WeatherAlertScheduler
                 NotificationUtil.cancelNotification(remindBean);
                 PendingIntent intent = createRemindPendingIntent(remindBean);
                 AppLog.log("note reminder CoreScheduler, cancel.");
-                ((AlarmManager) AlarmClockApplication.getInstance().getSystemService("alarm")).cancel(intent);
+                ((AlarmManager) AlarmClockApplication.getInstance().getSystemService(Context.ALARM_SERVICE)).cancel(intent);
                 intent.cancel();
                 return;
             }
@@ -598,7 +585,7 @@ public final class WeatherAlertScheduler
                 AppLog.log("note reminder ReminderScheduler, cancelReminder : " + reminder);
                 PendingIntent intent = createReminderPendingIntent(reminder);
                 AppLog.log("note reminder CoreScheduler, cancel.");
-                ((AlarmManager) AlarmClockApplication.getInstance().getSystemService("alarm")).cancel(intent);
+                ((AlarmManager) AlarmClockApplication.getInstance().getSystemService(Context.ALARM_SERVICE)).cancel(intent);
                 intent.cancel();
                 return;
             }
@@ -613,12 +600,12 @@ public final class WeatherAlertScheduler
             case 6:
                 return AlarmStore.queryAll();
             default: {
-                List queryAll = null;
+                List alarms = null;
                 try {
-                    queryAll = new WeatherAlertScheduler(6).getAlarms();
+                    alarms = new WeatherAlertScheduler(6).getAlarms();
                 } catch (Exception unused) {
                 }
-                return queryAll;
+                return alarms;
             }
         }
     }
@@ -640,17 +627,17 @@ public final class WeatherAlertScheduler
                 }
             }
         }
-        ArrayList arrayList;
+        ArrayList reminders;
         try {
-            arrayList = RemindRepository.getAllReminders();
-            if (arrayList.size() == 0) {
-                arrayList = new ArrayList();
+            reminders = RemindRepository.getAllReminders();
+            if (reminders.size() == 0) {
+                reminders = new ArrayList();
             }
         } catch (Exception unused) {
-            arrayList = null;
+            reminders = null;
         }
-        if (arrayList != null && arrayList.size() > 0) {
-            Iterator it2 = arrayList.iterator();
+        if (reminders != null && reminders.size() > 0) {
+            Iterator it2 = reminders.iterator();
             while (it2.hasNext()) {
                 RemindBean remindBean = (RemindBean) it2.next();
                 if (remindBean.isOpened() && remindBean.isScheduled()) {
@@ -670,29 +657,29 @@ public final class WeatherAlertScheduler
      * throws.
      */
     public boolean hasOpened() {
-        boolean z = false;
+        boolean opened = false;
         switch (this.type) {
             case 6: {
-                ArrayList queryAll = AlarmStore.queryAll();
-                if (queryAll != null && queryAll.size() > 0) {
-                    Iterator it = queryAll.iterator();
+                ArrayList alarms = AlarmStore.queryAll();
+                if (alarms != null && alarms.size() > 0) {
+                    Iterator it = alarms.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
                         } else if (((Alarm) it.next()).isOpened()) {
-                            z = true;
+                            opened = true;
                             break;
                         }
                     }
                 }
-                return z;
+                return opened;
             }
             default:
                 try {
-                    z = new WeatherAlertScheduler(6).hasOpened();
+                    opened = new WeatherAlertScheduler(6).hasOpened();
                 } catch (Exception unused) {
                 }
-                return z;
+                return opened;
         }
     }
 
