@@ -29,15 +29,13 @@ public final class MorningWeatherAlertCallback implements MusicModelCallbacks.Mu
     public final void onFailure() {
         // When the request fails, the pair saved the night before is used.
         AppLog.log("weather notify  handleMorningWeatherAlert, onFailure");
-        this.handler.getClass();
         WeatherAlertHandler.sendStoredAlerts();
     }
 
     @Override
-    public final void onSuccess(Object s) {
-        City city = (City) s;
+    public final void onSuccess(Object result) {
+        City city = (City) result;
         AppLog.log("weather notify  handleMorningWeatherAlert, onSuccess");
-        this.handler.getClass();
         List<Weather> weathers = city.getWeathers();
         // A fresh pair replaces the stored one. With fewer than two entries, any pair already
         // stored is used instead.

@@ -30,7 +30,6 @@ public final class NightWeatherAlertCallback implements MusicModelCallbacks.Musi
     @Override
     public final void onFailure() {
         AppLog.log("weather notify  WeatherAlertHandler, onFailure ");
-        this.handler.getClass();
     }
 
     /**
@@ -38,10 +37,9 @@ public final class NightWeatherAlertCallback implements MusicModelCallbacks.Musi
      * with the text showing tomorrow (isToday false, from 1).
      */
     @Override
-    public final void onSuccess(Object s) {
-        City city = (City) s;
+    public final void onSuccess(Object result) {
+        City city = (City) result;
         AppLog.log("weather notify  handleNightWeatherAlert, onSuccess");
-        this.handler.getClass();
         List<Weather> weathers = city.getWeathers();
         // At least two entries are needed: index 0 is today and index 1 is tomorrow. With fewer,
         // nothing is saved and no check runs.

@@ -119,7 +119,6 @@ public final class WeatherAlertHandler {
         // temperature text second.
         String text = String.format(textString, mainWeather, temperature);
         AppLog.log("weather notify  sendNotification  text = " + text + ", from =" + from + ",reason=" + reason);
-        new WeatherAlertNotifier();
         WeatherAlertNotifier.showWeatherAlert(from, text, reason);
     }
 

@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
@@ -22,33 +23,33 @@ public final class WeatherAlertNotifier {
      */
     public static void showWeatherAlert(int from, String message, String reason) {
         try {
-            NotificationManager notificationManager = (NotificationManager) AlarmClockApplication.getInstance().getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) AlarmClockApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
             Intent intent = new Intent(AlarmClockApplication.getInstance(), HomeActivity.class);
             // HomeActivity reads these extras to learn it was opened from this alert.
             intent.putExtra("FROM", 1);
             intent.putExtra("WEATHER_ALERT_FROM", from);
             intent.putExtra("WEATHER_ALERT_REASON", reason);
-            // Request code 0 with these flags means a later alert replaces the extras of the
-            // pending intent.
-            PendingIntent activity = PendingIntent.getActivity(AlarmClockApplication.getInstance(), 0, intent, 335544320);
-            if (Build.VERSION.SDK_INT >= 26) {
+            // Request code 0 with FLAG_CANCEL_CURRENT means a later alert replaces the pending
+            // intent and its extras.
+            PendingIntent contentIntent = PendingIntent.getActivity(AlarmClockApplication.getInstance(), 0, intent, 335544320);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Channel id and name are both the class name, so each call re-registers the same
                 // channel rather than adding a new one.
-                NotificationChannel notificationChannel = new NotificationChannel(WeatherAlertNotifier.class.getName(), WeatherAlertNotifier.class.getName(), 1);
+                NotificationChannel notificationChannel = new NotificationChannel(WeatherAlertNotifier.class.getName(), WeatherAlertNotifier.class.getName(), NotificationManager.IMPORTANCE_MIN);
                 notificationChannel.enableLights(false);
                 notificationChannel.setShowBadge(false);
-                notificationChannel.setLockscreenVisibility(-1);
+                notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
                 notificationManager.createNotificationChannel(notificationChannel);
-                Notification build = new Notification.Builder(AlarmClockApplication.getInstance(), WeatherAlertNotifier.class.getName()).setSmallIcon(R.drawable.weather_alert_notification_icon).setContentTitle(AlarmClockApplication.getInstance().getString(R.string.weather_alert_title)).setContentText(message).setContentIntent(activity).build();
-                // 16 is FLAG_AUTO_CANCEL, so a tap clears the alert.
-                build.flags = 16;
+                Notification notification = new Notification.Builder(AlarmClockApplication.getInstance(), WeatherAlertNotifier.class.getName()).setSmallIcon(R.drawable.weather_alert_notification_icon).setContentTitle(AlarmClockApplication.getInstance().getString(R.string.weather_alert_title)).setContentText(message).setContentIntent(contentIntent).build();
+                // A tap clears the alert.
+                notification.flags = Notification.FLAG_AUTO_CANCEL;
                 // Id 10008 is fixed, so a new alert replaces the one already shown.
-                notificationManager.notify(10008, build);
+                notificationManager.notify(10008, notification);
                 return;
             }
-            Notification build2 = new Notification.Builder(AlarmClockApplication.getInstance()).setSmallIcon(R.drawable.weather_alert_notification_icon).setContentTitle(AlarmClockApplication.getInstance().getString(R.string.weather_alert_title)).setContentText(message).setContentIntent(activity).build();
-            build2.flags = 16;
-            notificationManager.notify(10008, build2);
+            Notification notification2 = new Notification.Builder(AlarmClockApplication.getInstance()).setSmallIcon(R.drawable.weather_alert_notification_icon).setContentTitle(AlarmClockApplication.getInstance().getString(R.string.weather_alert_title)).setContentText(message).setContentIntent(contentIntent).build();
+            notification2.flags = Notification.FLAG_AUTO_CANCEL;
+            notificationManager.notify(10008, notification2);
         } catch (Exception e) {
         }
     }
