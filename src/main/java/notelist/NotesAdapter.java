@@ -24,7 +24,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteHolder> 
 
     public interface OnItemClickListener {
         /** The row's lock or unlock action. */
-        void onItemClick(Note note);
+        void onLockClick(Note note);
 
         void onRootClick(Note note);
     }
@@ -82,8 +82,8 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteHolder> 
             @Override
             public void onClick(View v) {
                 item.longClickLayout.lockView.setText(note.locked ? R.string.note_unlock : R.string.note_lock);
-        item.longClickLayout.getRoot().setVisibility(View.GONE);
-                onItemClickListener.onItemClick(note);
+                item.longClickLayout.getRoot().setVisibility(View.GONE);
+                onItemClickListener.onLockClick(note);
             }
         });
     }

@@ -38,7 +38,7 @@ public class NotesHomePresenter {
     }
 
     /** Locks the note once the editor, opened for 10007, has the notes password set or typed. */
-    public void onNoteSelected(Note note) {
+    public void lockNote(Note note) {
         selectedNote = note;
         startEditor(note, 10007);
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.FragmentActivity;
 
 import com.allevia.clock.todo.base.fragment.BaseFragment;
 import com.allevia.clock.todo.module.notes.add.NoteEditAddActivity;
@@ -84,36 +83,34 @@ public class NotesHomeFragment extends BaseFragment<FragmentHomeNotesBinding> im
         notesAdapter.onItemClickListener = new NotesAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemClick(Note item) {
-                NotesHomePresenter presenter = NotesHomeFragment.this.presenter;
+            public void onLockClick(Note item) {
                 if (item != null) {
                     // locked notes have to be unlocked first
                     if (item.locked) {
                         // Unlocking takes the lock off through UnlockListener; an unlocked note goes
-                        // to onNoteSelected to be locked.
-                        NoteUnLockDialog dialog = new NoteUnLockDialog(((NotesHomeFragment) presenter.view).getHostActivity());
+                        // to lockNote to be locked.
+                        NoteUnLockDialog dialog = new NoteUnLockDialog(getHostActivity());
                         dialog.unlockListener = new UnlockListener(presenter, item);
                         dialog.show();
                     } else {
-                        presenter.onNoteSelected(item);
+                        presenter.lockNote(item);
                     }
                 }
             }
 
             @Override
             public void onRootClick(Note note) {
-                NotesHomePresenter presenter = NotesHomeFragment.this.presenter;
                 if (note != null) {
                     if (note.locked) {
-                        NoteUnLockDialog dialog = new NoteUnLockDialog(((NotesHomeFragment) presenter.view).getHostActivity());
+                        NoteUnLockDialog dialog = new NoteUnLockDialog(getHostActivity());
                         dialog.unlockListener = new UnlockAndOpenListener(presenter, note);
                         // Showing a dialog on a finishing activity fails, so the dialog is only
                         // shown while the host is alive.
-                        if (!((NotesHomeFragment) presenter.view).getHostActivity().isFinishing()) {
+                        if (!getHostActivity().isFinishing()) {
                             dialog.show();
                         }
                     } else {
-                        ComponentActivity activity = (FragmentActivity) ((NotesHomeFragment) presenter.view).getHostActivity();
+                        ComponentActivity activity = (ComponentActivity) getHostActivity();
                         Intent intent = new Intent(activity, NoteEditAddActivity.class);
                         intent.putExtra("NOTE", note);
                         intent.putExtra("REQUEST_CODE", 10009);
@@ -130,7 +127,6 @@ public class NotesHomeFragment extends BaseFragment<FragmentHomeNotesBinding> im
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                NotesHomePresenter presenter = NotesHomeFragment.this.presenter;
                 // The page is advanced before the load, so the first load-more asks for page 1
                 // after refresh at page 0.
                 int page = ++presenter.page;
@@ -160,10 +156,9 @@ public class NotesHomeFragment extends BaseFragment<FragmentHomeNotesBinding> im
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        NotesHomePresenter presenter = this.presenter;
-        // Code 10007 with result OK (-1) locks the selected note and saves it; returning skips the
+        // Code 10007 with result OK locks the selected note and saves it; returning skips the
         // 10009 refresh.
-        if (10007 == requestCode && -1 == resultCode) {
+        if (10007 == requestCode && Activity.RESULT_OK == resultCode) {
             Note selectedNote = presenter.selectedNote;
             if (selectedNote != null) {
                 selectedNote.locked = true;
@@ -171,7 +166,7 @@ public class NotesHomeFragment extends BaseFragment<FragmentHomeNotesBinding> im
                 return;
             }
         }
-        if (10009 == requestCode && -1 == resultCode) {
+        if (10009 == requestCode && Activity.RESULT_OK == resultCode) {
             // After adding or editing a note, paging restarts from 0 so the list reloads from the
             // top.
             presenter.page = 0;
