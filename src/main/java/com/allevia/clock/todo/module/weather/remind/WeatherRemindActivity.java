@@ -34,10 +34,7 @@ import qe.WeatherRowClickListener;
 import qe.WeatherRowToggleListener;
 
 public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsBinding> implements WeatherRemindView {
-    /**
-     * MODE_DEFAULT is always 0 and is set in the static block.
-     */
-    public static final int MODE_DEFAULT;
+    public static final int MODE_DEFAULT = 0;
     /* Set once the user modifies any setting on this screen. */
     public boolean changed;
     public boolean belowEnabled;
@@ -54,9 +51,9 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
         @Override
         public final void onClick(View view) {
             DialogClickHelper.trackViewClick(view);
-            ((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkBelowIcon.setSelected(!((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkBelowIcon.isSelected());
+            WeatherRemindActivity.this.binding.checkBelowIcon.setSelected(!WeatherRemindActivity.this.binding.checkBelowIcon.isSelected());
             WeatherRemindActivity.this.changed = true;
-            if (((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkBelowIcon.isSelected()) {
+            if (WeatherRemindActivity.this.binding.checkBelowIcon.isSelected()) {
                 WeatherRemindActivity.this.selectBelowViews();
             } else {
                 WeatherRemindActivity.this.unselectBelowViews();
@@ -70,9 +67,9 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
         @Override
         public final void onClick(View view) {
             DialogClickHelper.trackViewClick(view);
-            ((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkAboveIcon.setSelected(!((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkAboveIcon.isSelected());
+            WeatherRemindActivity.this.binding.checkAboveIcon.setSelected(!WeatherRemindActivity.this.binding.checkAboveIcon.isSelected());
             WeatherRemindActivity.this.changed = true;
-            if (((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkAboveIcon.isSelected()) {
+            if (WeatherRemindActivity.this.binding.checkAboveIcon.isSelected()) {
                 WeatherRemindActivity.this.selectAboveViews();
             } else {
                 WeatherRemindActivity.this.unselectAboveViews();
@@ -86,9 +83,9 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
         @Override
         public final void onClick(View view) {
             DialogClickHelper.trackViewClick(view);
-            ((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkChangeIcon.setSelected(!((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkChangeIcon.isSelected());
+            WeatherRemindActivity.this.binding.checkChangeIcon.setSelected(!WeatherRemindActivity.this.binding.checkChangeIcon.isSelected());
             WeatherRemindActivity.this.changed = true;
-            if (((AbstractWeatherSettingsBinding) WeatherRemindActivity.this.binding).checkChangeIcon.isSelected()) {
+            if (WeatherRemindActivity.this.binding.checkChangeIcon.isSelected()) {
                 WeatherRemindActivity.this.selectChangeViews();
             } else {
                 WeatherRemindActivity.this.unselectChangeViews();
@@ -111,13 +108,11 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
                 case R.id.tvBelow: {
                     // The presenter's view is this activity, so the cast back to the concrete type
                     // always succeeds while the presenter was built in initData.
-                    WeatherRemindView weatherRemindView = (WeatherRemindView) remindPresenter.view;
                     int belowTemperature = remindPresenter.belowTemperature;
-                    WeatherRemindActivity weatherRemindActivity = (WeatherRemindActivity) weatherRemindView;
+                    WeatherRemindActivity weatherRemindActivity = (WeatherRemindActivity) remindPresenter.view;
                     MyAlertDialog.Builder builder = new MyAlertDialog.Builder(weatherRemindActivity);
-                    AlertController.AlertParams alertParams = builder.params;
-                    alertParams.layoutId = R.layout.dialog_below;
                     AlertController.AlertParams params = builder.params;
+                    params.layoutId = R.layout.dialog_below;
                     params.cancelable = false;
                     params.cancelOnTouchOutside = false;
                     // Width and height of -1 ask for a full-size dialog. Together with
@@ -126,12 +121,12 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
                     params.width = -1;
                     params.height = -1;
                     MyAlertDialog dialog = builder.create();
-                    WheelView wheelView = (WheelView) dialog.findViewById(R.id.view_wv);
+                    WheelView wheelView = dialog.findViewById(R.id.view_wv);
                     // Wheel labels depend on the temperature-unit setting: unit 0 gives -40..55,
                     // any other value gives -40..131. With unit 0 that is 96 labels, each built
                     // with the unit suffix from temperatureUnit().
                     String[] labels = ActivityUtils.buildRangeLabels(-40,
-                            ((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 55 : 131, ActivityUtils.temperatureUnit());
+                            AlarmClockApplication.getSettings().getTemperatureUnit().get() == 0 ? 55 : 131, ActivityUtils.temperatureUnit());
                     dialog.findViewById(R.id.tv_cancel).setOnClickListener(new DialogCancelListener(dialog, 1));
                     // The trailing 1 ties this dialog's done and cancel listeners to the below
                     // threshold. The above dialog passes 0 and the change dialog passes 2, so
@@ -160,23 +155,21 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
                 }
                 case R.id.ivAboveRight:
                 case R.id.tvAbove: {
-                    WeatherRemindView weatherRemindView2 = (WeatherRemindView) remindPresenter.view;
                     int aboveTemperature = remindPresenter.aboveTemperature;
-                    WeatherRemindActivity weatherRemindActivity2 = (WeatherRemindActivity) weatherRemindView2;
+                    WeatherRemindActivity weatherRemindActivity2 = (WeatherRemindActivity) remindPresenter.view;
                     MyAlertDialog.Builder builder2 = new MyAlertDialog.Builder(weatherRemindActivity2);
-                    AlertController.AlertParams alertParams2 = builder2.params;
+                    AlertController.AlertParams params2 = builder2.params;
                     // The above and change dialogs reuse the below layout; only the label range
                     // and the listener code differ.
-                    alertParams2.layoutId = R.layout.dialog_below;
-                    AlertController.AlertParams params2 = builder2.params;
+                    params2.layoutId = R.layout.dialog_below;
                     params2.cancelable = false;
                     params2.cancelOnTouchOutside = false;
                     params2.width = -1;
                     params2.height = -1;
                     MyAlertDialog dialog2 = builder2.create();
-                    WheelView wheelView2 = (WheelView) dialog2.findViewById(R.id.view_wv);
+                    WheelView wheelView2 = dialog2.findViewById(R.id.view_wv);
                     String[] labels2 = ActivityUtils.buildRangeLabels(-40,
-                            ((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 55 : 131, ActivityUtils.temperatureUnit());
+                            AlarmClockApplication.getSettings().getTemperatureUnit().get() == 0 ? 55 : 131, ActivityUtils.temperatureUnit());
                     dialog2.findViewById(R.id.tv_cancel).setOnClickListener(new DialogCancelListener(dialog2, 0));
                     // Code 0 routes the selection back to the above threshold. It is the same code
                     // passed to the cancel listener just above.
@@ -200,24 +193,22 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
                 }
                 case R.id.ivChangeRight:
                 case R.id.tvChange: {
-                    WeatherRemindView weatherRemindView3 = (WeatherRemindView) remindPresenter.view;
                     int changeTemperature = remindPresenter.changeTemperature;
-                    WeatherRemindActivity weatherRemindActivity3 = (WeatherRemindActivity) weatherRemindView3;
+                    WeatherRemindActivity weatherRemindActivity3 = (WeatherRemindActivity) remindPresenter.view;
                     MyAlertDialog.Builder builder3 = new MyAlertDialog.Builder(weatherRemindActivity3);
-                    AlertController.AlertParams alertParams3 = builder3.params;
-                    alertParams3.layoutId = R.layout.dialog_below;
                     AlertController.AlertParams params3 = builder3.params;
+                    params3.layoutId = R.layout.dialog_below;
                     params3.cancelable = false;
                     params3.cancelOnTouchOutside = false;
                     params3.width = -1;
                     params3.height = -1;
                     MyAlertDialog dialog3 = builder3.create();
-                    WheelView wheelView3 = (WheelView) dialog3.findViewById(R.id.view_wv);
+                    WheelView wheelView3 = dialog3.findViewById(R.id.view_wv);
                     // The change-threshold wheel uses a narrower, positive-only range: 1..30 for
                     // unit 0 and 2..54 (the same steps in °F) otherwise: 30 labels for unit 0, so a stored
                     // change of 0 or 31 would fall outside the list.
-                    String[] labels3 = ActivityUtils.buildRangeLabels(((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 1 : 2,
-                            ((Integer) AlarmClockApplication.getSettings().getTemperatureUnit().get()).intValue() == 0 ? 30 : 54, ActivityUtils.temperatureUnit());
+                    String[] labels3 = ActivityUtils.buildRangeLabels(AlarmClockApplication.getSettings().getTemperatureUnit().get() == 0 ? 1 : 2,
+                            AlarmClockApplication.getSettings().getTemperatureUnit().get() == 0 ? 30 : 54, ActivityUtils.temperatureUnit());
                     dialog3.findViewById(R.id.tv_cancel).setOnClickListener(new DialogCancelListener(dialog3, 2));
                     // Code 2 routes the selection back to the change threshold.
                     dialog3.findViewById(R.id.tv_done).setOnClickListener(new TempWheelDoneListener(weatherRemindActivity3, dialog3, wheelView3, labels3, 2));
@@ -247,192 +238,185 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
         }
     };
 
-    static {
-        MODE_DEFAULT = 0;
-    }
-
     /**
      * Marks the three views of the above row as selected together, so they share one visual state.
      */
     public final void selectAboveViews() {
-        ((AbstractWeatherSettingsBinding) this.binding).tvAboveTitle.setSelected(true);
-        ((AbstractWeatherSettingsBinding) this.binding).ivAboveRight.setSelected(true);
-        ((AbstractWeatherSettingsBinding) this.binding).tvAbove.setSelected(true);
+        this.binding.tvAboveTitle.setSelected(true);
+        this.binding.ivAboveRight.setSelected(true);
+        this.binding.tvAbove.setSelected(true);
     }
 
     /**
      * Clears the selected state on the title, arrow and value of the below row.
      */
     public final void unselectBelowViews() {
-        ((AbstractWeatherSettingsBinding) this.binding).tvBelowTitle.setSelected(false);
-        ((AbstractWeatherSettingsBinding) this.binding).ivBelowRight.setSelected(false);
-        ((AbstractWeatherSettingsBinding) this.binding).tvBelow.setSelected(false);
+        this.binding.tvBelowTitle.setSelected(false);
+        this.binding.ivBelowRight.setSelected(false);
+        this.binding.tvBelow.setSelected(false);
     }
 
     public final void selectBelowViews() {
-        ((AbstractWeatherSettingsBinding) this.binding).tvBelowTitle.setSelected(true);
-        ((AbstractWeatherSettingsBinding) this.binding).ivBelowRight.setSelected(true);
-        ((AbstractWeatherSettingsBinding) this.binding).tvBelow.setSelected(true);
+        this.binding.tvBelowTitle.setSelected(true);
+        this.binding.ivBelowRight.setSelected(true);
+        this.binding.tvBelow.setSelected(true);
     }
 
     public final void unselectChangeViews() {
-        ((AbstractWeatherSettingsBinding) this.binding).tvChangeTitle.setSelected(false);
-        ((AbstractWeatherSettingsBinding) this.binding).ivChangeRight.setSelected(false);
-        ((AbstractWeatherSettingsBinding) this.binding).tvChange.setSelected(false);
+        this.binding.tvChangeTitle.setSelected(false);
+        this.binding.ivChangeRight.setSelected(false);
+        this.binding.tvChange.setSelected(false);
     }
 
     public final void selectChangeViews() {
-        ((AbstractWeatherSettingsBinding) this.binding).tvChangeTitle.setSelected(true);
-        ((AbstractWeatherSettingsBinding) this.binding).ivChangeRight.setSelected(true);
-        ((AbstractWeatherSettingsBinding) this.binding).tvChange.setSelected(true);
+        this.binding.tvChangeTitle.setSelected(true);
+        this.binding.ivChangeRight.setSelected(true);
+        this.binding.tvChange.setSelected(true);
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is the back key. The activity finishes itself, then still passes the event to
-        // the superclass.
-        if (i == 4) {
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The back key finishes the activity, which then still passes the event to the
+        // superclass.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
     public final void initListeners() {
-        ((AbstractWeatherSettingsBinding) this.binding).checkBelowIcon.setOnClickListener(this.belowToggleListener);
-        ((AbstractWeatherSettingsBinding) this.binding).tvBelowTitle.setOnClickListener(this.belowToggleListener);
-        ((AbstractWeatherSettingsBinding) this.binding).checkAboveIcon.setOnClickListener(this.aboveToggleListener);
-        ((AbstractWeatherSettingsBinding) this.binding).tvAboveTitle.setOnClickListener(this.aboveToggleListener);
-        ((AbstractWeatherSettingsBinding) this.binding).checkChangeIcon.setOnClickListener(this.changeToggleListener);
-        ((AbstractWeatherSettingsBinding) this.binding).tvChangeTitle.setOnClickListener(this.changeToggleListener);
-        ((AbstractWeatherSettingsBinding) this.binding).tvBelow.setOnClickListener(this.temperatureClickListener);
-        ((AbstractWeatherSettingsBinding) this.binding).ivBelowRight.setOnClickListener(this.temperatureClickListener);
-        ((AbstractWeatherSettingsBinding) this.binding).tvAbove.setOnClickListener(this.temperatureClickListener);
-        ((AbstractWeatherSettingsBinding) this.binding).ivAboveRight.setOnClickListener(this.temperatureClickListener);
-        ((AbstractWeatherSettingsBinding) this.binding).tvChange.setOnClickListener(this.temperatureClickListener);
-        ((AbstractWeatherSettingsBinding) this.binding).ivChangeRight.setOnClickListener(this.temperatureClickListener);
-        ((AbstractWeatherSettingsBinding) this.binding).clearItem.setOnClickListener(new WeatherRowClickListener(this, 0));
-        ((AbstractWeatherSettingsBinding) this.binding).cloudsItem.setOnClickListener(new WeatherRowClickListener(this, 1));
-        ((AbstractWeatherSettingsBinding) this.binding).drizzleItem.setOnClickListener(new WeatherRowToggleListener(this, 1));
-        ((AbstractWeatherSettingsBinding) this.binding).rainItem.setOnClickListener(new WeatherRowClickListener(this, 2));
-        ((AbstractWeatherSettingsBinding) this.binding).snowItem.setOnClickListener(new WeatherRowToggleListener(this, 2));
-        ((AbstractWeatherSettingsBinding) this.binding).atmosphereItem.setOnClickListener(new WeatherRowClickListener(this, 3));
-        ((AbstractWeatherSettingsBinding) this.binding).thunderstormItem.setOnClickListener(new WeatherRowToggleListener(this, 3));
-        ((AbstractWeatherSettingsBinding) this.binding).morningRow.setOnClickListener(new WeatherRowClickListener(this, 4));
-        ((AbstractWeatherSettingsBinding) this.binding).eveningRow.setOnClickListener(new WeatherRowToggleListener(this, 4));
-        ((AbstractWeatherSettingsBinding) this.binding).backView.setOnClickListener(new WeatherRowClickListener(this, 5));
-        ((AbstractWeatherSettingsBinding) this.binding).doneView.setOnClickListener(new WeatherRowToggleListener(this, 0));
+        this.binding.checkBelowIcon.setOnClickListener(this.belowToggleListener);
+        this.binding.tvBelowTitle.setOnClickListener(this.belowToggleListener);
+        this.binding.checkAboveIcon.setOnClickListener(this.aboveToggleListener);
+        this.binding.tvAboveTitle.setOnClickListener(this.aboveToggleListener);
+        this.binding.checkChangeIcon.setOnClickListener(this.changeToggleListener);
+        this.binding.tvChangeTitle.setOnClickListener(this.changeToggleListener);
+        this.binding.tvBelow.setOnClickListener(this.temperatureClickListener);
+        this.binding.ivBelowRight.setOnClickListener(this.temperatureClickListener);
+        this.binding.tvAbove.setOnClickListener(this.temperatureClickListener);
+        this.binding.ivAboveRight.setOnClickListener(this.temperatureClickListener);
+        this.binding.tvChange.setOnClickListener(this.temperatureClickListener);
+        this.binding.ivChangeRight.setOnClickListener(this.temperatureClickListener);
+        this.binding.clearItem.setOnClickListener(new WeatherRowClickListener(this, 0));
+        this.binding.cloudsItem.setOnClickListener(new WeatherRowClickListener(this, 1));
+        this.binding.drizzleItem.setOnClickListener(new WeatherRowToggleListener(this, 1));
+        this.binding.rainItem.setOnClickListener(new WeatherRowClickListener(this, 2));
+        this.binding.snowItem.setOnClickListener(new WeatherRowToggleListener(this, 2));
+        this.binding.atmosphereItem.setOnClickListener(new WeatherRowClickListener(this, 3));
+        this.binding.thunderstormItem.setOnClickListener(new WeatherRowToggleListener(this, 3));
+        this.binding.morningRow.setOnClickListener(new WeatherRowClickListener(this, 4));
+        this.binding.eveningRow.setOnClickListener(new WeatherRowToggleListener(this, 4));
+        this.binding.backView.setOnClickListener(new WeatherRowClickListener(this, 5));
+        this.binding.doneView.setOnClickListener(new WeatherRowToggleListener(this, 0));
     }
 
     @Override
     public final void initData() {
         // The reminder extra may be absent, in which case remindBean stays null. Nothing in this
         // class reads it again.
-        this.remindBean = (RemindBean) getIntent().getParcelableExtra("REMIND");
+        this.remindBean = getIntent().getParcelableExtra("REMIND");
         this.fromRemindSource = getIntent().getBooleanExtra("REMIND_SOURCE", false);
-        // The presenter must exist before the setup below, because every step writes through
-        // presenter.view.
+        // The presenter must exist before the setup below, because it keeps the thresholds read
+        // here.
         WeatherRemindPresenter remindPresenter = new WeatherRemindPresenter(this);
         this.presenter = remindPresenter;
         PreferenceHelper preferenceHelper = new PreferenceHelper(AlarmClockApplication.getContext());
-        int intValue = ((Integer) preferenceHelper.getBelowTemperature().get()).intValue();
-        WeatherRemindView weatherRemindView = (WeatherRemindView) remindPresenter.view;
+        int belowTemperature = preferenceHelper.getBelowTemperature().get();
         // The displayed text and the presenter's cached value are set together from the same
         // preference, so the wheel later opens on the shown value.
-        String str = intValue + ActivityUtils.temperatureUnit();
-        ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) weatherRemindView).binding).tvBelow.setText(str);
-        remindPresenter.belowTemperature = intValue;
-        int intValue2 = ((Integer) preferenceHelper.getAboveTemperature().get()).intValue();
-        WeatherRemindView weatherRemindView2 = (WeatherRemindView) remindPresenter.view;
-        String str2 = intValue2 + ActivityUtils.temperatureUnit();
-        ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) weatherRemindView2).binding).tvAbove.setText(str2);
-        remindPresenter.aboveTemperature = intValue2;
-        int intValue3 = ((Integer) preferenceHelper.getChangeTemperature().get()).intValue();
-        WeatherRemindView weatherRemindView3 = (WeatherRemindView) remindPresenter.view;
-        String str3 = intValue3 + ActivityUtils.temperatureUnit();
-        ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) weatherRemindView3).binding).tvChange.setText(str3);
-        remindPresenter.changeTemperature = intValue3;
+        String belowText = belowTemperature + ActivityUtils.temperatureUnit();
+        this.binding.tvBelow.setText(belowText);
+        remindPresenter.belowTemperature = belowTemperature;
+        int aboveTemperature = preferenceHelper.getAboveTemperature().get();
+        String aboveText = aboveTemperature + ActivityUtils.temperatureUnit();
+        this.binding.tvAbove.setText(aboveText);
+        remindPresenter.aboveTemperature = aboveTemperature;
+        int changeTemperature = preferenceHelper.getChangeTemperature().get();
+        String changeText = changeTemperature + ActivityUtils.temperatureUnit();
+        this.binding.tvChange.setText(changeText);
+        remindPresenter.changeTemperature = changeTemperature;
         // The below and above alerts default to off, while the temperature-change alert below
         // defaults to on.
-        boolean belowAlert = ((Boolean) preferenceHelper.getPreference("weatherAlertTemperatureBelowEnable", Boolean.valueOf(false)).get()).booleanValue();
+        boolean belowAlert = preferenceHelper.getPreference("weatherAlertTemperatureBelowEnable", false).get();
         // On true, only the checkbox icon is marked selected. When false, the icon is left in its
         // layout default and only the row views are cleared.
         if (belowAlert) {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).checkBelowIcon.setSelected(belowAlert);
-            ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).selectBelowViews();
+            this.binding.checkBelowIcon.setSelected(belowAlert);
+            selectBelowViews();
         } else {
-            ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).unselectBelowViews();
+            unselectBelowViews();
         }
-        boolean aboveAlert = ((Boolean) preferenceHelper.getPreference("weatherAlertTemperatureAboveEnable", Boolean.valueOf(false)).get()).booleanValue();
+        boolean aboveAlert = preferenceHelper.getPreference("weatherAlertTemperatureAboveEnable", false).get();
         if (aboveAlert) {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).checkAboveIcon.setSelected(aboveAlert);
-            ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).selectAboveViews();
+            this.binding.checkAboveIcon.setSelected(aboveAlert);
+            selectAboveViews();
         } else {
-            ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).unselectAboveViews();
+            unselectAboveViews();
         }
-        boolean changeAlert = ((Boolean) preferenceHelper.getPreference("weatherAlertTemperatureChangeEnable", Boolean.valueOf(true)).get()).booleanValue();
+        boolean changeAlert = preferenceHelper.getPreference("weatherAlertTemperatureChangeEnable", true).get();
         if (changeAlert) {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).checkChangeIcon.setSelected(changeAlert);
-            ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).selectChangeViews();
+            this.binding.checkChangeIcon.setSelected(changeAlert);
+            selectChangeViews();
         } else {
-            ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).unselectChangeViews();
+            unselectChangeViews();
         }
         // Each weather row's selection mirrors membership of its exact name in the stored set.
         // Spelling and case must match whatever writes the set.
-        Set<String> set = (Set<String>) preferenceHelper.getWeatherConditions().get();
+        Set<String> set = preferenceHelper.getWeatherConditions().get();
         if (set.contains("Clear")) {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).clearItem.setSelected(true);
+            this.binding.clearItem.setSelected(true);
         } else {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).clearItem.setSelected(false);
+            this.binding.clearItem.setSelected(false);
         }
         if (set.contains("Clouds")) {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).cloudsItem.setSelected(true);
+            this.binding.cloudsItem.setSelected(true);
         } else {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).cloudsItem.setSelected(false);
+            this.binding.cloudsItem.setSelected(false);
         }
         if (set.contains("Drizzle")) {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).drizzleItem.setSelected(true);
+            this.binding.drizzleItem.setSelected(true);
         } else {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).drizzleItem.setSelected(false);
+            this.binding.drizzleItem.setSelected(false);
         }
         if (set.contains("Atmosphere")) {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).atmosphereItem.setSelected(true);
+            this.binding.atmosphereItem.setSelected(true);
         } else {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).atmosphereItem.setSelected(false);
+            this.binding.atmosphereItem.setSelected(false);
         }
         if (set.contains("Rain")) {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).rainItem.setSelected(true);
+            this.binding.rainItem.setSelected(true);
         } else {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).rainItem.setSelected(false);
+            this.binding.rainItem.setSelected(false);
         }
         if (set.contains("Snow")) {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).snowItem.setSelected(true);
+            this.binding.snowItem.setSelected(true);
         } else {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).snowItem.setSelected(false);
+            this.binding.snowItem.setSelected(false);
         }
         if (set.contains("Thunderstorm")) {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).thunderstormItem.setSelected(true);
+            this.binding.thunderstormItem.setSelected(true);
         } else {
-            ((AbstractWeatherSettingsBinding) ((WeatherRemindActivity) (WeatherRemindView) remindPresenter.view).binding).thunderstormItem.setSelected(false);
+            this.binding.thunderstormItem.setSelected(false);
         }
         // The morning and evening options are read from the application's shared settings, not
         // from the local PreferenceHelper used above.
-        if (((Boolean) AlarmClockApplication.getSettings().getPreference("isWeatherAlert7Am", Boolean.valueOf(false)).get()).booleanValue()) {
-            ((AbstractWeatherSettingsBinding) this.binding).morningOption.setSelected(true);
+        if (AlarmClockApplication.getSettings().getPreference("isWeatherAlert7Am", false).get()) {
+            this.binding.morningOption.setSelected(true);
         } else {
-            ((AbstractWeatherSettingsBinding) this.binding).morningOption.setSelected(false);
+            this.binding.morningOption.setSelected(false);
         }
-        if (((Boolean) AlarmClockApplication.getSettings().getPreference("isWeatherAlert8Pm", Boolean.valueOf(false)).get()).booleanValue()) {
-            ((AbstractWeatherSettingsBinding) this.binding).eveningOption.setSelected(true);
+        if (AlarmClockApplication.getSettings().getPreference("isWeatherAlert8Pm", false).get()) {
+            this.binding.eveningOption.setSelected(true);
         } else {
-            ((AbstractWeatherSettingsBinding) this.binding).eveningOption.setSelected(false);
+            this.binding.eveningOption.setSelected(false);
         }
     }
 
     public final void unselectAboveViews() {
-        ((AbstractWeatherSettingsBinding) this.binding).tvAboveTitle.setSelected(false);
-        ((AbstractWeatherSettingsBinding) this.binding).ivAboveRight.setSelected(false);
-        ((AbstractWeatherSettingsBinding) this.binding).tvAbove.setSelected(false);
+        this.binding.tvAboveTitle.setSelected(false);
+        this.binding.ivAboveRight.setSelected(false);
+        this.binding.tvAbove.setSelected(false);
     }
 
     @Override
