@@ -155,9 +155,9 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
             }
 
         }
-        // Both a null bean and a null getfTimeBg() give "". So the label never shows the text
+        // Both a null bean and a null getDescribe() give "". So the label never shows the text
         // "null" and setText never receives null.
-        contentView.setText(bean == null || bean.getfTimeBg() == null ? "" : bean.getfTimeBg());
+        contentView.setText(bean == null || bean.getDescribe() == null ? "" : bean.getDescribe());
 
 
         // Called once here so the time is filled in before the first frame rather than waiting for

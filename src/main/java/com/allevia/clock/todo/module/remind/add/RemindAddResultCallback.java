@@ -92,7 +92,7 @@ public final class RemindAddResultCallback implements SaveTaskHelper.SaveResultC
                 jsonObject.put("repeat", bean.isRepeat());
                 jsonObject.put("Ringtone", bean.getSoundSwitch() == 1 ? true : false);
                 jsonObject.put("vibration", bean.getVibrateSwitch() == 1 ? true : false);
-                jsonObject.put("fontcolor", bean.getfTimeColor() == 0 ? "Default" : "Personality");
+                jsonObject.put("fontcolor", bean.getColorIndex() == 0 ? "Default" : "Personality");
                 switch (bean.getPopupType()) {
                     case 1:
                         jsonObject.put("NotificationType", "FullScreenPopup");

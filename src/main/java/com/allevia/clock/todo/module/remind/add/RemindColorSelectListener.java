@@ -18,7 +18,7 @@ public final class RemindColorSelectListener implements RepeatColorAdapter.Color
      */
     @Override
     public final void onColorSelected(int index) {
-        activity.remind.setfTimeColor(index);
+        activity.remind.setColorIndex(index);
         activity.colorAdapter.selectedIndex = index;
         activity.colorAdapter.notifyDataSetChanged();
         activity.binding.customTitle.setTextColor(ColorResolver.getColor(activity, RepeatColorAdapter.colors[index]));

@@ -75,7 +75,7 @@ public class RemindShowDetailActivity extends BaseActivity<RemindShowDetailBindi
         binding.titleBar.deleteButton.setOnClickListener(new DeleteClickListener(this));
         binding.titleBar.closeButton.setOnClickListener(new CloseClickListener(this));
 
-        // getfTimeColor() is used as an index into RepeatColorAdapter.colors, so it must lie
+        // getColorIndex() is used as an index into RepeatColorAdapter.colors, so it must lie
         // between 0 and colors.length - 1.
         if(remindBean.getType() == 108){
             binding.topImage.setVisibility(View.GONE);
@@ -88,13 +88,13 @@ public class RemindShowDetailActivity extends BaseActivity<RemindShowDetailBindi
             binding.colorList.setLayoutManager(linearLayoutManager);
             binding.colorList.setAdapter(timeAdapter);
             timeAdapter.notifyDataSetChanged();
-            timeAdapter.selectedIndex = remindBean.getfTimeColor();
+            timeAdapter.selectedIndex = remindBean.getColorIndex();
             timeAdapter.notifyDataSetChanged();
 
             binding.customTitle.setText(remindBean.getTimeTitle());
-            binding.customTitle.setTextColor(ColorResolver.getColor(RemindShowDetailActivity.this, RepeatColorAdapter.colors[remindBean.getfTimeColor()]));
-            binding.customContent.setTextColor(ColorResolver.getColor(RemindShowDetailActivity.this, RepeatColorAdapter.colors[remindBean.getfTimeColor()]));
-            binding.customContent.setText(remindBean.getfTimeBg());
+            binding.customTitle.setTextColor(ColorResolver.getColor(RemindShowDetailActivity.this, RepeatColorAdapter.colors[remindBean.getColorIndex()]));
+            binding.customContent.setTextColor(ColorResolver.getColor(RemindShowDetailActivity.this, RepeatColorAdapter.colors[remindBean.getColorIndex()]));
+            binding.customContent.setText(remindBean.getDescribe());
         }else if(remindBean.getType() == 131){
             binding.topImage.setVisibility(View.VISIBLE);
             binding.titleLayout.setVisibility(View.VISIBLE);

@@ -223,15 +223,15 @@ public class RemindBean implements Parcelable {
         return title;
     }
 
-    public String getfTimeBg() {
+    public String getDescribe() {
         return describe;
     }
 
-    public int getfTimeColor() {
+    public int getColorIndex() {
         return colorIndex;
     }
 
-    public void setfTimeColor(int colorIndex) {
+    public void setColorIndex(int colorIndex) {
         this.colorIndex = colorIndex;
     }
 
