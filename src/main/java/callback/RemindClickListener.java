@@ -59,9 +59,9 @@ public class RemindClickListener implements RemindRepeatBottomPop.RepeatListener
             RemindSelectActivity activity = (RemindSelectActivity) owner;
             Calendar today = Calendar.getInstance();
             ReminderTimes.ReminderConfig config = bean.getConfig();
-            boolean preset = config.parts != null && !config.parts.isEmpty();
+            boolean preset = config.times != null && !config.times.isEmpty();
             RemindEditAddActivity.launchWithDetails(activity, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1,
-                    today.get(Calendar.DAY_OF_MONTH), bean.getType(), preset ? config.parts : null, preset ? config.text : null, config.hours);
+                    today.get(Calendar.DAY_OF_MONTH), bean.getType(), preset ? config.times : null, preset ? config.timesText : null, config.repeatList);
             activity.finish();
         }
     }

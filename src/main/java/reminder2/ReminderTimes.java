@@ -15,30 +15,30 @@ import java.util.ArrayList;
 public final class ReminderTimes {
 
     /**
-     * Copies timesStr into parts and joins them with single spaces into text, e.g.
-     * {"08:00","12:00"} gives "08:00 12:00". A null array leaves parts and text untouched. An
-     * hourValue of -1 means no hour is added.
+     * Copies times into the config's times and joins them with single spaces into timesText, e.g.
+     * {"08:00","12:00"} gives "08:00 12:00". A null array leaves both untouched. A repeatCode
+     * of -1 means no repeat is added.
      */
-    public static void fillReminderConfig(ReminderConfig config, String[] timesStr, int hourValue) {
-        if (timesStr != null) {
-            config.parts = new ArrayList<>();
+    public static void fillReminderConfig(ReminderConfig config, String[] times, int repeatCode) {
+        if (times != null) {
+            config.times = new ArrayList<>();
             StringBuilder sb = new StringBuilder();
-            for (String it : timesStr) {
-                config.parts.add(it);
+            for (String it : times) {
+                config.times.add(it);
                 sb.append(it).append(" ");
             }
             // trim drops the trailing space left by the last append.
-            config.text = sb.toString().trim();
+            config.timesText = sb.toString().trim();
         }
-        // -1 is the sentinel for "no hour", so it never enters the hours list.
-        if (hourValue != -1) {
-            config.hours.add(hourValue);
+        // -1 is the sentinel for "no repeat", so it never enters the repeat list.
+        if (repeatCode != -1) {
+            config.repeatList.add(repeatCode);
         }
     }
 
     /**
      * Returns a new config for the given code. Codes missing from the switch, such as 105 or 107,
-     * return a config with null text, null parts and an empty hours list.
+     * return a config with null timesText, null times and an empty repeat list.
      */
     public static ReminderConfig buildReminderConfig(int code, FragmentActivity activity) {
         ReminderConfig config = new ReminderConfig();
@@ -120,11 +120,11 @@ public final class ReminderTimes {
     }
 
     /**
-     * Mutable holder; hours is always non-null, while text and parts stay null until filled.
+     * Mutable holder; repeatList is always non-null, while timesText and times stay null until filled.
      */
     public static final class ReminderConfig {
-        public String text;
-        public ArrayList<String> parts;
-        public ArrayList<Integer> hours = new ArrayList<>();
+        public String timesText;
+        public ArrayList<String> times;
+        public ArrayList<Integer> repeatList = new ArrayList<>();
     }
 }

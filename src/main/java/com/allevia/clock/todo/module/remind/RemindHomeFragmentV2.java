@@ -185,12 +185,12 @@ public class RemindHomeFragmentV2 extends BaseFragment<RemindHomeBinding> {
             if (null == config) {
                 RemindEditAddActivity.launch(getActivity(), year,month, day, remindTypeBean.getType());
             } else {
-                // Parts and text are forwarded only together and only when parts is non-empty;
-                // otherwise both go as null and only hours is kept.
-                if (null != config.parts && !config.parts.isEmpty()) {
-                    RemindEditAddActivity.launchWithDetails(getActivity(), year,month, day, remindTypeBean.getType(), config.parts, config.text,config.hours);
+                // Times and their text are forwarded only together and only when times is non-empty;
+                // otherwise both go as null and only the repeat list is kept.
+                if (null != config.times && !config.times.isEmpty()) {
+                    RemindEditAddActivity.launchWithDetails(getActivity(), year,month, day, remindTypeBean.getType(), config.times, config.timesText,config.repeatList);
                 } else {
-                    RemindEditAddActivity.launchWithDetails(getActivity(), year,month, day, remindTypeBean.getType(), null, null,config.hours);
+                    RemindEditAddActivity.launchWithDetails(getActivity(), year,month, day, remindTypeBean.getType(), null, null,config.repeatList);
                 }
             }
 
