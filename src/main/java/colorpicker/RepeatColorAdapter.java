@@ -24,7 +24,6 @@ public class RepeatColorAdapter extends RecyclerView.Adapter<RepeatColorAdapter.
     /** The colour resources, by index. */
     public static final int[] colors = {R.color.remind_text_color_0, R.color.remind_text_color_1, R.color.remind_text_color_2,
             R.color.remind_text_color_3, R.color.remind_text_color_4, R.color.remind_text_color_5};
-    public static final int[] COLORS = colors;
 
     public final Context context;
     public int selectedIndex;

@@ -64,8 +64,6 @@ import org.json.JSONObject;
 public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
         implements View.OnClickListener {
 
-    public static final int DEFAULT_FLAG = 0;
-
     /**
      * 是否是编辑
      */
@@ -112,7 +110,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
      */
     public int day;
 
-    public OverlayPermissionUtil dateHelper;
+    public OverlayPermissionUtil overlayPermission;
     /**
      * 弹框类型
      */
@@ -174,7 +172,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
     /**
      * 启动事件详情编辑界面并传递初始参数
      */
-    public static void launchWithDetails(FragmentActivity context, int year, int mouth, int day,
+    public static void launchWithDetails(FragmentActivity context, int year, int month, int day,
         int remindType, ArrayList<String> initTimes, String initTimeText,
         ArrayList<Integer> repeatList) {
         // Month is passed through as given. The save check subtracts 1 before handing it to
@@ -182,7 +180,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
         // preset-time step.
         Intent intent = new Intent(context, RemindEditAddActivity.class);
         intent.putExtra("REMIND_YEAR", year);
-        intent.putExtra("REMIND_MONTH", mouth);
+        intent.putExtra("REMIND_MONTH", month);
         intent.putExtra("REMIND_DAY", day);
         intent.putExtra("REMIND_TYPE", remindType);
         intent.putExtra("REMIND_INIT_TIMES", initTimes);
@@ -199,11 +197,11 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
      * list. A single value from 11 to 16 is a preset, a first value below 10 means a list of
      * weekdays, and any other first value is a packed frequency for showRepeatFrequency.
      */
-    public final void updateRepeatState(ArrayList<Integer> weight, boolean needUpdate) {
-        ArrayList<Integer> weightTemp = new ArrayList<>();
-        weightTemp.addAll(weight);
+    public final void updateRepeatState(ArrayList<Integer> repeatCodes, boolean needUpdate) {
+        ArrayList<Integer> codes = new ArrayList<>();
+        codes.addAll(repeatCodes);
         if (binding.ivRepeatNewSwitch.isSelected()) {
-            if (VipStatus.isEmpty(weightTemp)) {
+            if (VipStatus.isEmpty(codes)) {
                 binding.tvRepeatTips.setVisibility(View.GONE);
                 binding.ivRepeatNewSwitch.setSelected(false);
                 repeatSelected = binding.ivRepeatNewSwitch.isSelected();
@@ -212,33 +210,31 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                         isModified = true;
                     }
                     remind.repeat = 0;
-                    remind.repeatList = weightTemp;
+                    remind.repeatList = codes;
                 }
             } else {
                 binding.tvRepeatTips.setVisibility(View.VISIBLE);
-                if (weightTemp.size() == 1 && weightTemp.get(0) > 10 && weightTemp.get(0) < 20) {
-                    if (weightTemp.get(0) == 11) {
+                if (codes.size() == 1 && codes.get(0) > 10 && codes.get(0) < 20) {
+                    if (codes.get(0) == 11) {
                         binding.tvRepeatTips.setText(getResources().getString(R.string.clock_add_repeat_no));
-                    } else if (weightTemp.get(0) == 12) {
+                    } else if (codes.get(0) == 12) {
                         binding.tvRepeatTips.setText(getResources().getString(R.string.clock_add_repeat_everyday));
-                    } else if (weightTemp.get(0) == 13) {
+                    } else if (codes.get(0) == 13) {
                         String[] weekAllArray = getResources().getStringArray(R.array.week_all_array);
                         List<String> list = Arrays.asList(weekAllArray);
                         // DAY_OF_WEEK runs from 1 (Sunday) to 7, so week_all_array must start with
                         // Sunday. For example, a Tuesday gives 3 and reads index 2.
-                        int what = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+                        int weekDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
                         binding.tvRepeatTips.setText(
                             getResources().getString(R.string.clock_add_repeat_everyweek) + String.format(
-                                getString(R.string.repeat_every_week_tips), list.get(what - 1)));
-                    } else if (weightTemp.get(0) == 14) {
-                        // Despite the name, this holds the day of the month, because Calendar.DATE
-                        // is the same field as DAY_OF_MONTH.
-                        int month = Calendar.getInstance().get(Calendar.DATE);
+                                getString(R.string.repeat_every_week_tips), list.get(weekDay - 1)));
+                    } else if (codes.get(0) == 14) {
+                        int dayOfMonth = Calendar.getInstance().get(Calendar.DATE);
                         binding.tvRepeatTips.setText(
                             getResources().getString(R.string.clock_add_repeat_everymonth) + String.format(
                                 getString(R.string.repeat_every_month_tips),
-                                String.valueOf(month)));
-                    } else if (weightTemp.get(0) == 15) {
+                                String.valueOf(dayOfMonth)));
+                    } else if (codes.get(0) == 15) {
                         String[] monthAllArray = getResources().getStringArray(R.array.month_all_array);
                         List<String> list = Arrays.asList(monthAllArray);
                         Calendar calendar = Calendar.getInstance();
@@ -251,23 +247,23 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                                 getString(R.string.repeat_every_year_tips),
                                 list.get(month),
                                 String.valueOf(day)));
-                    } else if (weightTemp.get(0) == 16) {
+                    } else if (codes.get(0) == 16) {
                         binding.tvRepeatTips.setText(getResources().getString(
                             R.string.clock_add_repeat_mondaytofriday));
                     }
-                } else if (weightTemp.size() > 0 && weightTemp.get(0) < 10) {
+                } else if (codes.size() > 0 && codes.get(0) < 10) {
                     // Joins the weekday names with commas and no trailing separator. For example,
                     // [1, 3] gives "name1,name3".
                     StringBuffer stringBuffer = new StringBuffer();
-                    for (int i = 0; i < weightTemp.size(); i++) {
-                        stringBuffer.append(VibrationHelper.getWeekDayName(weightTemp.get(i)));
-                        if (i < weightTemp.size() - 1) {
+                    for (int i = 0; i < codes.size(); i++) {
+                        stringBuffer.append(VibrationHelper.getWeekDayName(codes.get(i)));
+                        if (i < codes.size() - 1) {
                             stringBuffer.append(",");
                         }
                     }
                     binding.tvRepeatTips.setText(stringBuffer.toString());
                 } else {
-                    showRepeatFrequency(weightTemp.get(0),
+                    showRepeatFrequency(codes.get(0),
                         binding.tvRepeatTips, this);
                 }
                 binding.ivRepeatNewSwitch.setSelected(true);
@@ -280,7 +276,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                     isModified = true;
                 }
                 remind.repeat = 1;
-                remind.repeatList = weightTemp;
+                remind.repeatList = codes;
             }
         } else {
             // The switch is off, so the list is stored but repeat is 0 and the summary is hidden.
@@ -292,7 +288,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                     isModified = true;
                 }
                 remind.repeat = 0;
-                remind.repeatList = weightTemp;
+                remind.repeatList = codes;
             }
         }
     }
@@ -300,11 +296,11 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
     /**
      * 设置提醒方式
      */
-    public final void setNotificationType(int remindType) {
+    public final void setNotificationType(int notificationType) {
         if (isEdit) {
             this.isModified = true;
         }
-        this.remind.notificationType = remindType;
+        this.remind.notificationType = notificationType;
     }
 
     /**
@@ -322,9 +318,9 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
      *
      * @param isRing     是否响铃
      * @param ringtoneId 本地响铃
-     * @param index      铃声类型
+     * @param soundType  铃声类型
      */
-    public final void setRingtone(int isRing, int ringtoneId, int index, String name, String path) {
+    public final void setRingtone(int isRing, int ringtoneId, int soundType, String name, String path) {
         // In this and the other setters, the modified flag is tracked only in edit mode. New
         // reminders never set it.
         if (isEdit) {
@@ -332,7 +328,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
         }
         this.remind.ringState = isRing;
         this.remind.soundId = ringtoneId;
-        this.remind.soundType = index;
+        this.remind.soundType = soundType;
         this.remind.soundName = name;
         this.remind.soundPath = path;
         // Every ringtone change resets the volume to 75, including turning the sound off.
@@ -342,11 +338,11 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
     /**
      * 设置初始提醒时间
      */
-    public final void setInitialTimes(int remindType, ArrayList<String> times) {
+    public final void setInitialTimes(int timeType, ArrayList<String> times) {
         if (isEdit) {
             this.isModified = true;
         }
-        this.remind.timeType = remindType;
+        this.remind.timeType = timeType;
         this.remind.times = times;
     }
 
@@ -423,7 +419,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
             remindType = getIntent().getIntExtra("REMIND_TYPE", 101);
         }
         AppLog.debug("RemindEditAddActivity  initView  isEdit = " + isEdit);
-        dateHelper = new OverlayPermissionUtil();
+        overlayPermission = new OverlayPermissionUtil();
         addWorker = new RequestTask(3);
         editWorker = new RequestTask(4);
         addWorker.callback = new RemindAddResultCallback(this);
@@ -459,10 +455,10 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                 colorAdapter.selectedIndex = remind.colorIndex;
                 colorAdapter.notifyDataSetChanged();
                 binding.etCustomTitle.setText(remind.title);
-                // colorIndex is used directly as an index into COLORS, so it must stay within that
+                // colorIndex is used directly as an index into colors, so it must stay within that
                 // array's bounds.
-                binding.etCustomTitle.setTextColor(ColorResolver.getColor(this, RepeatColorAdapter.COLORS[remind.colorIndex]));
-                binding.etCustomDescribe.setTextColor(ColorResolver.getColor(this, RepeatColorAdapter.COLORS[remind.colorIndex]));
+                binding.etCustomTitle.setTextColor(ColorResolver.getColor(this, RepeatColorAdapter.colors[remind.colorIndex]));
+                binding.etCustomDescribe.setTextColor(ColorResolver.getColor(this, RepeatColorAdapter.colors[remind.colorIndex]));
                 binding.etCustomDescribe.setText(remind.describe);
             } else if (remindType == 131) {
                 int type = getTypeResource(1, remindType);
@@ -491,11 +487,11 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                         stringBuilder.append(" ");
                     }
                 }
-                String array = stringBuilder.toString().trim();
-                if (TextUtils.isEmpty(array)) {
-                    array = getResources().getString(R.string.remind_no_data);
+                String timesText = stringBuilder.toString().trim();
+                if (TextUtils.isEmpty(timesText)) {
+                    timesText = getResources().getString(R.string.remind_no_data);
                 }
-                binding.tvRemindTime.setText(array);
+                binding.tvRemindTime.setText(timesText);
                 if (remind.ringState == 1) {
                     binding.tvRingtoneName.setText(remind.soundName);
                     setRingtoneSelected(true);
@@ -610,11 +606,11 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
     public void onClick(View v) {
         DialogClickHelper.trackClick(v);
         Intent intent;
-        int num = v.getId();
+        int viewId = v.getId();
         RemindBean detail = null;
-        if (num == R.id.base_start_iv || num == R.id.base_start_tv) {
+        if (viewId == R.id.base_start_iv || viewId == R.id.base_start_tv) {
             confirmExit();
-        } else if (num == R.id.tvDone) {//保存
+        } else if (viewId == R.id.tvDone) {//保存
             // isSaving is set only after all checks pass, so a rejected attempt can be retried.
             // Once set, it is never cleared here, which blocks repeated taps during the async
             // save.
@@ -688,8 +684,8 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                     calendar.set(Calendar.MINUTE, detail.getMinute());
                     calendar.set(Calendar.SECOND, 0);
                     calendar.set(Calendar.MILLISECOND, 0);
-                    long min = calendar.getTimeInMillis();
-                    if (min < Calendar.getInstance().getTimeInMillis()) {
+                    long time = calendar.getTimeInMillis();
+                    if (time < Calendar.getInstance().getTimeInMillis()) {
                         ActivityUtils.showToast(getResources().getString(R.string.remind_time_is_passed));
                         return;
                     }
@@ -757,7 +753,6 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                         for (String time : selectedTimes) {
                             int type = detail.type;
                             new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(System.currentTimeMillis()));
-                            AlarmClockApplication application = AlarmClockApplication.instance;
                             if (type == 110) {
                                 continue;
                             }
@@ -766,26 +761,26 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                     }
                 }
             }
-        } else if (num == R.id.tvCancel) {
+        } else if (viewId == R.id.tvCancel) {
             finish();
             if (isEdit) {
                 ActivityUtils.logTaskEvent(" Re-editTask", "cancel");
             }
-        } else if (num == R.id.llRemindDate) {
+        } else if (viewId == R.id.llRemindDate) {
             showDatePicker();
-        } else if (num == R.id.llTime) {
+        } else if (viewId == R.id.llTime) {
             showTimePicker();
-        } else if (num == R.id.tvRepeatTips || num == R.id.ivRepeatNewSwitch) {
+        } else if (viewId == R.id.tvRepeatTips || viewId == R.id.ivRepeatNewSwitch) {
             // Tapping the switch while repeat is on turns it off and clears the list. Tapping the
             // summary, or the switch while it is off, opens the repeat picker, whose result
             // arrives with request code 40.
-            if (num == R.id.ivRepeatNewSwitch && repeatSelected) {
+            if (viewId == R.id.ivRepeatNewSwitch && repeatSelected) {
                 binding.ivRepeatNewSwitch.setSelected(false);
                 updateRepeatState(new ArrayList<>(), true);
             } else {
                 RemindRepeatActivity.launch(this, repeatList, year, month, day);
             }
-        } else if (num == R.id.layout_notification_type) {
+        } else if (viewId == R.id.layout_notification_type) {
             if (binding.tvRemindTime.getText().equals(getResources().getString(R.string.remind_no_data))) {
                 ActivityUtils.showToast(getResources().getString(R.string.remind_no_time_click_info));
                 return;
@@ -805,11 +800,11 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
             popupView.H = selectListener;
             popupView.popupInfo = builder.popupInfo;
             popupView.x();
-        } else if (num == R.id.layout_ringtone) {
+        } else if (viewId == R.id.layout_ringtone) {
             intent = new Intent(this, SoundHomeActivity.class);
             intent.putExtra("FROM", "remind");
             startActivityForResult(intent, 10);
-        } else if (num == R.id.llRingTime) {
+        } else if (viewId == R.id.llRingTime) {
             if (binding.tvRemindTime.getText().equals(getResources().getString(R.string.remind_no_data))) {
                 ActivityUtils.showToast(getResources().getString(R.string.remind_no_time_click_info));
                 return;
@@ -827,7 +822,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
             popupView.H = selectListener;
             popupView.popupInfo = builder.popupInfo;
             popupView.x();
-        } else if (num == R.id.ivRingtoneNewSwitch) {
+        } else if (viewId == R.id.ivRingtoneNewSwitch) {
             if (binding.tvRemindTime.getText().equals(getResources().getString(R.string.remind_no_data))) {
                 ActivityUtils.showToast(getResources().getString(R.string.remind_no_time_click_info));
                 return;

@@ -20,7 +20,7 @@ public final class RemindFloatPermissionListener implements FloatPermissionDialo
     public final void onConfirm() {
         if (dialog != null && !activity.isFinishing()) dialog.dismiss();
         // The permission request runs even when the dialog is null or the activity is finishing.
-        activity.dateHelper.requestPermission(activity);
+        activity.overlayPermission.requestPermission(activity);
     }
 
     @Override

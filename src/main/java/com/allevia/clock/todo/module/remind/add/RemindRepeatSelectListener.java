@@ -21,7 +21,7 @@ public final class RemindRepeatSelectListener implements ItemSelectListener {
         // Positions 0 and 1, full-screen and top banner, need the overlay permission. Without it,
         // the choice is stored and the dialog opens instead of applying it.
         if (position == 0 || position == 1) {
-            boolean hasPermission = activity.dateHelper.hasPermission();
+            boolean hasPermission = activity.overlayPermission.hasPermission();
             if (!hasPermission) {
                 activity.popupType = position;
                 FloatPermissionDialog permissionDialog = new FloatPermissionDialog(activity, activity.getString(R.string.remind_tip_content));

@@ -7,8 +7,6 @@ import android.view.View;
 import com.allevia.clock.todo.module.remind.add.RemindEditAddActivity.TimeSelectHandler;
 import com.allevia.clock.todo.module.remind.bean.RemindTimeCheckBean;
 
-import app.databinding.RemindEditAddBinding;
-
 import tracking.DialogClickHelper;
 
 import java.util.ArrayList;
@@ -67,7 +65,7 @@ public final class TimeDoneClick implements View.OnClickListener {
                     callback.activity.setRingDuration(0);
                     callback.activity.setNotificationType(0);
 
-                    ((RemindEditAddBinding) callback.activity.binding).tvRingtone.setText("");
+                    callback.activity.binding.tvRingtone.setText("");
                 } else {
 
                     callback.activity.setInitialTimes(1, dataList);
@@ -77,7 +75,7 @@ public final class TimeDoneClick implements View.OnClickListener {
 
                 callback.activity.updateRingTimeDisplay(isNoTime);
 
-                ((RemindEditAddBinding) callback.activity.binding).tvRemindTime.setText(remindTimeStr);
+                callback.activity.binding.tvRemindTime.setText(remindTimeStr);
             }
         }
 
