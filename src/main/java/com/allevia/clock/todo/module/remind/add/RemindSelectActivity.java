@@ -16,7 +16,6 @@ import remindtype.RemindTypeAdapter;
 
 public class RemindSelectActivity extends BaseActivity<RemindSelectBinding> {
     public RemindTypeAdapter adapter;
-    public static final int DEFAULT_INDEX = 0;
     @Override
     public final int getLayoutId() {
         return R.layout.activity_select_remind_type;

@@ -31,17 +31,16 @@ public class RemindShowDetailActivity extends BaseActivity<RemindShowDetailBindi
 
     public RemindBean remindBean;
     public ReminderPickerDialog pickerDialog;
-    public RepeatColorAdapter timeAdapter;
+    public RepeatColorAdapter colorAdapter;
     public String emptyText = "";
-    public static final int DEFAULT_INDEX = 0;
     /**
      * Uses FLAG_ACTIVITY_NEW_TASK, so a non-activity context can also start this screen. The bean
      * must be Parcelable under the key "REMIND".
      */
-    public static void start(Context context, RemindBean clockBalanceBean) {
+    public static void start(Context context, RemindBean remind) {
         Intent intent = new Intent(context, RemindShowDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("REMIND", clockBalanceBean);
+        intent.putExtra("REMIND", remind);
         intent.putExtra("reportAnalysis", true);
         context.startActivity(intent);
     }
@@ -82,14 +81,14 @@ public class RemindShowDetailActivity extends BaseActivity<RemindShowDetailBindi
             binding.titleLayout.setVisibility(View.GONE);
             binding.customLayout.setVisibility(View.VISIBLE);
 
-            timeAdapter = new RepeatColorAdapter(RemindShowDetailActivity.this);
+            colorAdapter = new RepeatColorAdapter(RemindShowDetailActivity.this);
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             binding.colorList.setLayoutManager(linearLayoutManager);
-            binding.colorList.setAdapter(timeAdapter);
-            timeAdapter.notifyDataSetChanged();
-            timeAdapter.selectedIndex = remindBean.getColorIndex();
-            timeAdapter.notifyDataSetChanged();
+            binding.colorList.setAdapter(colorAdapter);
+            colorAdapter.notifyDataSetChanged();
+            colorAdapter.selectedIndex = remindBean.getColorIndex();
+            colorAdapter.notifyDataSetChanged();
 
             binding.customTitle.setText(remindBean.getTimeTitle());
             binding.customTitle.setTextColor(ColorResolver.getColor(RemindShowDetailActivity.this, RepeatColorAdapter.colors[remindBean.getColorIndex()]));
@@ -181,8 +180,8 @@ public class RemindShowDetailActivity extends BaseActivity<RemindShowDetailBindi
                     binding.repeatText.setText(getResources().getString(R.string.clock_add_repeat_everyweek) + String.format(getString(R.string.repeat_every_week_tips), weekArray.get(week - 1)));
                 } else if (repeatDayList.get(0) == 14) {
                     // Uses today's day of the month, not a date stored on the reminder.
-                    int month = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-                    binding.repeatText.setText(getResources().getString(R.string.clock_add_repeat_everymonth) + String.format(getString(R.string.repeat_every_month_tips), String.valueOf(month)));
+                    int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+                    binding.repeatText.setText(getResources().getString(R.string.clock_add_repeat_everymonth) + String.format(getString(R.string.repeat_every_month_tips), String.valueOf(day)));
                 } else if (repeatDayList.get(0) == 15) {
                     List<String> monthList = Arrays.asList(getResources().getStringArray(R.array.month_all_array));
                     Calendar calendar = Calendar.getInstance();
