@@ -25,8 +25,6 @@ import jc.TimeFormatter;
  */
 public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity implements TimeUpdatable {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public ImageView bgView;
     public TextView timeView;
     public TextView nameView;

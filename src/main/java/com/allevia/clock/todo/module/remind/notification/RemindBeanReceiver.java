@@ -11,8 +11,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.n_2;
-
 import com.google.gson.Gson;
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.EventBean;
@@ -73,14 +71,13 @@ public class RemindBeanReceiver extends BroadcastReceiver {
             }
             // A remind that resolves from neither source is dropped without a log.
             if (remind != null) {
-                final RemindBean RemindBean = remind;
                 boolean showing;
                 // An active remind always shows. Otherwise it must be both enabled and due today.
-                if (RemindBean.isActive()) {
+                if (remind.isActive()) {
                     showing = true;
                 }
                 else {
-                    if (RemindBean.isEnabled() && RemindBean.isDueToday()) {
+                    if (remind.isEnabled() && remind.isDueToday()) {
                         showing = true;
                     } else {
                         showing = false;
@@ -89,16 +86,13 @@ public class RemindBeanReceiver extends BroadcastReceiver {
                 if (showing) {
                     // Only showType 1 opens the full-screen dismiss activity. Every shown type
                     // still starts the service below.
-                    if (RemindBean.notificationType == 1) {
-                        final n_2 appManager = n_2.p();
-                        final int i = RemindSlideOnScreenDismissActivity.DEFAULT_INDEX;
+                    if (remind.notificationType == 1) {
                         final Intent intent2 = new Intent(context, RemindSlideOnScreenDismissActivity.class);
                         // NEW_TASK is needed because a receiver's context is not an activity.
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent2.putExtra("REMIND", RemindBean);
+                        intent2.putExtra("REMIND", remind);
                         context.startActivity(intent2);
                     }
-                    final int noValue = RemindDismissService.NO_VALUE;
                     AppLog.log("RemindDismissService, start.");
                     final Intent intent3 = new Intent(context, RemindDismissService.class);
                     intent3.putExtra("REMIND", remind);

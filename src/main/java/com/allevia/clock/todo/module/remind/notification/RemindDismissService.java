@@ -20,6 +20,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.os.Vibrator;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -75,8 +76,6 @@ import zb.PopupManager;
  * destroyed. The power and volume keys also dismiss it, but only while a remind is loaded.
  */
 public class RemindDismissService extends Service {
-    public static final int NO_VALUE = 0;
-
     public VibrateController vibrateController;
     public VolumeController volumeController;
     public PowerKeyListener powerKeyListener;
@@ -365,26 +364,26 @@ public class RemindDismissService extends Service {
                     }
                     final FloatPopup.FloatPopupBuilder builder = new FloatPopup.FloatPopupBuilder(this);
 
-                    final PopupConfig a = builder.config;
-                    a.floatTag = "notify";
-                    a.showPattern = ShowPattern.ALL_TIME;
-                    a.widthMatch = true;
-                    a.heightMatch = false;
-                    a.gravity = 1;
-                    a.offsetPair = new Pair<>(0, 0);
-                    a.dragEnable = false;
+                    final PopupConfig floatConfig = builder.config;
+                    floatConfig.floatTag = "notify";
+                    floatConfig.showPattern = ShowPattern.ALL_TIME;
+                    floatConfig.widthMatch = true;
+                    floatConfig.heightMatch = false;
+                    floatConfig.gravity = Gravity.CENTER_HORIZONTAL;
+                    floatConfig.offsetPair = new Pair<>(0, 0);
+                    floatConfig.dragEnable = false;
 
-                    final PopupDismissCallback c = new PopupDismissCallback(this, remind, currentTime);
-                    a.layoutId = R.layout.popup_remind_notification;
-                    a.invokeView = c;
+                    final PopupDismissCallback bannerFiller = new PopupDismissCallback(this, remind, currentTime);
+                    floatConfig.layoutId = R.layout.popup_remind_notification;
+                    floatConfig.invokeView = bannerFiller;
 
                     // layoutId is set just above, so the failure path is not reached here.
-                    if (a.layoutId == null) {
+                    if (floatConfig.layoutId == null) {
                         builder.onCreateFailed("No layout exception. You need to set up the layout file.");
                     } else {
                         // Ordinal 0 needs no initialization. Ordinals 1 and 2 need FloatPopup
                         // initialized. Ordinal 3 needs it only when filterSet is non-empty.
-                        final int ordinal = a.showPattern.ordinal();
+                        final int ordinal = floatConfig.showPattern.ordinal();
                         // non-zero when the float library is not initialized for this show pattern
                         int uninitialized;
                         if (ordinal != 0) {
@@ -422,9 +421,8 @@ public class RemindDismissService extends Service {
                                     tag = componentName.getClassName();
                                 }
                                 floatingView.setTag(tag);
-                                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-                                final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(config.widthMatch ? -1 : -2,
-                                        !config.heightMatch ? -2 : -1);
+                                final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(config.widthMatch ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
+                                        !config.heightMatch ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT);
                                 if (Objects.equals(config.locationPair, new Pair<>(0, 0))) {
                                     params.gravity = config.gravity;
                                 }

@@ -26,7 +26,6 @@ public class RemindDateBottomPop extends BottomPopupView {
     public CalendarView calendarView;
     public ImageView prevMonthButton;
     public ImageView nextMonthButton;
-    public static final int DEFAULT_STATE = 0;
     public int year;
     public int month;
     public int day;
