@@ -126,8 +126,7 @@ public class RemindHomeFragmentV2 extends BaseFragment<RemindHomeBinding> {
             }
         });
 
-        // Grid taps are routed through RemindActionHandler with this fragment; 21 is passed as
-        // given.
+        // Grid taps are routed through RemindClickListener with this fragment (kind 21).
         adapter.clickListener = new RemindClickListener(this, 21);
     }
 
@@ -282,10 +281,10 @@ public class RemindHomeFragmentV2 extends BaseFragment<RemindHomeBinding> {
         list.add(remindTypeBean9);
 
         //插入广告offer
-        boolean isOpenRemindHome = AlarmCacheManager.getInstance().isAdFree();
+        boolean adFree = AlarmCacheManager.getInstance().isAdFree();
         // Types 128 and 129 are ad slots with no icon or text. They are added only when ad-free is
         // off, so list positions differ between the two modes.
-        if(!isOpenRemindHome) {
+        if(!adFree) {
             list.add(new RemindTypeBean(128, 0, "", ""));
         }
 
@@ -340,8 +339,8 @@ public class RemindHomeFragmentV2 extends BaseFragment<RemindHomeBinding> {
         list.add(remindTypeBean26);
 
         //插入广告offer
-        boolean isOpenRemindHome2 = AlarmCacheManager.getInstance().isAdFree();
-        if(!isOpenRemindHome2) {
+        boolean adFree2 = AlarmCacheManager.getInstance().isAdFree();
+        if(!adFree2) {
             list.add(new RemindTypeBean(129, 0, "", ""));
         }
 
@@ -350,10 +349,10 @@ public class RemindHomeFragmentV2 extends BaseFragment<RemindHomeBinding> {
         binding.remindTypeList.setAdapter(adapter);
 
         //检查是否开启提醒首页广告
-        boolean isOpenRemindHome3 = AlarmCacheManager.getInstance().isAdFree();
+        boolean adFree3 = AlarmCacheManager.getInstance().isAdFree();
         // The banner container is shown only when not ad-free, otherwise it keeps its layout
         // visibility.
-        if(!isOpenRemindHome3) {
+        if(!adFree3) {
             com.vt.lib.adcenter.AdCenter.getInstance().showAd(AdPlaceType.REMIND_HOME.getId(), binding.adContainer);
             binding.adContainer.setVisibility(View.VISIBLE);
         }

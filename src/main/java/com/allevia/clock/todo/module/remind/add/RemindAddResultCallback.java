@@ -90,8 +90,8 @@ public final class RemindAddResultCallback implements SaveTaskHelper.SaveResultC
                 }
 
                 jsonObject.put("repeat", bean.isRepeat());
-                jsonObject.put("Ringtone", bean.getSoundSwitch() == 1 ? true : false);
-                jsonObject.put("vibration", bean.getVibrateSwitch() == 1 ? true : false);
+                jsonObject.put("Ringtone", bean.getSoundSwitch() == 1);
+                jsonObject.put("vibration", bean.getVibrateSwitch() == 1);
                 jsonObject.put("fontcolor", bean.getColorIndex() == 0 ? "Default" : "Personality");
                 switch (bean.getPopupType()) {
                     case 1:

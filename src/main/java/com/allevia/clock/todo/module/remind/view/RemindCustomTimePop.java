@@ -71,15 +71,15 @@ public class RemindCustomTimePop extends BottomPopupView {
 
         // Hour
         Calendar now = Calendar.getInstance();
-        int i = now.get(Calendar.HOUR_OF_DAY);
+        int hour = now.get(Calendar.HOUR_OF_DAY);
         // The wheels start at the current time, hour and minute read from the same instant.
-        int j = now.get(Calendar.MINUTE);
+        int minute = now.get(Calendar.MINUTE);
         // Cycling is enabled so that scrolling wraps, for example from 23 back to 0.
         hourWheel.setCycleDisable(false);
         hourWheel.setLineSpaceMultiplier(2.0F);
         // The initial index is the current hour, which assumes hourItems runs from hour 0 with one
         // entry per hour.
-        hourWheel.setItems(i, AppLog.hourItems);
+        hourWheel.setItems(hour, AppLog.hourItems);
         hourWheel.setTextColors(itemsTextColorOut, itemsTextColorCenter);
         hourWheel.setTextSize(22);
         hourWheel.setVisibleItemCount(5);
@@ -94,7 +94,7 @@ public class RemindCustomTimePop extends BottomPopupView {
         minuteWheel.setCycleDisable(false);
         minuteWheel.setLineSpaceMultiplier(2.0F);
         // The minute wheel is indexed the same way, assuming minuteItems starts at 0.
-        minuteWheel.setItems(j, AppLog.minuteItems);
+        minuteWheel.setItems(minute, AppLog.minuteItems);
         minuteWheel.setTextColors(itemsTextColorOut, itemsTextColorCenter);
         minuteWheel.setTextSize(22);
         minuteWheel.setVisibleItemCount(5);
