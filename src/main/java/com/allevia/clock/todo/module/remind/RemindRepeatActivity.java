@@ -33,7 +33,7 @@ public class RemindRepeatActivity extends BaseActivity<ClockRepeatBinding> {
      * Repeat codes. A single 12 to 16 marks a preset, values below 10 are weekdays, and values
      * above 100 encode a custom interval. Empty means no repeat.
      */
-    public ArrayList repeatList;
+    public ArrayList<Integer> repeatList;
 
     @Override
     public final int getLayoutId() {
@@ -44,9 +44,9 @@ public class RemindRepeatActivity extends BaseActivity<ClockRepeatBinding> {
      * Started for result with request code 40; the chosen list comes back under the same
      * REPEAT_LIST key.
      */
-    public static void launch(Activity activity, ArrayList repeat_list, int year, int month, int day) {
+    public static void launch(Activity activity, ArrayList<Integer> repeatList, int year, int month, int day) {
         Intent intent = new Intent(activity, RemindRepeatActivity.class);
-        intent.putIntegerArrayListExtra("REPEAT_LIST", repeat_list);
+        intent.putIntegerArrayListExtra("REPEAT_LIST", repeatList);
         intent.putExtra("year_param", year);
         intent.putExtra("month_param", month);
         intent.putExtra("day_param", day);
@@ -130,24 +130,24 @@ public class RemindRepeatActivity extends BaseActivity<ClockRepeatBinding> {
         if (repeatList.size() > 0) {
             // The preset form needs exactly one value between 11 and 16. Code 11 selects index 0,
             // which clears the list, so "none" is stored as empty, not as 11.
-            if (repeatList.size() == 1 && (Integer) repeatList.get(0) > 10 && (Integer) repeatList.get(0) < 20) {
-                if ((Integer) repeatList.get(0) == 11) {
+            if (repeatList.size() == 1 && repeatList.get(0) > 10 && repeatList.get(0) < 20) {
+                if (repeatList.get(0) == 11) {
                     selectRepeatOption(0,false);
-                } else if ((Integer) repeatList.get(0) == 12) {
+                } else if (repeatList.get(0) == 12) {
                     selectRepeatOption(1,false);
-                } else if ((Integer) repeatList.get(0) == 13) {
+                } else if (repeatList.get(0) == 13) {
                     selectRepeatOption(2,false);
-                } else if ((Integer) repeatList.get(0) == 14) {
+                } else if (repeatList.get(0) == 14) {
                     selectRepeatOption(3,false);
-                } else if ((Integer) repeatList.get(0) == 15) {
+                } else if (repeatList.get(0) == 15) {
                     selectRepeatOption(4,false);
-                } else if ((Integer) repeatList.get(0) == 16) {
+                } else if (repeatList.get(0) == 16) {
                     selectRepeatOption(5,false);
                 }
-            } else if (repeatList.size() > 0 && (Integer) repeatList.get(0) < 10) {
+            } else if (repeatList.size() > 0 && repeatList.get(0) < 10) {
                 StringBuffer sbTxt = new StringBuffer();
                 for (int i = 0; i < repeatList.size(); i++) {
-                    sbTxt.append(VibrationHelper.getDayName(((Integer) repeatList.get(i)).intValue()));
+                    sbTxt.append(VibrationHelper.getDayName(repeatList.get(i)));
                     if (i < repeatList.size() - 1) {
                         sbTxt.append(",");
                     }
@@ -155,7 +155,7 @@ public class RemindRepeatActivity extends BaseActivity<ClockRepeatBinding> {
                 binding.customRepeatText.setText(sbTxt.toString());
             } else {
                 //自定义重复：百位区间表示单位（天/周/月/年），减去区间起点即为间隔
-                int selectRepeat = (int) repeatList.get(0);
+                int selectRepeat = repeatList.get(0);
                 // E.g. 103 shows every 3 days and 205 every 5 weeks. Any value not in the 101 to
                 // 400 range falls to the yearly text, minus 400.
                 if (selectRepeat > 100 && selectRepeat <= 200) {

@@ -46,7 +46,7 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remind_slide_on_screen_dismiss);
-        bgView = (ImageView) findViewById(R.id.bg_view);
+        bgView = findViewById(R.id.bg_view);
         // The background bitmap can exhaust memory on large screens. If loading it throws
         // OutOfMemoryError, a flat background color is used instead of crashing.
         try {
@@ -54,8 +54,8 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
         } catch (OutOfMemoryError error) {
             bgView.setBackgroundColor(ColorResolver.getColor(this, R.color.dismiss_slide_on_screen_bg_color));
         }
-        timeView = (TextView) findViewById(R.id.time_view);
-        nameView = (TextView) findViewById(R.id.name_view);
+        timeView = findViewById(R.id.time_view);
+        nameView = findViewById(R.id.name_view);
         typeIcon = findViewById(R.id.iv_type);
         contentView = findViewById(R.id.tv_content);
 
