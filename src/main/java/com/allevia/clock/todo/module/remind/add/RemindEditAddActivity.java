@@ -874,7 +874,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
 
     public final void showTimePicker() {
         RemindTimeBottomPop remindTimeBottomPop = new RemindTimeBottomPop(this, remindType);
-        remindTimeBottomPop.setViewClickListener(new TimeSelectHandler(this));
+        remindTimeBottomPop.setTimeSelectListener(new TimeSelectHandler(this));
         // This passes the live remind.times list, not a copy.
         final ArrayList<String> initialTimes = remind.times;
         if (null != initialTimes && initialTimes.size() > 0) {

@@ -58,7 +58,7 @@ public class RemindDateBottomPop extends BottomPopupView {
     /**
      * Replaces the listener passed to the constructor.
      */
-    public void setViewClickListener(OnDateSelectListener listener) {
+    public void setDateSelectListener(OnDateSelectListener listener) {
         this.listener = listener;
     }
 

@@ -37,7 +37,7 @@ public class RemindTimeBottomPop extends BottomPopupView {
 
     public TimeSelectListener timeSelectListener;
 
-    public void setViewClickListener(TimeSelectListener listener) {
+    public void setTimeSelectListener(TimeSelectListener listener) {
         timeSelectListener = listener;
     }
 
