@@ -38,7 +38,7 @@ public class RemindBeanReceiver extends BroadcastReceiver {
                     Cursor cursor = null;
                     try {
                         // The id is bound through "?" rather than joined into the selection text.
-                        final String selection = new StringBuilder().append(RemindEntityDao.Properties.Id.columnName).append(" = ?").toString();
+                        final String selection = RemindEntityDao.Properties.Id.columnName + " = ?";
                         final String[] selectionArgs = {id};
                         // Any failure in the query or JSON parse is swallowed, which leaves remind
                         // null and falls through to the parcel fallback.
@@ -87,16 +87,16 @@ public class RemindBeanReceiver extends BroadcastReceiver {
                     // Only showType 1 opens the full-screen dismiss activity. Every shown type
                     // still starts the service below.
                     if (remind.notificationType == 1) {
-                        final Intent intent2 = new Intent(context, RemindSlideOnScreenDismissActivity.class);
+                        final Intent dismissIntent = new Intent(context, RemindSlideOnScreenDismissActivity.class);
                         // NEW_TASK is needed because a receiver's context is not an activity.
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent2.putExtra("REMIND", remind);
-                        context.startActivity(intent2);
+                        dismissIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        dismissIntent.putExtra("REMIND", remind);
+                        context.startActivity(dismissIntent);
                     }
                     AppLog.log("RemindDismissService, start.");
-                    final Intent intent3 = new Intent(context, RemindDismissService.class);
-                    intent3.putExtra("REMIND", remind);
-                    context.startService(intent3);
+                    final Intent serviceIntent = new Intent(context, RemindDismissService.class);
+                    serviceIntent.putExtra("REMIND", remind);
+                    context.startService(serviceIntent);
                     // This event is built but never posted. Only the RefreshListEvent reaches
                     // subscribers.
                     final EventBean event = new EventBean();

@@ -600,8 +600,7 @@ public class RemindDismissService extends Service {
                         popupHolder.remove();
                     }
                     else {
-                        final WindowManager.LayoutParams params2 = popupHolder.params;
-                        params2.flags = 552;
+                        params.flags = 552;
                         animator.addListener(new zb.PopupAnimatorListener(popupHolder));
                         animator.start();
                     }
