@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -796,7 +797,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
             AttachListPopupView popupView = new AttachListPopupView(builder.context, R.layout.item_xpopup);
             popupView.F = strings;
             popupView.G = new int[]{0, 0, 0};
-            popupView.E = 17;
+            popupView.E = Gravity.CENTER;
             popupView.H = selectListener;
             popupView.popupInfo = builder.popupInfo;
             popupView.x();
@@ -818,7 +819,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
             AttachListPopupView popupView = new AttachListPopupView(builder.context, 0);
             popupView.F = items;
             popupView.G = null;
-            popupView.E = 17;
+            popupView.E = Gravity.CENTER;
             popupView.H = selectListener;
             popupView.popupInfo = builder.popupInfo;
             popupView.x();
@@ -968,7 +969,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                 }
             }
             updateRepeatState(repeatList, isEdit);
-        } else if (requestCode == 10003) {
+        } else if (requestCode == OverlayPermissionUtil.REQUEST_CODE) {
             setNotificationType(popupType + 1);
             binding.layoutNotificationTip.setVisibility(View.GONE);
             if (0 == popupType) {

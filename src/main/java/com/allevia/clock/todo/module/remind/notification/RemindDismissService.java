@@ -201,7 +201,7 @@ public class RemindDismissService extends Service {
         powerKeyListener = new PowerKeyListener();
         powerKeyListener.callback = powerKeyCallback;
         final IntentFilter filter = new IntentFilter();
-        filter.addAction("android.intent.action.SCREEN_OFF");
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
         // A SCREEN_OFF broadcast stands in for a power-key press. Registration happens on the
         // application context, so it must be undone on that context in onDestroy.
         AlarmClockApplication.getInstance().registerReceiver(powerKeyListener.receiver, filter);
