@@ -24,12 +24,12 @@ public final class CustomTimeConfirmClick implements View.OnClickListener {
         if (this.pickerPop.viewClickListener != null) {
             // Wheel index is used as the value, so index 7 becomes "07". This assumes the hour and
             // minute wheels list values starting at 0.
-            String hourS = pickerPop.hourWheel.getSelectedIndex() < 10 ?
+            String hour = pickerPop.hourWheel.getSelectedIndex() < 10 ?
                     "0" + pickerPop.hourWheel.getSelectedIndex() : pickerPop.hourWheel.getSelectedIndex() + "";
-            String minuteS = pickerPop.minuteWheel.getSelectedIndex() < 10 ?
+            String minute = pickerPop.minuteWheel.getSelectedIndex() < 10 ?
                     "0" + pickerPop.minuteWheel.getSelectedIndex() : pickerPop.minuteWheel.getSelectedIndex() + "";
 
-            String time = hourS + ":" + minuteS;
+            String time = hour + ":" + minute;
 
             // The cast fails unless the listener is a RemindTimeBottomPopCallback.
             RemindTimeBottomPopCallback callback = (RemindTimeBottomPopCallback) pickerPop.viewClickListener;

@@ -83,11 +83,11 @@ public class RemindRepeatBottomPop extends BottomPopupView {
 
     public View cancelView;
 
-    public RemindRepeatBottomPop(RemindRepeatActivity context, ArrayList<Integer> daysList) {
+    public RemindRepeatBottomPop(RemindRepeatActivity context, ArrayList<Integer> repeatList) {
         super(context);
         this.context = context;
 
-        selectedList.addAll(daysList);
+        selectedList.addAll(repeatList);
     }
 
     @Override
