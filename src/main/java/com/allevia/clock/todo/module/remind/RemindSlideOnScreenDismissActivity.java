@@ -25,8 +25,6 @@ import jc.TimeFormatter;
  */
 public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity implements TimeUpdatable {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public ImageView bgView;
     public TextView timeView;
     public TextView nameView;
@@ -48,7 +46,7 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remind_slide_on_screen_dismiss);
-        bgView = (ImageView) findViewById(R.id.bg_view);
+        bgView = findViewById(R.id.bg_view);
         // The background bitmap can exhaust memory on large screens. If loading it throws
         // OutOfMemoryError, a flat background color is used instead of crashing.
         try {
@@ -56,8 +54,8 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
         } catch (OutOfMemoryError error) {
             bgView.setBackgroundColor(ColorResolver.getColor(this, R.color.dismiss_slide_on_screen_bg_color));
         }
-        timeView = (TextView) findViewById(R.id.time_view);
-        nameView = (TextView) findViewById(R.id.name_view);
+        timeView = findViewById(R.id.time_view);
+        nameView = findViewById(R.id.name_view);
         typeIcon = findViewById(R.id.iv_type);
         contentView = findViewById(R.id.tv_content);
 
@@ -155,9 +153,9 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
             }
 
         }
-        // Both a null bean and a null getfTimeBg() give "". So the label never shows the text
+        // Both a null bean and a null getDescribe() give "". So the label never shows the text
         // "null" and setText never receives null.
-        contentView.setText(bean == null || bean.getfTimeBg() == null ? "" : bean.getfTimeBg());
+        contentView.setText(bean == null || bean.getDescribe() == null ? "" : bean.getDescribe());
 
 
         // Called once here so the time is filled in before the first frame rather than waiting for
