@@ -109,7 +109,7 @@ public abstract class DismissActivity extends Activity implements DismissView {
     // cannot stop unregister from running below.
     DismissPresenter dismissPresenter = presenter;
     try {
-      DismissService.stop(dismissPresenter.view.getActivity());
+      DismissService.stopDismissService(dismissPresenter.view.getActivity());
       AlarmTicker ticker = dismissPresenter.ticker;
       if (ticker != null) {
         ScheduledThreadPoolExecutor executor = ticker.executor;

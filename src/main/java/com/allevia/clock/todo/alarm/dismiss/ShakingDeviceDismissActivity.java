@@ -34,7 +34,7 @@ public class ShakingDeviceDismissActivity extends DismissActivity implements Sha
   public TextView nameView;
   // presenter interacts with model and view.
 
-  public ShakingDevicePresenter presenter2;
+  public ShakingDevicePresenter shakePresenter;
 
   /**
    * NEW_TASK is added because the context may not be an activity; the alarm and "from" travel as
@@ -81,7 +81,7 @@ public class ShakingDeviceDismissActivity extends DismissActivity implements Sha
     showTime();
 
     ShakingDevicePresenter shakingPresenter = new ShakingDevicePresenter(this);
-    presenter2 = shakingPresenter;
+    shakePresenter = shakingPresenter;
     AppLog.log("ShakingDeviceDismissPresenter  shake alarm init");
     // The alarm is read through the base presenter, which DismissActivity.onCreate has already
     // filled from the intent.
@@ -96,7 +96,7 @@ public class ShakingDeviceDismissActivity extends DismissActivity implements Sha
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    presenter2.detector.stop();
+    shakePresenter.detector.stop();
   }
 
   @Override

@@ -53,7 +53,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
   public TextView answerView;
   public View answerLineView;
 
-  public SolveMathPresenter presenter3;
+  public SolveMathPresenter solveMathPresenter;
 
   /**
    * NEW_TASK allows starting from a non-activity context; the extras are the ones
@@ -114,7 +114,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
     showTime();
 
     SolveMathPresenter mathPresenter = new SolveMathPresenter(this);
-    presenter3 = mathPresenter;
+    solveMathPresenter = mathPresenter;
     AppLog.log("SolveMathProblemsDismissPresenter  solvemath alarm init");
     // The alarm comes from the base presenter, which was filled from the intent during
     // super.onCreate.
@@ -170,7 +170,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
 
 	    switch (v.getId()) {
         case R.id.one_view: {
-          SolveMathPresenter mathPresenter = presenter3;
+          SolveMathPresenter mathPresenter = solveMathPresenter;
           // Input is capped at 6 digits, so the Long parse on done cannot overflow; extra presses
           // are ignored.
           if (mathPresenter.input.length() < 6) {
@@ -182,7 +182,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           break;
         }
         case R.id.two_view: {
-          SolveMathPresenter mathPresenter = presenter3;
+          SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(2);
             SolveMathView view = mathPresenter.view;
@@ -192,7 +192,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           break;
         }
         case R.id.three_view: {
-          SolveMathPresenter mathPresenter = presenter3;
+          SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(3);
             SolveMathView view = mathPresenter.view;
@@ -202,7 +202,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           break;
         }
         case R.id.four_view: {
-          SolveMathPresenter mathPresenter = presenter3;
+          SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(4);
             SolveMathView view = mathPresenter.view;
@@ -212,7 +212,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           break;
         }
         case R.id.five_view: {
-          SolveMathPresenter mathPresenter = presenter3;
+          SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(5);
             SolveMathView view = mathPresenter.view;
@@ -222,7 +222,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           break;
         }
         case R.id.six_view: {
-          SolveMathPresenter mathPresenter = presenter3;
+          SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(6);
             SolveMathView view = mathPresenter.view;
@@ -232,7 +232,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           break;
         }
         case R.id.seven_view: {
-          SolveMathPresenter mathPresenter = presenter3;
+          SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(7);
             SolveMathView view = mathPresenter.view;
@@ -242,7 +242,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           break;
         }
         case R.id.eight_view: {
-          SolveMathPresenter mathPresenter = presenter3;
+          SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(8);
             SolveMathView view = mathPresenter.view;
@@ -252,7 +252,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           break;
         }
         case R.id.nine_view: {
-          SolveMathPresenter mathPresenter = presenter3;
+          SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(9);
             SolveMathView view = mathPresenter.view;
@@ -262,7 +262,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           break;
         }
         case R.id.zero_view: {
-          SolveMathPresenter mathPresenter = presenter3;
+          SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(0);
             SolveMathView view = mathPresenter.view;
@@ -272,7 +272,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           break;
         }
         case R.id.delete_view: {
-          SolveMathPresenter mathPresenter = presenter3;
+          SolveMathPresenter mathPresenter = solveMathPresenter;
           // On empty input, delete just redraws an empty answer instead of removing a character.
           if (mathPresenter.input.length() > 0) {
             StringBuffer input = mathPresenter.input;
@@ -286,14 +286,14 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           break;
         }
         case R.id.done_view: {
-          SolveMathPresenter mathPresenter = presenter3;
+          SolveMathPresenter mathPresenter = solveMathPresenter;
           // Done with no digits does nothing, so Long.valueOf never sees an empty string.
           if (mathPresenter.input.length() > 0) {
             // Leading zeros are accepted, so "018" matches an answer of 18.
-            long longValue = Long.valueOf(mathPresenter.input.toString());
+            long typedAnswer = Long.valueOf(mathPresenter.input.toString());
             // The int answer is widened to long for the comparison.
-            if (mathPresenter.isAddition && longValue == ((Integer) mathPresenter.addOperands.get(2)).intValue()
-                || !mathPresenter.isAddition && longValue == ((Integer) mathPresenter.multiplyOperands.get(2)).intValue()) {
+            if (mathPresenter.isAddition && typedAnswer == ((Integer) mathPresenter.addOperands.get(2)).intValue()
+                || !mathPresenter.isAddition && typedAnswer == ((Integer) mathPresenter.multiplyOperands.get(2)).intValue()) {
               ((DismissActivity) mathPresenter.view).navigateToResult();
               JSONObject object = new JSONObject();
               try {

@@ -148,7 +148,7 @@ public class AlarmReceiverTest {
         ring(alarmAt(hoursFromNow(1), 2), System.currentTimeMillis());
         SolveMathProblemDismissActivity screen = Robolectric.buildActivity(SolveMathProblemDismissActivity.class,
                 nextScreen(SolveMathProblemDismissActivity.class)).setup().get();
-        SolveMathPresenter question = screen.presenter3;
+        SolveMathPresenter question = screen.solveMathPresenter;
         int answer = (Integer) (question.isAddition ? question.addOperands : question.multiplyOperands).get(2);
 
         type(screen, answer + 1);

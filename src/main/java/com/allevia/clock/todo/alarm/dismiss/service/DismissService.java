@@ -68,10 +68,10 @@ public class DismissService extends Service {
             EventDispatcher.post(new DismissEvent());
             // Snooze time shown to the user: now plus the alarm's snooze duration, e.g. 5 minutes
             // after 07:00 shows 07:05 in 24-hour format.
-            long currentTimeMillis = System.currentTimeMillis() + dismissService.alarm.getSnoozeDuration();
+            long snoozeTime = System.currentTimeMillis() + dismissService.alarm.getSnoozeDuration();
 
             new InterstitialAds(dismissService);
-            InterstitialAds.showSnooze(TimeUtil.format(new Date(currentTimeMillis), TimeUtil.TimePattern.HOUR24.getPattern()), dismissService.alarm);
+            InterstitialAds.showSnooze(TimeUtil.format(new Date(snoozeTime), TimeUtil.TimePattern.HOUR24.getPattern()), dismissService.alarm);
             try {
                 EventTracker.track();
             } catch (Exception unused2) {
@@ -83,8 +83,6 @@ public class DismissService extends Service {
     public static void stopDismissService(Context context) {
         context.stopService(new Intent(context, DismissService.class));
     }
-
-    public static void stop(Context context) { stopDismissService(context); }
 
     public VibrateController  vibrateHelper;
 
@@ -127,12 +125,12 @@ public class DismissService extends Service {
              */
             public VolumeController.Callback volumeListener = new VolumeController.Callback() {
                 @Override
-                public final void onFadeIn(float f) {
+                public final void onFadeIn(float volume) {
                     if (DismissService.this.ringtonePlayer != null) {
-                        DismissService.this.ringtonePlayer.setVolume(f);
+                        DismissService.this.ringtonePlayer.setVolume(volume);
                     }
                     if (DismissService.this.filePlayer != null) {
-                        DismissService.this.filePlayer.setVolume(f);
+                        DismissService.this.filePlayer.setVolume(volume);
                     }
                 }
             };
@@ -305,7 +303,7 @@ public class DismissService extends Service {
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         Objects.toString(intent);
         try {
             if (this.wakeLock != null && this.wakeLock.isHeld()) this.wakeLock.release();

@@ -118,10 +118,10 @@ public class SlideLockView extends AppCompatTextView {
                 x = event.getX();
                 y = event.getY();
                 // Dragging only starts when the touch lands inside the thumb circle
-                float dX_correct = x - (slideOffset + ((float) iconPadding));
-                float dY_correct = y - ((float) (measuredHeight / 2));
+                float dx = x - (slideOffset + ((float) iconPadding));
+                float dy = y - ((float) (measuredHeight / 2));
                 // Compares squared distances against the squared radius to avoid a square root.
-                if ((dX_correct * dX_correct) + (dY_correct * dY_correct) < ((float) (iconPadding * iconPadding))) {
+                if ((dx * dx) + (dy * dy) < ((float) (iconPadding * iconPadding))) {
                     touch = true;
                 }
                 if (touch) {

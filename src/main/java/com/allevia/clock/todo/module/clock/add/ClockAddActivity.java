@@ -142,13 +142,12 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 		// The default hour is one hour from now and wraps past midnight, so at 23:40 the wheel
 		// starts at 0.
 		calendar.add(Calendar.HOUR_OF_DAY, 1);
-		// Despite its name, this holds an hour of day from 0 to 23. It becomes the initial hour
-		// wheel item and the hour field.
-		int minuteOfHour = calendar.get(Calendar.HOUR_OF_DAY);
+		// An hour of day from 0 to 23. It becomes the initial hour wheel item and the hour field.
+		int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
 		//设置小时数据
 		binding.hourWheel.setCycleDisable(false);
 		binding.hourWheel.setLineSpaceMultiplier(2);
-		binding.hourWheel.setItems(minuteOfHour, AppLog.HOURS);
+		binding.hourWheel.setItems(hourOfDay, AppLog.HOURS);
 		binding.hourWheel.setTextColors(normalColor, selectColor);
 		binding.hourWheel.setTextSize(42f);
 		binding.hourWheel.setVisibleItemCount(5);
@@ -171,7 +170,7 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 		binding.minuteWheel.setDividerConfig(minDividerConfig);
 		// These defaults stay only in create mode. In edit mode the alarm's own hour and minute
 		// replace them below.
-		hour = minuteOfHour;
+		hour = hourOfDay;
 		minute = 0;
         //刷新控件
 		if (isEdit) {
@@ -531,7 +530,7 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 				ActivityUtils.showToast(R.string.earlier_sys_time);
 			} else {
 				EventBean bean = new EventBean();
-				bean.setType(1);
+				bean.setType(EventBean.TYPE_ALARM);
 				bean.setAlarm(newAlarm);
 				presenter.eventRepository.insert(new EventBean[]{bean});
 				Context context = (ClockAddActivity) presenter.view;

@@ -183,11 +183,11 @@ public class ClockRepeatActivity extends BaseActivity<ClockRepeatBinding> {
     }
 
     /**
-     * 选中重复选项，b 为 true 时返回结果并关闭页面
-     * @param i 选项下标
-     * @param b 是否返回结果
+     * 选中重复选项，returnResult 为 true 时返回结果并关闭页面
+     * @param index 选项下标
+     * @param returnResult 是否返回结果
      */
-    public final void selectRepeat(int i,boolean b){
+    public final void selectRepeat(int index,boolean returnResult){
         binding.noRepeatButton.setChecked(false);
         binding.repeatCode12Button.setChecked(false);
         binding.weeklyRepeatButton.setChecked(false);
@@ -202,38 +202,38 @@ public class ClockRepeatActivity extends BaseActivity<ClockRepeatBinding> {
         binding.yearlyRepeatButton.setTextColor(getResources().getColor(R.color.default_font_color));
         binding.repeatCode16Button.setTextColor(getResources().getColor(R.color.default_font_color));
 
-        if(i==0){
+        if(index==0){
             binding.noRepeatButton.setChecked(true);
             binding.noRepeatButton.setTextColor(getResources().getColor(R.color.colorAccent));
             // No repeat is stored as an empty list, not as code 11.
             repeatList.clear();
-        }else if(i==1){
+        }else if(index==1){
             binding.repeatCode12Button.setChecked(true);
             binding.repeatCode12Button.setTextColor(getResources().getColor(R.color.colorAccent));
             repeatList.clear();
             repeatList.add(12);
-        }else if(i==2){
+        }else if(index==2){
             binding.weeklyRepeatButton.setChecked(true);
             binding.weeklyRepeatButton.setTextColor(getResources().getColor(R.color.colorAccent));
             repeatList.clear();
             repeatList.add(13);
-        }else if(i==3){
+        }else if(index==3){
             binding.monthlyRepeatButton.setChecked(true);
             binding.monthlyRepeatButton.setTextColor(getResources().getColor(R.color.colorAccent));
             repeatList.clear();
             repeatList.add(14);
-        }else if(i==4){
+        }else if(index==4){
             binding.yearlyRepeatButton.setChecked(true);
             binding.yearlyRepeatButton.setTextColor(getResources().getColor(R.color.colorAccent));
             repeatList.clear();
             repeatList.add(15);
-        }else if(i==5){
+        }else if(index==5){
             binding.repeatCode16Button.setChecked(true);
             binding.repeatCode16Button.setTextColor(getResources().getColor(R.color.colorAccent));
             repeatList.clear();
             repeatList.add(16);
         }
-        if(b){
+        if(returnResult){
             Intent intent = new Intent();
             // The same list, possibly cleared, is returned under the key it was read from.
             intent.putIntegerArrayListExtra("REPEAT_LIST", repeatList);
