@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -217,7 +218,7 @@ public class DismissService extends Service {
         this.screenOffReceiver = receiver;
         this.screenOffReceiver.callback = this.screenOffListener;
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.intent.action.SCREEN_OFF");
+        intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
         // Registered on the application context, so it must be unregistered there in onDestroy.
         AlarmClockApplication.getInstance().registerReceiver(receiver.receiver, intentFilter);
         receiver.registered = true;
@@ -276,11 +277,10 @@ public class DismissService extends Service {
                 controller.timer.cancel();
                 controller.timer = null;
             }
-            // Puts back the stream volume the controller saved, but only if it changed it; stream
-            // 3 is the music stream.
+            // Puts back the stream volume the controller saved, but only if it changed it.
             if (controller.volumeChanged) {
                 try {
-                    controller.audioManager.setStreamVolume(3, controller.originalVolume, 0);
+                    controller.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, controller.originalVolume, 0);
                 } catch (Exception unused3) {
                 }
             }
@@ -307,7 +307,7 @@ public class DismissService extends Service {
         Objects.toString(intent);
         try {
             if (this.wakeLock != null && this.wakeLock.isHeld()) this.wakeLock.release();
-            this.wakeLock = ((PowerManager) getSystemService("power")).newWakeLock(1, DismissService.class.getName());
+            this.wakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, DismissService.class.getName());
             this.wakeLock.acquire(600000);
         } catch (Exception unused) {
         }
@@ -406,7 +406,7 @@ public class DismissService extends Service {
             }
         }, 1000);
         new ReminderTracker(15).refresh();
-        // START_STICKY: the system restarts the service with a null intent if it is killed.
-        return 1;
+        // The system restarts the service with a null intent if it is killed.
+        return START_STICKY;
     }
 }

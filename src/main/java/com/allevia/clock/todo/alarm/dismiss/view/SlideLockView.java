@@ -114,7 +114,7 @@ public class SlideLockView extends AppCompatTextView {
         float x;
         float y;
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 x = event.getX();
                 y = event.getY();
                 // Dragging only starts when the touch lands inside the thumb circle
@@ -135,7 +135,7 @@ public class SlideLockView extends AppCompatTextView {
                 // ignored.
                 touchActive = false;
                 return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (!touchActive) {
                     return true;
                 }
@@ -149,7 +149,7 @@ public class SlideLockView extends AppCompatTextView {
                 }
                 animateReset();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (!touchActive) {
                     return true;
                 }
@@ -164,7 +164,7 @@ public class SlideLockView extends AppCompatTextView {
                 invalidate();
                 return true;
             // A cancelled gesture always springs back and never unlocks.
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 if (!touchActive) {
                     return true;
                 }
