@@ -62,7 +62,7 @@ public final class AlarmStore {
                     // ignored.
                     String alarmString = cursor.getString(cursor.getColumnIndex(AlarmEntityDao.Properties.Alarm.columnName));
                     if (!TextUtils.isEmpty(alarmString)) {
-                        Alarm alarm = (Alarm) new Gson().fromJson(alarmString, Alarm.class);
+                        Alarm alarm = new Gson().fromJson(alarmString, Alarm.class);
                         // The cursor is closed before returning, and a failing close still returns
                         // the parsed alarm.
                         try {
@@ -123,7 +123,7 @@ public final class AlarmStore {
                         if (!TextUtils.isEmpty(alarmString)) {
                             // A new Gson is made for each row; a row that fails to parse ends the
                             // whole call with null.
-                            arrayList.add((Alarm) new Gson().fromJson(alarmString, Alarm.class));
+                            arrayList.add(new Gson().fromJson(alarmString, Alarm.class));
                         }
                     } while (cursor.moveToNext());
                     try {

@@ -17,7 +17,6 @@ import com.allevia.clock.todo.util.TimeUtil;
 
 import java.io.File;
 import java.util.Date;
-import java.util.Objects;
 
 import jc.AudioPlayer;
 import jc.MusicPlayer;
@@ -48,11 +47,6 @@ public class DismissService extends Service {
      * case, including a null alarm, it just stops the service.
      */
     public static void snoozeOrStop(DismissService dismissService) {
-        Objects.toString(dismissService.alarm);
-        if (dismissService.alarm != null) {
-            dismissService.alarm.isSnooze();
-            dismissService.alarm.fromSnooze();
-        }
         if (dismissService.alarm != null && dismissService.alarm.isSnooze() && !dismissService.alarm.fromSnooze()) {
             // Marks the alarm as coming from a snooze, so the next firing of it takes the stop
             // path rather than snoozing again.
@@ -104,21 +98,20 @@ public class DismissService extends Service {
                     // them.
                     vibrator.cancel();
                 }
-                Vibrator vibrator2 = vibrateController.vibrator;
-                if (vibrator2 != null) {
+                if (vibrator != null) {
                     // Pattern waits 500 ms, then vibrates for 1000 ms, and repeats from index 0
                     // until cancelled.
-                    vibrator2.vibrate(new long[]{500, 1000}, 0);
+                    vibrator.vibrate(new long[]{500, 1000}, 0);
                 }
             }
         }
     }
 
-    public   jc.VolumeController volumeController;
+    public   VolumeController volumeController;
     public   PowerKeyListener screenOffReceiver;
-    public   jc.VolumeKeyListener volumeChangeReceiver;
-    public   jc.AudioPlayer ringtonePlayer;
-    public   jc.MusicPlayer filePlayer;
+    public   VolumeKeyListener volumeChangeReceiver;
+    public   AudioPlayer ringtonePlayer;
+    public   MusicPlayer filePlayer;
 
             /**
              * Forwards the controller's volume to both players; each may be null once the service
@@ -212,9 +205,9 @@ public class DismissService extends Service {
         running = true;
         // Every helper is created here, because onStartCommand uses them without null checks.
         this.vibrateHelper = new VibrateController();
-        this.volumeController = new jc.VolumeController();
+        this.volumeController = new VolumeController();
         this.volumeController.callback = this.volumeListener;
-        final jc.PowerKeyListener receiver = new PowerKeyListener();
+        final PowerKeyListener receiver = new PowerKeyListener();
         this.screenOffReceiver = receiver;
         this.screenOffReceiver.callback = this.screenOffListener;
         IntentFilter intentFilter = new IntentFilter();
@@ -223,14 +216,14 @@ public class DismissService extends Service {
         AlarmClockApplication.getInstance().registerReceiver(receiver.receiver, intentFilter);
         receiver.registered = true;
 
-        this.volumeChangeReceiver = new jc.VolumeKeyListener();
+        this.volumeChangeReceiver = new VolumeKeyListener();
         this.volumeChangeReceiver.callback = this.volumeChangedListener;
-        this.ringtonePlayer = jc.AudioPlayer.getInstance();
+        this.ringtonePlayer = AudioPlayer.getInstance();
         // Both players start muted; the volume controller raises their volume through
         // volumeListener.
         this.ringtonePlayer.setVolume(0.0f);
         this.ringtonePlayer.callback = this.ringtoneListener;
-        this.filePlayer = new jc.MusicPlayer();
+        this.filePlayer = new MusicPlayer();
         this.filePlayer.setVolume(0.0f);
         this.filePlayer.callback = this.filePlayerListener;
         // Stop the service on its own after ten minutes
@@ -304,7 +297,6 @@ public class DismissService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        Objects.toString(intent);
         try {
             if (this.wakeLock != null && this.wakeLock.isHeld()) this.wakeLock.release();
             this.wakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, DismissService.class.getName());
@@ -322,10 +314,7 @@ public class DismissService extends Service {
             this.alarm = intent.getParcelableExtra("ALARM");
             this.timedOut = intent.getBooleanExtra("IS_TIME_OUT", false);
         }
-        Objects.toString(alarm);
         if (this.alarm != null) {
-            this.alarm.isRepeat();
-
             // One-off alarms, and repeating alarms without any weekdays, are saved as no longer
             // open; repeating alarms with weekdays stay open.
             if (!this.alarm.isRepeat()) {
@@ -338,7 +327,6 @@ public class DismissService extends Service {
                 this.alarm.setOpened(1);
                 new ReminderPickerDialog(2).save(new Alarm[]{this.alarm});
             }
-            this.alarm.isSound();
             // Sound only plays when it is enabled and the alarm has not timed out.
             if (!(!this.alarm.isSound() || this.timedOut)) {
                 int soundVolume = this.alarm.getSoundVolume();
@@ -349,7 +337,6 @@ public class DismissService extends Service {
                         soundVolume = 45;
                     }
                     final File file = new File(this.alarm.getSoundPath());
-                    file.exists();
                     // A missing sound file falls back to vibration.
                     if (file.exists()) {
                         try {
@@ -357,7 +344,6 @@ public class DismissService extends Service {
                             this.filePlayer.play();
                             this.filePlayer.setVolume(0.0f);
                         } catch (Exception e) {
-                            e.getMessage();
                             vibrate();
                         }
                     } else {
@@ -372,20 +358,17 @@ public class DismissService extends Service {
                         this.ringtonePlayer.play();
                         this.ringtonePlayer.setVolume(0.0f);
                     } catch (Exception e2) {
-                        e2.getMessage();
                         vibrate();
                     }
                 }
                 // Starts the volume controller at the chosen level after the source has begun
                 // playing at zero.
                 this.volumeController.fadeIn(soundVolume);
-                TimeFormatter.isSilent();
                 // In silent mode the alarm also vibrates so it can still be noticed.
                 if (TimeFormatter.isSilent()) {
                     vibrate();
                 }
             }
-            this.alarm.isVibrate();
             if (this.alarm.isVibrate()) {
                 vibrate();
             }
