@@ -85,11 +85,9 @@ public class ShakingDeviceDismissActivity extends DismissActivity implements Sha
     AppLog.log("ShakingDeviceDismissPresenter  shake alarm init");
     // The alarm is read through the base presenter, which DismissActivity.onCreate has already
     // filled from the intent.
-    Alarm alarm = ((DismissActivity) shakingPresenter.view).presenter.alarm;
+    Alarm alarm = presenter.alarm;
     if (alarm != null && !TextUtils.isEmpty(alarm.getName())) {
-      ShakingDeviceView view = shakingPresenter.view;
-      String name = alarm.getName();
-      ((ShakingDeviceDismissActivity) view).nameView.setText(name);
+      nameView.setText(alarm.getName());
     }
   }
 

@@ -24,7 +24,6 @@ import fc.SlideOnScreenView;
 import tracking.EventTracker;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 
 import jc.TimeFormatter;
 
@@ -104,10 +103,6 @@ public class SlideOnScreenDismissActivity extends DismissActivity implements Sli
 	    }
 
 	    if (alarm != null) {
-		    final long triggerTime = alarm.getPreTime();
-		    alarm.getId();
-		    final String dateStr = new SimpleDateFormat("yyyy-MM-dd").format(triggerTime);
-		    final String timeStr = new SimpleDateFormat("HH:mm").format(triggerTime);
 		    AlarmClockApplication.trackEvent(112);
 	    }
     }

@@ -28,7 +28,6 @@ import tracking.EventTracker;
 import hc.SolveMathPresenter;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import jc.TimeFormatter;
@@ -118,11 +117,9 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
     AppLog.log("SolveMathProblemsDismissPresenter  solvemath alarm init");
     // The alarm comes from the base presenter, which was filled from the intent during
     // super.onCreate.
-    Alarm alarm = ((DismissActivity) mathPresenter.view).presenter.alarm;
+    Alarm alarm = presenter.alarm;
     if (alarm != null && !TextUtils.isEmpty(alarm.getName())) {
-      SolveMathView view = mathPresenter.view;
-      String name = alarm.getName();
-      ((SolveMathProblemDismissActivity) view).nameView.setText(name);
+      nameView.setText(alarm.getName());
     }
     // operands and result of the multiplication question
     int factor1 = AppLog.randomInt(2, 20);
@@ -147,16 +144,12 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
       mathPresenter.isAddition = true;
       StringBuffer buffer = new StringBuffer().append(mathPresenter.addOperands.get(0)).append("+").append(mathPresenter.addOperands.get(1)).append("=")
           .append("?");
-      SolveMathView view = mathPresenter.view;
-      String s = buffer.toString();
-      ((SolveMathProblemDismissActivity) view).questionView.setText(s);
+      questionView.setText(buffer.toString());
     } else {
       mathPresenter.isAddition = false;
       StringBuffer buffer = new StringBuffer().append(mathPresenter.multiplyOperands.get(0)).append("*").append(mathPresenter.multiplyOperands.get(1)).append("=")
           .append("?");
-      SolveMathView view = mathPresenter.view;
-      String s = buffer.toString();
-      ((SolveMathProblemDismissActivity) view).questionView.setText(s);
+      questionView.setText(buffer.toString());
     }
   }
 
@@ -175,9 +168,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           // are ignored.
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(1);
-            SolveMathView view = mathPresenter.view;
-            String s = mathPresenter.input.toString();
-            ((SolveMathProblemDismissActivity) view).showAnswer(s);
+            showAnswer(mathPresenter.input.toString());
           }
           break;
         }
@@ -185,9 +176,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(2);
-            SolveMathView view = mathPresenter.view;
-            String s = mathPresenter.input.toString();
-            ((SolveMathProblemDismissActivity) view).showAnswer(s);
+            showAnswer(mathPresenter.input.toString());
           }
           break;
         }
@@ -195,9 +184,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(3);
-            SolveMathView view = mathPresenter.view;
-            String s = mathPresenter.input.toString();
-            ((SolveMathProblemDismissActivity) view).showAnswer(s);
+            showAnswer(mathPresenter.input.toString());
           }
           break;
         }
@@ -205,9 +192,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(4);
-            SolveMathView view = mathPresenter.view;
-            String s = mathPresenter.input.toString();
-            ((SolveMathProblemDismissActivity) view).showAnswer(s);
+            showAnswer(mathPresenter.input.toString());
           }
           break;
         }
@@ -215,9 +200,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(5);
-            SolveMathView view = mathPresenter.view;
-            String s = mathPresenter.input.toString();
-            ((SolveMathProblemDismissActivity) view).showAnswer(s);
+            showAnswer(mathPresenter.input.toString());
           }
           break;
         }
@@ -225,9 +208,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(6);
-            SolveMathView view = mathPresenter.view;
-            String s = mathPresenter.input.toString();
-            ((SolveMathProblemDismissActivity) view).showAnswer(s);
+            showAnswer(mathPresenter.input.toString());
           }
           break;
         }
@@ -235,9 +216,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(7);
-            SolveMathView view = mathPresenter.view;
-            String s = mathPresenter.input.toString();
-            ((SolveMathProblemDismissActivity) view).showAnswer(s);
+            showAnswer(mathPresenter.input.toString());
           }
           break;
         }
@@ -245,9 +224,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(8);
-            SolveMathView view = mathPresenter.view;
-            String s = mathPresenter.input.toString();
-            ((SolveMathProblemDismissActivity) view).showAnswer(s);
+            showAnswer(mathPresenter.input.toString());
           }
           break;
         }
@@ -255,9 +232,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(9);
-            SolveMathView view = mathPresenter.view;
-            String s = mathPresenter.input.toString();
-            ((SolveMathProblemDismissActivity) view).showAnswer(s);
+            showAnswer(mathPresenter.input.toString());
           }
           break;
         }
@@ -265,9 +240,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           SolveMathPresenter mathPresenter = solveMathPresenter;
           if (mathPresenter.input.length() < 6) {
             mathPresenter.input.append(0);
-            SolveMathView view = mathPresenter.view;
-            String s = mathPresenter.input.toString();
-            ((SolveMathProblemDismissActivity) view).showAnswer(s);
+            showAnswer(mathPresenter.input.toString());
           }
           break;
         }
@@ -277,12 +250,10 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
           if (mathPresenter.input.length() > 0) {
             StringBuffer input = mathPresenter.input;
             input.deleteCharAt(input.length() - 1);
-            SolveMathView view = mathPresenter.view;
-            String s = mathPresenter.input.toString();
-            ((SolveMathProblemDismissActivity) view).showAnswer(s);
+            showAnswer(mathPresenter.input.toString());
             break;
           }
-          ((SolveMathProblemDismissActivity) mathPresenter.view).showAnswer("");
+          showAnswer("");
           break;
         }
         case R.id.done_view: {
@@ -294,7 +265,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
             // The int answer is widened to long for the comparison.
             if (mathPresenter.isAddition && typedAnswer == ((Integer) mathPresenter.addOperands.get(2)).intValue()
                 || !mathPresenter.isAddition && typedAnswer == ((Integer) mathPresenter.multiplyOperands.get(2)).intValue()) {
-              ((DismissActivity) mathPresenter.view).navigateToResult();
+              navigateToResult();
               JSONObject object = new JSONObject();
               try {
                 object.put("result", "correct");
@@ -303,13 +274,11 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
               }
               AnalyticsTracker.getInstance().logEvent("DismssTypeMathResult", object);
             } else {
-              SolveMathView view = mathPresenter.view;
               // A wrong answer turns the text and underline to the error colour; the input is kept
               // so it can be edited.
               int color = ColorResolver.getColor(AlarmClockApplication.getContext(), R.color.main_clock_time_color);
-              SolveMathProblemDismissActivity activity = (SolveMathProblemDismissActivity) view;
-              activity.answerView.setTextColor(color);
-              activity.answerLineView.setBackgroundColor(color);
+              answerView.setTextColor(color);
+              answerLineView.setBackgroundColor(color);
               JSONObject object = new JSONObject();
               try {
                 object.put("result", "error");
@@ -325,16 +294,12 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
               EventTracker.track();
             } catch (Exception e) {
             }
-            Alarm alarm = ((DismissActivity) mathPresenter.view).presenter.alarm;
+            Alarm alarm = presenter.alarm;
             // Vibration is stopped only for alarms that have vibration turned off.
             if (alarm != null && !alarm.isVibrate()) {
               VibrationHelper.stop();
             }
             if (alarm != null) {
-              long preTime = alarm.getPreTime();
-              alarm.getId();
-              new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(preTime));
-              new SimpleDateFormat("HH:mm").format(Long.valueOf(preTime));
               AlarmClockApplication.trackEvent(112);
             }
           }
