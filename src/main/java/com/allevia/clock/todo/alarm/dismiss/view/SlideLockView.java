@@ -22,7 +22,7 @@ public class SlideLockView extends AppCompatTextView {
     public int    measuredHeight;
     public Bitmap        icon;
     public int           iconResId;
-    public int           iconPadding;
+    public int           lockRadius;
     public Paint         paint;
     public boolean touchEnabled = true;
     public LockListener  lockListener;
@@ -37,7 +37,7 @@ public class SlideLockView extends AppCompatTextView {
         // default.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, ActivityUtils.SLIDE_LOCK_VIEW);
         iconResId = typedArray.getResourceId(0, -1);
-        iconPadding = typedArray.getDimensionPixelOffset(1, 10);
+        lockRadius = typedArray.getDimensionPixelOffset(1, 10);
         typedArray.recycle();
         if (-1 == iconResId) {
             throw new RuntimeException();
@@ -47,9 +47,9 @@ public class SlideLockView extends AppCompatTextView {
         Resources res = context.getResources();
         icon = BitmapFactory.decodeResource(res, iconResId);
         int height = icon.getHeight();
-        // The thumb is scaled to a square twice the padding, e.g. padding 40 gives an 80 px icon
+        // The thumb is scaled to a square twice the radius, e.g. radius 40 gives an 80 px icon
         // whatever the source height.
-        int iconSize = iconPadding * 2;
+        int iconSize = lockRadius * 2;
         float scaleSize = iconSize * 1.0f / height;
         Matrix matrix = new Matrix();
         matrix.setScale(scaleSize, scaleSize);
@@ -86,15 +86,15 @@ public class SlideLockView extends AppCompatTextView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The rightmost allowed thumb position is the width minus the thumb diameter.
-        int width = getWidth() - (iconPadding * 2);
+        int width = getWidth() - (lockRadius * 2);
         // Clamps only where the icon is drawn; slideOffset itself is left as it is.
         if (slideOffset < 0.0f) {
             // Centres the icon vertically using the height stored in onMeasure.
-            canvas.drawBitmap(icon, 0.0f, (float) ((measuredHeight / 2) - iconPadding), paint);
+            canvas.drawBitmap(icon, 0.0f, (float) ((measuredHeight / 2) - lockRadius), paint);
         } else if (slideOffset > ((float) width)) {
-            canvas.drawBitmap(icon, (float) width, (float) ((measuredHeight / 2) - iconPadding), paint);
+            canvas.drawBitmap(icon, (float) width, (float) ((measuredHeight / 2) - lockRadius), paint);
         } else {
-            canvas.drawBitmap(icon, slideOffset, (float) ((measuredHeight / 2) - iconPadding), paint);
+            canvas.drawBitmap(icon, slideOffset, (float) ((measuredHeight / 2) - lockRadius), paint);
         }
     }
 
@@ -110,7 +110,7 @@ public class SlideLockView extends AppCompatTextView {
         if (!touchEnabled) {
             return false;
         }
-        int slideWidth = getWidth() - (iconPadding * 2);
+        int slideWidth = getWidth() - (lockRadius * 2);
         float x;
         float y;
         switch (event.getAction()) {
@@ -118,15 +118,15 @@ public class SlideLockView extends AppCompatTextView {
                 x = event.getX();
                 y = event.getY();
                 // Dragging only starts when the touch lands inside the thumb circle
-                float dx = x - (slideOffset + ((float) iconPadding));
+                float dx = x - (slideOffset + ((float) lockRadius));
                 float dy = y - ((float) (measuredHeight / 2));
                 // Compares squared distances against the squared radius to avoid a square root.
-                if ((dx * dx) + (dy * dy) < ((float) (iconPadding * iconPadding))) {
+                if ((dx * dx) + (dy * dy) < ((float) (lockRadius * lockRadius))) {
                     touch = true;
                 }
                 if (touch) {
                     // Centres the thumb under the finger right away.
-                    slideOffset = x - ((float) iconPadding);
+                    slideOffset = x - ((float) lockRadius);
                     touchActive = true;
                     invalidate();
                     return true;
@@ -155,7 +155,7 @@ public class SlideLockView extends AppCompatTextView {
                 }
                 x = ((float) slideWidth) + 0.0f;
                 // Keeps the thumb centred under the finger, clamped between 0 and the slide width.
-                slideOffset = event.getX() - ((float) iconPadding);
+                slideOffset = event.getX() - ((float) lockRadius);
                 if (slideOffset < 0.0f) {
                     slideOffset = 0.0f;
                 } else if (slideOffset >= x) {
