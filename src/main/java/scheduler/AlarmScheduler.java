@@ -31,7 +31,6 @@ public class AlarmScheduler {
         new WeatherAlertScheduler(8).setAlarm(alarm);
     }
 
-    /** After a save, the permission guide opens while a permission the alarm needs to ring is missing. */
     /** Arms the reminder's broadcast for its remindTime, when it is on and has one. */
     public static void schedule(RemindBean remind) {
         if (remind.isOpened() && remind.remindTime > 0) {
@@ -39,6 +38,7 @@ public class AlarmScheduler {
         }
     }
 
+    /** After a save, the permission guide opens while a permission the alarm needs to ring is missing. */
     public static void onAlarmSaved(Alarm alarm) {
         AppLog.debug("AlarmScheduler onAlarmSaved " + alarm.getId() + " next " + alarm.getLastStartTime());
         if (!NotificationPermissionUtil.isGranted() || !OverlayPermissionUtil.isGranted() || !BatteryPermissionUtil.isGranted()) {

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
-import com.allevia.clock.todo.alarm.bean.Alarm;
 import com.allevia.clock.todo.alarm.dismiss.service.DismissService;
 import com.allevia.clock.todo.result.ResultActivity;
 import com.vt.lib.adcenter.AdCenter;
@@ -75,7 +74,7 @@ public abstract class DismissActivity extends Activity implements DismissView {
     if (intent != null) {
       // The alarm arrives as the "ALARM" parcelable extra set by the start methods; if it is
       // missing, no ticker is started.
-      dismissPresenter.alarm = (Alarm) intent.getParcelableExtra("ALARM");
+      dismissPresenter.alarm = intent.getParcelableExtra("ALARM");
     }
     if (dismissPresenter.alarm != null) {
       AppLog.log(android.support.v4.media.a_2.r("DismissPresenter running alarm = ").append(dismissPresenter.alarm.toJson()).toString());
