@@ -7,7 +7,6 @@ import alarmclock.note.clock.droom.R;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -533,10 +532,9 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 				bean.setType(EventBean.TYPE_ALARM);
 				bean.setAlarm(newAlarm);
 				presenter.eventRepository.insert(new EventBean[]{bean});
-				Context context = (ClockAddActivity) presenter.view;
-				String toast = context.getString(R.string.alarm_open_toast);
+				String toast = getString(R.string.alarm_open_toast);
 				ActivityUtils.showToastText(String.format(toast,
-						AppLog.formatTime((ClockAddActivity) presenter.view, newAlarm.getStartTime())));
+						AppLog.formatTime(this, newAlarm.getStartTime())));
 				EventDispatcher.post(new AlarmUpdatedEvent());
 				// The flag is false for a new alarm here and true on the edit path below.
 				AlarmScheduler.schedule(newAlarm, false);
@@ -562,10 +560,9 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 				editedAlarm.setId(presenter.alarm.getId());
 				editedAlarm.setOpened(1);
 				presenter.alarmRepository.update(new Alarm[]{editedAlarm});
-				Context context = (ClockAddActivity) presenter.view;
-				String toast = context.getString(R.string.alarm_open_toast);
+				String toast = getString(R.string.alarm_open_toast);
 				ActivityUtils.showToastText(String.format(toast,
-						AppLog.formatTime((ClockAddActivity) presenter.view, editedAlarm.getStartTime())));
+						AppLog.formatTime(this, editedAlarm.getStartTime())));
 				EventDispatcher.post(new AlarmUpdatedEvent());
 				AlarmScheduler.schedule(editedAlarm, true);
 				AlarmScheduler.onAlarmSaved(editedAlarm);

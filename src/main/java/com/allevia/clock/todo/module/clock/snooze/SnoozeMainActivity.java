@@ -146,11 +146,9 @@ public class SnoozeMainActivity extends BaseActivity<SnoozeMainBinding> {
     public final void saveAndFinish() {
         try {
             if (snoozeEnabled) {
-                int duration = this.snoozeDuration;
-                int snoozeBy = this.snoozeBy;
                 JSONObject jsonProps = new JSONObject();
                 try {
-                    jsonProps.put("snoozeDuration",duration);
+                    jsonProps.put("snoozeDuration",snoozeDuration);
 
                     // Analytics labels: 0 becomes powerBtn, 1 VolBtn, any other value an empty
                     // string.
