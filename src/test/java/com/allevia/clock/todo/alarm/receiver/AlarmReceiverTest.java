@@ -110,7 +110,7 @@ public class AlarmReceiverTest {
         lock.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(128, View.MeasureSpec.EXACTLY));
         lock.layout(0, 0, 480, 128);
         long t = SystemClock.uptimeMillis();
-        lock.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, lock.iconPadding, 64, 0));
+        lock.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, lock.lockRadius, 64, 0));
         lock.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 480, 64, 0));
         lock.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 480, 64, 0));
 
@@ -148,7 +148,7 @@ public class AlarmReceiverTest {
         ring(alarmAt(hoursFromNow(1), 2), System.currentTimeMillis());
         SolveMathProblemDismissActivity screen = Robolectric.buildActivity(SolveMathProblemDismissActivity.class,
                 nextScreen(SolveMathProblemDismissActivity.class)).setup().get();
-        SolveMathPresenter question = screen.presenter3;
+        SolveMathPresenter question = screen.solveMathPresenter;
         int answer = (Integer) (question.isAddition ? question.addOperands : question.multiplyOperands).get(2);
 
         type(screen, answer + 1);

@@ -7,7 +7,6 @@ import alarmclock.note.clock.droom.R;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -142,13 +141,12 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 		// The default hour is one hour from now and wraps past midnight, so at 23:40 the wheel
 		// starts at 0.
 		calendar.add(Calendar.HOUR_OF_DAY, 1);
-		// Despite its name, this holds an hour of day from 0 to 23. It becomes the initial hour
-		// wheel item and the hour field.
-		int minuteOfHour = calendar.get(Calendar.HOUR_OF_DAY);
+		// An hour of day from 0 to 23. It becomes the initial hour wheel item and the hour field.
+		int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
 		//设置小时数据
 		binding.hourWheel.setCycleDisable(false);
 		binding.hourWheel.setLineSpaceMultiplier(2);
-		binding.hourWheel.setItems(minuteOfHour, AppLog.HOURS);
+		binding.hourWheel.setItems(hourOfDay, AppLog.HOURS);
 		binding.hourWheel.setTextColors(normalColor, selectColor);
 		binding.hourWheel.setTextSize(42f);
 		binding.hourWheel.setVisibleItemCount(5);
@@ -171,7 +169,7 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 		binding.minuteWheel.setDividerConfig(minDividerConfig);
 		// These defaults stay only in create mode. In edit mode the alarm's own hour and minute
 		// replace them below.
-		hour = minuteOfHour;
+		hour = hourOfDay;
 		minute = 0;
         //刷新控件
 		if (isEdit) {
@@ -531,13 +529,12 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 				ActivityUtils.showToast(R.string.earlier_sys_time);
 			} else {
 				EventBean bean = new EventBean();
-				bean.setType(1);
+				bean.setType(EventBean.TYPE_ALARM);
 				bean.setAlarm(newAlarm);
 				presenter.eventRepository.insert(new EventBean[]{bean});
-				Context context = (ClockAddActivity) presenter.view;
-				String toast = context.getString(R.string.alarm_open_toast);
+				String toast = getString(R.string.alarm_open_toast);
 				ActivityUtils.showToastText(String.format(toast,
-						AppLog.formatTime((ClockAddActivity) presenter.view, newAlarm.getStartTime())));
+						AppLog.formatTime(this, newAlarm.getStartTime())));
 				EventDispatcher.post(new AlarmUpdatedEvent());
 				// The flag is false for a new alarm here and true on the edit path below.
 				AlarmScheduler.schedule(newAlarm, false);
@@ -563,10 +560,9 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 				editedAlarm.setId(presenter.alarm.getId());
 				editedAlarm.setOpened(1);
 				presenter.alarmRepository.update(new Alarm[]{editedAlarm});
-				Context context = (ClockAddActivity) presenter.view;
-				String toast = context.getString(R.string.alarm_open_toast);
+				String toast = getString(R.string.alarm_open_toast);
 				ActivityUtils.showToastText(String.format(toast,
-						AppLog.formatTime((ClockAddActivity) presenter.view, editedAlarm.getStartTime())));
+						AppLog.formatTime(this, editedAlarm.getStartTime())));
 				EventDispatcher.post(new AlarmUpdatedEvent());
 				AlarmScheduler.schedule(editedAlarm, true);
 				AlarmScheduler.onAlarmSaved(editedAlarm);
