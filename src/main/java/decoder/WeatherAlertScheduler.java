@@ -661,7 +661,7 @@ public final class WeatherAlertScheduler
                 }
             }
         }
-        AppLog.log(android.support.v4.media.a_2.r("CoreController, getNextTime, nextTime : ").append(new Date(nextTime)).toString());
+        AppLog.log(android.support.v4.media.StringBuilders.of("CoreController, getNextTime, nextTime : ").append(new Date(nextTime)).toString());
         return nextTime;
     }
 

@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         settingsIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                         // Opens this app's system settings page; the package name is appended to
                         // the package: scheme.
-                        settingsIntent.setData(Uri.parse(android.support.v4.media.a_2.r("package:")
+                        settingsIntent.setData(Uri.parse(android.support.v4.media.StringBuilders.of("package:")
                                 .append(AppInfo.getPackageName(backgroundCoverFragment.getActivity())).toString()));
                         // Request code 10005 marks the return from app settings in the fragment's
                         // result handler.

@@ -78,7 +78,7 @@ public abstract class DismissActivity extends Activity implements DismissView {
       dismissPresenter.alarm = (Alarm) intent.getParcelableExtra("ALARM");
     }
     if (dismissPresenter.alarm != null) {
-      AppLog.log(android.support.v4.media.a_2.r("DismissPresenter running alarm = ").append(dismissPresenter.alarm.toJson()).toString());
+      AppLog.log(android.support.v4.media.StringBuilders.of("DismissPresenter running alarm = ").append(dismissPresenter.alarm.toJson()).toString());
       AppState.getInstance();
       // restart the ticker for the running alarm
       AlarmTicker ticker = dismissPresenter.ticker;

@@ -1,8 +1,8 @@
 package android.support.v4.media;
 
-public class a_2 {
+public class StringBuilders {
 
-    public static StringBuilder r(String start) {
+    public static StringBuilder of(String start) {
         return new StringBuilder(start);
     }
 }
