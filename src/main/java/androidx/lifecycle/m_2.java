@@ -2,18 +2,18 @@ package androidx.lifecycle;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.CurrentScreen;
 
-/** Makes the activity the app's current screen, as n_2 does. */
+/** Makes the activity the app's current screen, as CurrentScreen does. */
 public class m_2 {
 
-    private final n_2 screen;
+    private final CurrentScreen screen;
 
     public m_2(Activity activity, int type) {
-        screen = new n_2(activity, type);
+        screen = new CurrentScreen(activity, type);
     }
 
     public void p() {
-        screen.x();
+        screen.makeCurrent();
     }
 }

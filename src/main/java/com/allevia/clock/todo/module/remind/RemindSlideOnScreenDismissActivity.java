@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.CurrentScreen;
 
 import callback.RemindClickListener;
 
@@ -164,7 +164,7 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
         // the first TimeUpdatable tick.
         updateTime();
 
-        n_2 presenter = new n_2(this,10);
-        presenter.x();
+        CurrentScreen presenter = new CurrentScreen(this,10);
+        presenter.makeCurrent();
     }
 }

@@ -11,7 +11,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.CurrentScreen;
 
 import com.google.gson.Gson;
 import com.allevia.clock.todo.AlarmClockApplication;
@@ -90,7 +90,7 @@ public class RemindBeanReceiver extends BroadcastReceiver {
                     // Only showType 1 opens the full-screen dismiss activity. Every shown type
                     // still starts the service below.
                     if (RemindBean.notificationType == 1) {
-                        final n_2 appManager = n_2.p();
+                        final CurrentScreen appManager = CurrentScreen.get();
                         final int i = RemindSlideOnScreenDismissActivity.DEFAULT_INDEX;
                         final Intent intent2 = new Intent(context, RemindSlideOnScreenDismissActivity.class);
                         // NEW_TASK is needed because a receiver's context is not an activity.

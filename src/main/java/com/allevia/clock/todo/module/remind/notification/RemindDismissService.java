@@ -26,7 +26,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.CurrentScreen;
 
 import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.permission.PermissionFragment;
@@ -612,7 +612,7 @@ public class RemindDismissService extends Service {
         }
 
         context.stopService(new Intent(context, RemindDismissService.class));
-        final Reference reference = (WeakReference) n_2.p().b;
+        final Reference reference = (WeakReference) CurrentScreen.get().activityRef;
         if (reference != null) {
             final Activity currentActivity = (Activity) reference.get();
             if (currentActivity != null) {
