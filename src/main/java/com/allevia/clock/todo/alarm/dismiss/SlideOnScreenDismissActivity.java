@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.CurrentScreenSetter;
 
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.Alarm;
@@ -82,7 +82,7 @@ public class SlideOnScreenDismissActivity extends DismissActivity implements Sli
 
     showTime();
 
-    new m_2(this, 10).p();
+    new CurrentScreenSetter(this, 10).makeCurrent();
   }
 
   public SlideLockView.LockListener lockListener = new SlideLockView.LockListener() {

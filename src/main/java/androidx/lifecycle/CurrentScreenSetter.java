@@ -5,15 +5,15 @@ import android.app.Activity;
 import androidx.appcompat.app.CurrentScreen;
 
 /** Makes the activity the app's current screen, as CurrentScreen does. */
-public class m_2 {
+public class CurrentScreenSetter {
 
     private final CurrentScreen screen;
 
-    public m_2(Activity activity, int type) {
+    public CurrentScreenSetter(Activity activity, int type) {
         screen = new CurrentScreen(activity, type);
     }
 
-    public void p() {
+    public void makeCurrent() {
         screen.makeCurrent();
     }
 }
