@@ -45,7 +45,7 @@ public final class ListPageBinding extends ListPageBaseBinding {
         Object includeEmpty = bindings[2];
         // Guarded because the empty-state view may not be in the inflated layout.
         if (includeEmpty != null) {
-            androidx.viewpager2.widget.d_2.c((View) includeEmpty);
+            androidx.viewpager2.widget.IncludeBinding.bind((View) includeEmpty);
         }
         // Clears the layout tag on the inner layout.
         innerLayout.setTag(null);

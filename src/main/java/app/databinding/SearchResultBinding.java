@@ -51,7 +51,7 @@ public final class SearchResultBinding extends ScrollPageBaseBinding {
         loadingView = (View) adView2;
         if (adView2 != null) {
             // binds the views of the included layout
-            androidx.viewpager2.widget.d_2.c((View) adView2);
+            androidx.viewpager2.widget.IncludeBinding.bind((View) adView2);
         }
         root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
         invalidateAll();

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * View binding of a plain included layout: it holds the include's root.
  */
-public final class d_2 {
+public final class IncludeBinding {
 
     public final View root;
 
-    private d_2(View root) {
+    private IncludeBinding(View root) {
         this.root = root;
     }
 
-    public static d_2 c(View root) {
-        return new d_2(root);
+    public static IncludeBinding bind(View root) {
+        return new IncludeBinding(root);
     }
 }
