@@ -1,6 +1,6 @@
 package com.allevia.clock.todo.module.clock.model;
 
-import com.google.gson.internal.n_2;
+import com.google.gson.internal.LoggingRingtoneCallback;
 import com.allevia.clock.todo.module.clock.sound.list.SoundRingtoneFragment;
 
 import retrofit2.Call;
@@ -12,7 +12,7 @@ import music.MusicModelCallbacks;
  * Adapts the paged ringtone call to the sound selection listener, reducing every outcome to
  * success or failure.
  */
-public final class MusicCallback extends n_2 {
+public final class MusicCallback extends LoggingRingtoneCallback {
     public final MusicModelCallbacks.MusicResponseCallback listener;
 
     /**

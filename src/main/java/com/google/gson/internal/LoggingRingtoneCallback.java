@@ -11,7 +11,7 @@ import util.AppLog;
 /**
  * Base of the ringtone list's callback: logs each answer before the subclass judges it.
  */
-public abstract class n_2 implements Callback<RingtoneMusicModel.MusicResponse> {
+public abstract class LoggingRingtoneCallback implements Callback<RingtoneMusicModel.MusicResponse> {
 
     @Override
     public void onResponse(Call<RingtoneMusicModel.MusicResponse> call, Response<RingtoneMusicModel.MusicResponse> response) {
