@@ -20,7 +20,7 @@ import analytics.EventLogger;
 import util.BufferFiles;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.ironsource.mediationsdk.a0_2;
+import com.ironsource.mediationsdk.AppHelpers;
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.Alarm;
 import com.allevia.clock.todo.database.entity.AlarmEntityDao;
@@ -447,7 +447,7 @@ public final class WeatherAlertScheduler
             }
         }
         long weatherAlertId = storedId;
-        AppLog.log(a0_2.p("weather notify WeatherAlertScheduler  setWeatherAlertAlarm  startTime = ", startTime,
+        AppLog.log(AppHelpers.builderOf("weather notify WeatherAlertScheduler  setWeatherAlertAlarm  startTime = ", startTime,
                 ", weatherAlertId = ").append(weatherAlertId).toString());
         if (weatherAlertId < 0L) {
             weatherAlertId = System.currentTimeMillis();

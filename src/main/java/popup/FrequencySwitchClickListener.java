@@ -4,7 +4,7 @@ import alarmclock.note.clock.droom.R;
 
 import android.view.View;
 
-import com.ironsource.mediationsdk.a0_2;
+import com.ironsource.mediationsdk.AppHelpers;
 import com.allevia.clock.todo.module.remind.view.RemindRepeatBottomPop;
 
 import tracking.DialogClickHelper;
@@ -34,8 +34,8 @@ public final class FrequencySwitchClickListener implements View.OnClickListener 
         pop.dayWheel.setIsEnable(true);
         pop.cycleWheel.setIsEnable(true);
         pop.repeatDayLayout.setBackgroundResource(R.drawable.bg_f1f4f9_r8);
-        a0_2.x(pop.context, R.color.default_font_color, pop.frequencyTitle);
-        a0_2.x(pop.context, R.color.default_font_color, pop.repeatDayLeftTips);
+        AppHelpers.setTextColorRes(pop.context, R.color.default_font_color, pop.frequencyTitle);
+        AppHelpers.setTextColorRes(pop.context, R.color.default_font_color, pop.repeatDayLeftTips);
         pop.dayOffset = (pop.cycleWheel.getSelectedIndex() + 1) * 100;
         pop.selectedList.clear();
         pop.selectedList.add(pop.dayOffset + pop.dayWheel.getSelectedIndex() + 1);

@@ -4,7 +4,7 @@ import alarmclock.note.clock.droom.R;
 
 import android.view.View;
 
-import com.ironsource.mediationsdk.a0_2;
+import com.ironsource.mediationsdk.AppHelpers;
 import com.allevia.clock.todo.module.remind.view.RemindRepeatBottomPop;
 
 import tracking.DialogClickHelper;
@@ -33,6 +33,6 @@ public final class WeekSwitchClickListener implements View.OnClickListener {
         pop.weekAdapter.setSelectable(true);
         pop.weekAdapter.notifyDataSetChanged();
         pop.weekSwitch.setSelected(true);
-        a0_2.x(pop.context, R.color.default_font_color, pop.weekTitle);
+        AppHelpers.setTextColorRes(pop.context, R.color.default_font_color, pop.weekTitle);
     }
 }

@@ -4,7 +4,7 @@ import alarmclock.note.clock.droom.R;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ironsource.mediationsdk.a0_2;
+import com.ironsource.mediationsdk.AppHelpers;
 
 import java.util.ArrayList;
 
@@ -44,73 +44,73 @@ public final class ReminderTimes {
         ReminderConfig config = new ReminderConfig();
         switch (code) {
             case 101:
-                a0_2.y(activity, R.array.remind_times_water, config, 12);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_water, config, 12);
                 break;
             case 102:
-                a0_2.y(activity, R.array.remind_times_sleep, config, 16);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_sleep, config, 16);
                 break;
             case 103:
-                a0_2.y(activity, R.array.remind_times_breakfast, config, 12);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_breakfast, config, 12);
                 break;
             case 104:
-                a0_2.y(activity, R.array.remind_times_drug, config, 12);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_drug, config, 12);
                 break;
             case 106:
-                a0_2.y(activity, R.array.remind_times_read, config, 16);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_read, config, 16);
                 break;
             case 108:
-                a0_2.y(activity, R.array.remind_times_custom, config, -1);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_custom, config, -1);
                 break;
             case 109:
-                a0_2.y(activity, R.array.remind_times_meditation, config, 12);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_meditation, config, 12);
                 break;
             case 113:
-                a0_2.y(activity, R.array.remind_times_fruits, config, 12);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_fruits, config, 12);
                 break;
             case 114:
-                a0_2.y(activity, R.array.remind_times_deep_breathing, config, 12);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_deep_breathing, config, 12);
                 break;
             case 115:
-                a0_2.y(activity, R.array.remind_times_learning, config, 16);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_learning, config, 16);
                 break;
             case 116:
-                a0_2.y(activity, R.array.remind_times_calling_someone, config, 16);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_calling_someone, config, 16);
                 break;
             case 117:
-                a0_2.y(activity, R.array.remind_times_book_keeping, config, 12);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_book_keeping, config, 12);
                 break;
             case 118:
-                a0_2.y(activity, R.array.remind_times_keeping_a_diary, config, 12);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_keeping_a_diary, config, 12);
                 break;
             case 119:
-                a0_2.y(activity, R.array.remind_times_walking, config, 12);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_walking, config, 12);
                 break;
             case 120:
-                a0_2.y(activity, R.array.remind_times_running, config, 16);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_running, config, 16);
                 break;
             case 121:
-                a0_2.y(activity, R.array.remind_times_stretching, config, 16);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_stretching, config, 16);
                 break;
             case 122:
-                a0_2.y(activity, R.array.remind_times_standing, config, 12);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_standing, config, 12);
                 break;
             case 123:
-                a0_2.y(activity, R.array.remind_times_yoga, config, 12);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_yoga, config, 12);
                 break;
             case 124:
-                a0_2.y(activity, R.array.remind_times_bicycles, config, 12);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_bicycles, config, 12);
                 break;
             case 125:
-                a0_2.y(activity, R.array.remind_times_swimming, config, 16);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_swimming, config, 16);
                 break;
             case 126:
-                a0_2.y(activity, R.array.remind_times_fat_burning, config, 16);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_fat_burning, config, 16);
                 break;
             case 127:
-                a0_2.y(activity, R.array.remind_times_anaerobic_exercise, config, 16);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_anaerobic_exercise, config, 16);
                 break;
             case 131:
-                a0_2.y(activity, R.array.remind_times_todo, config, -1);
+                AppHelpers.fillReminderConfig(activity, R.array.remind_times_todo, config, -1);
                 break;
             default:
                 // doNothing

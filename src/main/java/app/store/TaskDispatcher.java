@@ -12,7 +12,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationE
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
-import com.ironsource.mediationsdk.a0_2;
+import com.ironsource.mediationsdk.AppHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -99,10 +99,10 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
             // Collects every absent field into one message instead of failing on the first.
             String missing = filename == null ? " filename" : "";
             if (contents == null) {
-                missing = a0_2.j(missing, " contents");
+                missing = AppHelpers.concat(missing, " contents");
             }
             if (!missing.isEmpty()) {
-                throw new IllegalStateException(a0_2.j("Missing required properties:", missing));
+                throw new IllegalStateException(AppHelpers.concat("Missing required properties:", missing));
             }
             return new FileEntry(filename, contents);
         }

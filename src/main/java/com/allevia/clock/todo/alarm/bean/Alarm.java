@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
-import com.ironsource.mediationsdk.a0_2;
+import com.ironsource.mediationsdk.AppHelpers;
 
 import util.VipStatus;
 
@@ -147,7 +147,7 @@ public class Alarm implements Parcelable{
 		calendar.set(Calendar.DAY_OF_MONTH, day);
 		calendar.set(Calendar.HOUR_OF_DAY, hour);
 		calendar.set(Calendar.MINUTE, minute);
-		return a0_2.f(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
+		return AppHelpers.millisWith(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
 	}
 
 	/**
@@ -167,7 +167,7 @@ public class Alarm implements Parcelable{
 			calendar.set(Calendar.DAY_OF_MONTH, day);
 			calendar.set(Calendar.HOUR_OF_DAY, hour);
 			calendar.set(Calendar.MINUTE, minute);
-			long startTime = a0_2.f(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
+			long startTime = AppHelpers.millisWith(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
 			return startTime;
 		}
 	}
@@ -179,7 +179,7 @@ public class Alarm implements Parcelable{
 		calendar.set(Calendar.HOUR_OF_DAY, hour);
 		calendar.set(Calendar.MINUTE, minute);
 
-		long startTime = a0_2.f(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
+		long startTime = AppHelpers.millisWith(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
 		long cTime = System.currentTimeMillis();
 		if (startTime > cTime) {
 			return startTime;
@@ -202,7 +202,7 @@ public class Alarm implements Parcelable{
 			calendar.set(Calendar.DAY_OF_MONTH, day);
 			calendar.set(Calendar.HOUR_OF_DAY, hour);
 			calendar.set(Calendar.MINUTE, minute);
-			startTime = a0_2.f(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
+			startTime = AppHelpers.millisWith(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
 		}
 		// A workday alarm whose start falls on a weekend also steps on, to Monday.
 		if (startTime <= cTime || (type == 16 && isWeekend(startTime))) {
@@ -252,7 +252,7 @@ public class Alarm implements Parcelable{
 			} else if (repeatWeeks.get(0) == 12) {    //    每天
 				repeatTime.set(Calendar.HOUR_OF_DAY, hour);
 				repeatTime.set(Calendar.MINUTE, minute);
-				if (a0_2.f(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) <= System.currentTimeMillis())
+				if (AppHelpers.millisWith(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) <= System.currentTimeMillis())
 					repeatTime.add(Calendar.DAY_OF_MONTH, 1);
 				return repeatTime.getTimeInMillis();
 			} else if (repeatWeeks.get(0) == 13) {   //    每周
@@ -272,7 +272,7 @@ public class Alarm implements Parcelable{
 				}
 				repeatTime.set(Calendar.HOUR_OF_DAY, hour);
 				repeatTime.set(Calendar.MINUTE, minute);
-				if (a0_2.f(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) <= cTime)
+				if (AppHelpers.millisWith(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) <= cTime)
 					repeatTime.add(Calendar.DAY_OF_MONTH, 7);
 				return repeatTime.getTimeInMillis();
 			}else if(repeatWeeks.get(0) == 14){    // 每月
@@ -290,7 +290,7 @@ public class Alarm implements Parcelable{
 				}
 				repeatTime.set(Calendar.HOUR_OF_DAY, hour);
 				repeatTime.set(Calendar.MINUTE, minute);
-				if (a0_2.f(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) <= System.currentTimeMillis())
+				if (AppHelpers.millisWith(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) <= System.currentTimeMillis())
 					repeatTime.add(Calendar.MONTH, 1);
 				return repeatTime.getTimeInMillis();
 			}else if(repeatWeeks.get(0) == 15){    // 每年
@@ -308,7 +308,7 @@ public class Alarm implements Parcelable{
 				}
 				repeatTime.set(Calendar.HOUR_OF_DAY, hour);
 				repeatTime.set(Calendar.MINUTE, minute);
-				if (a0_2.f(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) <= System.currentTimeMillis())
+				if (AppHelpers.millisWith(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) <= System.currentTimeMillis())
 					repeatTime.add(Calendar.YEAR, 1);
 				return repeatTime.getTimeInMillis();
 			} else if (repeatWeeks.get(0) == 16) {    // 工作日
@@ -328,7 +328,7 @@ public class Alarm implements Parcelable{
 				repeatTime.set(Calendar.MINUTE, minute);
 				// Unlike the other modes no further step is added here, so the weekday result from
 				// processTime is returned as is.
-				return a0_2.f(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
+				return AppHelpers.millisWith(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
 			}
 		} else {
 			//重复周 100 + 重复间隔天数
@@ -336,7 +336,7 @@ public class Alarm implements Parcelable{
 				int intervalday = repeatWeeks.get(0) - 100;
 				repeatTime.set(Calendar.HOUR_OF_DAY, hour);
 				repeatTime.set(Calendar.MINUTE, minute);
-				if (a0_2.f(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) <= System.currentTimeMillis())
+				if (AppHelpers.millisWith(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) <= System.currentTimeMillis())
 					repeatTime.add(Calendar.DAY_OF_MONTH, intervalday);
 				return repeatTime.getTimeInMillis();
 			}
@@ -348,7 +348,7 @@ public class Alarm implements Parcelable{
 				if (repeatWeeks.contains(currentWeek)) {
 					repeatTime.set(Calendar.HOUR_OF_DAY, hour);
 					repeatTime.set(Calendar.MINUTE, minute);
-					long currentStartTime = a0_2.f(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
+					long currentStartTime = AppHelpers.millisWith(repeatTime, Calendar.SECOND, 0, Calendar.MILLISECOND, 0);
 					if (currentStartTime > System.currentTimeMillis()) {
 						return currentStartTime;
 					}

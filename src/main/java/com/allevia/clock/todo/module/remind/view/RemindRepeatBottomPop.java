@@ -16,7 +16,7 @@ import app.click.ActionClickListener;
 
 import util.VipStatus;
 
-import com.ironsource.mediationsdk.a0_2;
+import com.ironsource.mediationsdk.AppHelpers;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.allevia.clock.todo.alarm.view.wheel.WheelView;
 import com.allevia.clock.todo.module.remind.RemindRepeatActivity;
@@ -178,14 +178,14 @@ public class RemindRepeatBottomPop extends BottomPopupView {
             weekAdapter.notifyDataSetChanged();
 
             weekSwitch.setSelected(true);
-            a0_2.x(context, R.color.clock_repeat_frequency_nosel, frequencyTitle);
+            AppHelpers.setTextColorRes(context, R.color.clock_repeat_frequency_nosel, frequencyTitle);
 
             frequencySwitch.setSelected(false);
             dayWheel.setIsEnable(false);
             cycleWheel.setIsEnable(false);
             repeatDayLayout.setBackgroundResource(R.drawable.bg_f7f7f9_r8);
-            a0_2.x(context, R.color.clock_repeat_frequency_nosel, repeatDayLeftTips);
-            a0_2.x(context, R.color.default_font_color, weekTitle);
+            AppHelpers.setTextColorRes(context, R.color.clock_repeat_frequency_nosel, repeatDayLeftTips);
+            AppHelpers.setTextColorRes(context, R.color.default_font_color, weekTitle);
 
         } else if (!VipStatus.isEmpty(selectedList) && selectedList.size() == 1 && selectedList.get(0) > 100) {
 
@@ -195,7 +195,7 @@ public class RemindRepeatBottomPop extends BottomPopupView {
             weekAdapter.notifyDataSetChanged();
 
             weekSwitch.setSelected(false);
-            a0_2.x(context, R.color.default_font_color, frequencyTitle);
+            AppHelpers.setTextColorRes(context, R.color.default_font_color, frequencyTitle);
 
             frequencySwitch.setSelected(true);
             int dayCycle = 1;
@@ -217,8 +217,8 @@ public class RemindRepeatBottomPop extends BottomPopupView {
             cycleWheel.setSelectedIndex(dayCycle - 1);
             cycleWheel.setIsEnable(true);
             repeatDayLayout.setBackgroundResource(R.drawable.bg_f1f4f9_r8);
-            a0_2.x(context, R.color.default_font_color, repeatDayLeftTips);
-            a0_2.x(context, R.color.clock_repeat_frequency_nosel, weekTitle);
+            AppHelpers.setTextColorRes(context, R.color.default_font_color, repeatDayLeftTips);
+            AppHelpers.setTextColorRes(context, R.color.clock_repeat_frequency_nosel, weekTitle);
 
         } else {
             
@@ -228,14 +228,14 @@ public class RemindRepeatBottomPop extends BottomPopupView {
             weekAdapter.setSelectable(false);
             weekAdapter.notifyDataSetChanged();
             weekSwitch.setSelected(false);
-            a0_2.x(context, R.color.clock_repeat_frequency_nosel, frequencyTitle);
+            AppHelpers.setTextColorRes(context, R.color.clock_repeat_frequency_nosel, frequencyTitle);
 
             frequencySwitch.setSelected(false);
             dayWheel.setIsEnable(false);
             cycleWheel.setIsEnable(false);
             repeatDayLayout.setBackgroundResource(R.drawable.bg_f7f7f9_r8);
-            a0_2.x(context, R.color.clock_repeat_frequency_nosel, repeatDayLeftTips);
-            a0_2.x(context, R.color.clock_repeat_frequency_nosel, weekTitle);
+            AppHelpers.setTextColorRes(context, R.color.clock_repeat_frequency_nosel, repeatDayLeftTips);
+            AppHelpers.setTextColorRes(context, R.color.clock_repeat_frequency_nosel, weekTitle);
         }
     }
 
@@ -249,7 +249,7 @@ public class RemindRepeatBottomPop extends BottomPopupView {
         pop.weekAdapter.setSelectable(false);
         pop.weekAdapter.notifyDataSetChanged();
         pop.weekSwitch.setSelected(false);
-        a0_2.x(pop.context, R.color.clock_repeat_frequency_nosel, pop.weekTitle);
+        AppHelpers.setTextColorRes(pop.context, R.color.clock_repeat_frequency_nosel, pop.weekTitle);
     }
 
     /**
@@ -257,11 +257,11 @@ public class RemindRepeatBottomPop extends BottomPopupView {
      */
     public static void clearFrequencySelection(RemindRepeatBottomPop pop) {
         pop.selectedList.clear();
-        a0_2.x(pop.context, R.color.clock_repeat_frequency_nosel, pop.frequencyTitle);
+        AppHelpers.setTextColorRes(pop.context, R.color.clock_repeat_frequency_nosel, pop.frequencyTitle);
         pop.frequencySwitch.setSelected(false);
         pop.dayWheel.setIsEnable(false);
         pop.cycleWheel.setIsEnable(false);
         pop.repeatDayLayout.setBackgroundResource(R.drawable.bg_f7f7f9_r8);
-        a0_2.x(pop.context, R.color.clock_repeat_frequency_nosel, pop.repeatDayLeftTips);
+        AppHelpers.setTextColorRes(pop.context, R.color.clock_repeat_frequency_nosel, pop.repeatDayLeftTips);
     }
 }
