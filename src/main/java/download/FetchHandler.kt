@@ -7,7 +7,7 @@ import java.io.Closeable
 /**
  * Extends Closeable, so an instance must be closed once it is no longer needed.
  */
-interface DownloadDatabase2 : Closeable {
+interface FetchHandler : Closeable {
     fun init()
     /**
      * The returned lists may contain null entries.
