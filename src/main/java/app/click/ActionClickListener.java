@@ -1,5 +1,6 @@
 package app.click;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -45,9 +46,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public ActionClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ActionClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -164,8 +165,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ClockRepeatActivity clockRepeatActivity = holder.activity;
                     Intent clockRepeatIntent = new Intent();
                     clockRepeatIntent.putIntegerArrayListExtra("REPEAT_LIST", clockRepeatActivity.repeatList);
-                    // -1 is RESULT_OK, letting the caller read REPEAT_LIST.
-                    clockRepeatActivity.setResult(-1, clockRepeatIntent);
+                    // RESULT_OK lets the caller read REPEAT_LIST.
+                    clockRepeatActivity.setResult(Activity.RESULT_OK, clockRepeatIntent);
                     clockRepeatActivity.finish();
                 }
                 // The dialog is dismissed even when no listener is set, so the selection is then
@@ -190,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     remindRepeatActivity.repeatList.addAll(list);
                     Intent remindRepeatIntent = new Intent();
                     remindRepeatIntent.putIntegerArrayListExtra("REPEAT_LIST", remindRepeatActivity.repeatList);
-                    remindRepeatActivity.setResult(-1, remindRepeatIntent);
+                    remindRepeatActivity.setResult(Activity.RESULT_OK, remindRepeatIntent);
                     remindRepeatActivity.finish();
                 }
                 // The popup closes whether or not a listener received the selection.

@@ -43,9 +43,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public MultiActionClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public MultiActionClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (defaultTrackSelector != null) {
                     DefaultTrackSelector.Parameters parameters = defaultTrackSelector.d();
                     DefaultTrackSelector.c builder = new DefaultTrackSelector.c(parameters);
-                    for (int i3 = 0; i3 < trackAdapter.h.size(); i3++) {
-                        builder.d(trackAdapter.h.get(i3).intValue());
+                    for (int i = 0; i < trackAdapter.h.size(); i++) {
+                        builder.d(trackAdapter.h.get(i).intValue());
                     }
                     DefaultTrackSelector defaultTrackSelector2 = trackAdapter.this$0$.s0;
                     defaultTrackSelector2.getClass();
@@ -139,20 +139,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // while the panel is visible.
                 if (snoozeMainActivity.snoozeEnabled) {
                     ((SnoozeMainBinding) snoozeMainActivity.binding).powerButtonItem.performClick();
-                    ((SnoozeMainBinding) snoozeMainActivity.binding).snoozeByLayout.setVisibility(0);
+                    ((SnoozeMainBinding) snoozeMainActivity.binding).snoozeByLayout.setVisibility(View.VISIBLE);
                 } else {
                     ((SnoozeMainBinding) snoozeMainActivity.binding).volumeButtonIcon.setSelected(false);
                     ((SnoozeMainBinding) snoozeMainActivity.binding).volumeButtonLabel.setSelected(false);
-                    ((SnoozeMainBinding) snoozeMainActivity.binding).snoozeByLayout.setVisibility(8);
+                    ((SnoozeMainBinding) snoozeMainActivity.binding).snoozeByLayout.setVisibility(View.GONE);
                 }
                 ((SnoozeMainBinding) snoozeMainActivity.binding).durationSeekBar.setProgress(0);
                 return;
             case 9:
                 SoundHomeActivity soundHomeActivity = (SoundHomeActivity) this.target;
                 DialogClickHelper.trackClick(view);
-                String str = soundHomeActivity.source;
+                String source = soundHomeActivity.source;
                 Intent intent = new Intent(soundHomeActivity, SearchHistoryActivity.class);
-                intent.putExtra("from", str);
+                intent.putExtra("from", source);
                 // Request code 1 identifies the search history result in the activity's result
                 // handler.
                 soundHomeActivity.startActivityForResult(intent, 1);
@@ -176,10 +176,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     AppLog.logEvent("addcity");
                 } else {
                     weatherFragment.presenter.refresh();
-                    int i11 = weatherFragment.state;
+                    int state = weatherFragment.state;
                     // Only states 1 and 2 are reported; other states refresh without a report.
-                    if (i11 == 1 || i11 == 2) {
-                        WeatherStats.reportState(i11);
+                    if (state == 1 || state == 2) {
+                        WeatherStats.reportState(state);
                     }
                 }
                 return;

@@ -15,9 +15,9 @@ public final class VideoPlayPauseListener implements View.OnClickListener {
     public final DefaultVideoControls controls;
     public final int type;
 
-    public VideoPlayPauseListener(DefaultVideoControls defaultVideoControls, int i) {
-        this.type = i;
-        this.controls = defaultVideoControls;
+    public VideoPlayPauseListener(DefaultVideoControls controls, int type) {
+        this.type = type;
+        this.controls = controls;
     }
 
     @Override
