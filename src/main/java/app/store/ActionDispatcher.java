@@ -16,7 +16,6 @@ import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 import arch.Mapper;
 import components.Container;
@@ -38,13 +37,12 @@ import sqlite.SqlConnection;
 import sqlite.SqlStatement;
 import tracker.FeatureGate;
 import tracker.TrackerConfig;
-import transport.PayloadEncoding;
 
 public final class ActionDispatcher implements Mapper, EventBus.Handler, FeatureGate.Check, EventStore.Step, ListenerGroup.Event, Receiver, Playlist.Callback, MediaCodecUtil.e_2, Factory {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
-    public ActionDispatcher(int i) {
-        this.kind = i;
+    public ActionDispatcher(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -68,9 +66,8 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
      */
     @Override
     public void accept(Object obj) {
-        int i = this.kind;
-        if (i != 23) {
-            if (i != 24) {
+        if (this.kind != 23) {
+            if (this.kind != 24) {
                 ((SourceList.Holder) obj).source.release();
                 return;
             }
@@ -82,12 +79,8 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
 
     @Override
     public Object apply(Object obj) {
-        int i = this.kind;
-        boolean z = false;
-        Object obj2 = null;
-
         // Each kind expects its own argument type; a mismatch throws ClassCastException.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 SqlConnection sqlConnection = (SqlConnection) obj;
                 return sqlConnection.fetchFlag();
@@ -97,41 +90,36 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
             case 3:
                 return ((SqlStatement) obj).executeWrite();
             case 8:
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                PayloadEncoding encoding = EventStore.defaultEncoding;
+                SQLiteDatabase database = (SQLiteDatabase) obj;
                 // Lists each transport context that has at least one event. distinct stops a
                 // context with many events from repeating. Rows are mapped by a kind 10 instance.
-                return (List) EventStore.readCursor(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new ActionDispatcher(10));
+                return (List) EventStore.readCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new ActionDispatcher(10));
             case 9:
                 // Converts the open timeout into a SynchronizationException that keeps the
                 // original cause.
-                Throwable th = (Throwable) obj;
-                PayloadEncoding encoding2 = EventStore.defaultEncoding;
-                throw new SynchronizationException("Timed out while trying to open db.", th);
+                Throwable cause = (Throwable) obj;
+                throw new SynchronizationException("Timed out while trying to open db.", cause);
             case 10:
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding encoding3 = EventStore.defaultEncoding;
-                ArrayList arrayList = new ArrayList();
+                ArrayList contexts = new ArrayList();
                 // Column indexes follow the kind 8 query: 1 backend name, 2 priority, 3 extras.
                 while (cursor.moveToNext()) {
                     SimpleDeliveryContext.Builder builder = DeliveryContext.builder();
                     builder.setBackendName(cursor.getString(1));
                     builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
-                    String string = cursor.getString(3);
+                    String extras = cursor.getString(3);
                     // Null extras stay null. Otherwise they are decoded with Base64.DEFAULT (flag
                     // 0).
-                    builder.extras = string == null ? null : Base64.decode(string, 0);
-                    arrayList.add(builder.build());
+                    builder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
+                    contexts.add(builder.build());
                 }
-                return arrayList;
+                return contexts;
             case 11:
                 Cursor cursor2 = (Cursor) obj;
-                PayloadEncoding encoding4 = EventStore.defaultEncoding;
                 // Returns null, not 0, when the cursor has no row.
-                return cursor2.moveToNext() ? Long.valueOf(cursor2.getLong(0)) : obj2;
+                return cursor2.moveToNext() ? Long.valueOf(cursor2.getLong(0)) : null;
             case 12:
                 Cursor cursor3 = (Cursor) obj;
-                PayloadEncoding encoding5 = EventStore.defaultEncoding;
                 // True when the query returned any row. The cursor position is not moved.
                 return cursor3.getCount() > 0;
             default:
@@ -146,12 +134,12 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
     @Override
     public boolean isEligible(TrackerConfig config) {
         if (this.kind != 5) {
-            boolean z = false;
+            boolean eligible = false;
             if (config.getOptions() != null) {
                 config.getOptions().getClass();
-                z = true;
+                eligible = true;
             }
-            return z;
+            return eligible;
         }
         return config.isEnabled();
     }
@@ -161,9 +149,8 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
      */
     @Override
     public int f(Object obj) {
-        String str = ((com.google.android.exoplayer2.mediacodec.c) obj).a;
-        Pattern pattern = MediaCodecUtil.a;
-        return str.startsWith("OMX.google") ? 1 : 0;
+        String codecName = ((com.google.android.exoplayer2.mediacodec.c) obj).a;
+        return codecName.startsWith("OMX.google") ? 1 : 0;
     }
 
     /**

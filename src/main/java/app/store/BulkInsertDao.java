@@ -9,7 +9,7 @@ public abstract class BulkInsertDao<T> extends AbstractDao {
         super(roomDatabase);
     }
 
-    public abstract void bindEntity(SqlStatement sqlStatement, T t);
+    public abstract void bindEntity(SqlStatement sqlStatement, T entity);
 
     /**
      * One acquired statement is rebound and reused for every element. An empty iterable inserts

@@ -55,17 +55,17 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
     public final int kind;
     public final Object first;
     public final Object second;
-    public DispatchTask(int i, Object one, Object two) {
-        this.kind = i;
-        this.first = one;
-        this.second = two;
+    public DispatchTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**
      * Kind 3 with the clear key fixed to "clearMigrationInfo".
      */
-    public DispatchTask(DeviceParamsProvider two) {
-        this(3, "clearMigrationInfo", two);
+    public DispatchTask(DeviceParamsProvider provider) {
+        this(3, "clearMigrationInfo", provider);
     }
 
     @Override
@@ -90,17 +90,16 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
         }
 
         DeviceParamsProvider provider = (DeviceParamsProvider) this.second;
-        String str1 = (String) this.first;
+        String clearKey = (String) this.first;
 
         // Throws NullPointerException for a null provider before any field is read.
         provider.getClass();
-        return "DeviceParamsProvider#clearDidAndIid clearKey=" + str1 + " sDeviceId=" + DeviceParamsProvider.sDeviceId
+        return "DeviceParamsProvider#clearDidAndIid clearKey=" + clearKey + " sDeviceId=" + DeviceParamsProvider.sDeviceId
                 + " mCacheHandler.loadDeviceId()=" + provider.cacheHandler.loadDeviceId("", "");
     }
 
     @Override
     public final Object apply(Object obj) {
-        Object obj2 = null;
         // Kind 0 runs the SQL in first with the bind arguments in second and returns null.
         if (this.kind != 0) {
             NullDatabase.NullStatement statement = (NullDatabase.NullStatement) this.first;
@@ -111,7 +110,7 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
             throw null;
         }
         ((SqlConnection) obj).execSql((String) this.first, (Object[]) this.second);
-        return obj2;
+        return null;
     }
 
     @Override
@@ -132,10 +131,10 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
             BackgroundCoverNetworkFragment backgroundCoverNetworkFragment = coverCallback.fragment;
             // dismissType 0, 1 and 2 open the slide, shaking and math cover screens. Any other
             // value starts nothing.
-            int i = backgroundCoverNetworkFragment.dismissType;
-            if (i != 0) {
-                if (i != 1) {
-                    if (i == 2) {
+            int dismissType = backgroundCoverNetworkFragment.dismissType;
+            if (dismissType != 0) {
+                if (dismissType != 1) {
+                    if (dismissType == 2) {
                         backgroundCoverNetworkFragment.startActivity(SolveMathCoverActivity.newIntent(backgroundCoverNetworkFragment.getActivity(), coverBean));
                     }
                 } else {
@@ -154,10 +153,8 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
      */
     @Override
     public final Object execute() {
-        int i = this.kind;
-        Object obj = null;
-        if (i != 4) {
-            if (i != 5) {
+        if (this.kind != 4) {
+            if (this.kind != 5) {
                 UploadRunner runner = (UploadRunner) this.first;
                 Map map = (Map) this.second;
                 runner.getClass();
@@ -169,12 +166,12 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
                             LogEventDropped.Reason.INVALID_PAYLOD,
                             (String) entry.getKey());
                 }
-                return obj;
+                return null;
             }
             UploadRunner runner = (UploadRunner) this.first;
             Iterable iterable = (Iterable) this.second;
             runner.eventStore.recordBatch(iterable);
-            return obj;
+            return null;
         }
         UploadRunner runner = (UploadRunner) this.first;
         DeliveryContext context = (DeliveryContext) this.second;
@@ -188,7 +185,6 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
     public final void onComplete(Task task) {
         EnhancedIntentService enhancedIntentService = (EnhancedIntentService) this.first;
         Intent intent = (Intent) this.second;
-        int i = EnhancedIntentService.f;
         enhancedIntentService.a(intent);
     }
 
@@ -198,7 +194,6 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
         if (this.kind != 10) {
             com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) this.first;
             Date date = (Date) this.second;
-            int[] iArr = com.google.firebase.remoteconfig.internal.a_2.k;
             handler.getClass();
             // Success stores status -1 together with the fetch time. Failures update only the
             // status, so the last fetch time is kept.
@@ -231,7 +226,6 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
         // getResult throws if the task failed, and the result must be an Integer.
         Context context = (Context) this.first;
         Intent intent = (Intent) this.second;
-        Object lock = ServiceStarter.lock;
         // On Android O and later a 402 result is retried through the bound service.
         return PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402
                 ? ServiceStarter.bindAndSend(context, intent).continueWith(new InlineExecutor(2), new SharedCallbacks(4)) : task;

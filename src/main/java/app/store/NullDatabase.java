@@ -73,7 +73,7 @@ public final class NullDatabase implements SqlDatabase, DatabaseOwner {
     }
 
     @Override
-    public final void setWriteAheadLoggingEnabled(boolean z) {
+    public final void setWriteAheadLoggingEnabled(boolean enabled) {
         throw null;
     }
 

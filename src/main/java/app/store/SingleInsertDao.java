@@ -9,15 +9,15 @@ public abstract class SingleInsertDao<T> extends AbstractDao {
         super(roomDatabase);
     }
 
-    public abstract void bindEntity(SqlStatement sqlStatement, T t);
+    public abstract void bindEntity(SqlStatement sqlStatement, T entity);
 
     /**
      * Binds once and writes once. The statement is released even when binding or writing throws.
      */
-    public final void insert(T t) {
+    public final void insert(T entity) {
         SqlStatement statement = acquire();
         try {
-            bindEntity(statement, t);
+            bindEntity(statement, entity);
             statement.executeWrite();
         } finally {
             release(statement);

@@ -16,7 +16,6 @@ import com.ironsource.mediationsdk.AppHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 import analytics.PlaybackAnalytics;
 import appcore.AppInstance;
@@ -26,7 +25,6 @@ import components.Container;
 import components.Factory;
 import crashjson.ReportJson;
 import crashreport.FileEntry;
-import encoders.JsonDataEncoder;
 import eventstore.EventStore;
 import heartbeat.HeartbeatConsumer;
 import media.DeviceInfo;
@@ -40,15 +38,14 @@ import sqlite.SqlConnection;
 import sqlite.SqlStatement;
 import tracker.FeatureGate;
 import tracker.TrackerConfig;
-import transport.PayloadEncoding;
 import transport.ValueTransform;
 
 public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTransform, EventStore.Step, ListenerGroup.FinishedEvent, Receiver,
         com.google.android.exoplayer2.drm.c.b_2, MediaCodecUtil.e_2, FailureHandler, VersionComponent.Extractor, ReportJson.Decoder, Factory, ListenerGroup.Event {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
-    public TaskDispatcher(int i) {
-        this.kind = i;
+    public TaskDispatcher(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -69,11 +66,9 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
 
     @Override
     public Object readFromJson(JsonReader jsonReader) throws IOException {
-        int i = this.kind;
         // Kind 28 parses a single file entry. Every other kind defers to the generic report
         // parser.
-        if (i == 28) {
-            JsonDataEncoder encoder = ReportJson.encoder;
+        if (this.kind == 28) {
             jsonReader.beginObject();
             String filename = null;
             byte[] contents = null;
@@ -85,8 +80,8 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
                         throw new NullPointerException("Null filename");
                     }
                 } else if (name.equals("contents")) {
-                    // Flag 2 is Base64.NO_WRAP. Malformed Base64 throws IllegalArgumentException.
-                    contents = Base64.decode(jsonReader.nextString(), 2);
+                    // Malformed Base64 throws IllegalArgumentException.
+                    contents = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
                     if (contents == null) {
                         throw new NullPointerException("Null contents");
                     }
@@ -128,32 +123,31 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
      */
     @Override
     public boolean isEligible(TrackerConfig config) {
-        int i = this.kind;
-        boolean z = false;
-        if (i != 3) {
-            if (i != 4) {
+        boolean eligible = false;
+        if (this.kind != 3) {
+            if (this.kind != 4) {
                 if (config.getOptions() != null) {
                     config.getOptions().getClass();
-                    z = true;
+                    eligible = true;
                 }
-                return z;
+                return eligible;
             }
             if (config.getOptions() != null) {
                 config.getOptions().getClass();
             }
             return false;
         } else {
-            boolean z2 = config.getOptions() != null;
-            if (z2) {
+            boolean hasOptions = config.getOptions() != null;
+            if (hasOptions) {
                 config.getOptions().getClass();
             }
-            if (!z2 || config.getOptions() == null) {
+            if (!hasOptions || config.getOptions() == null) {
                 return false;
             }
             if (config.getOptions().extra != null && !TextUtils.isEmpty(config.getOptions().extra.value)) {
-                z = true;
+                eligible = true;
             }
-            return z;
+            return eligible;
         }
     }
 
@@ -163,12 +157,11 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
      */
     @Override
     public int f(Object obj) {
-        String str = ((com.google.android.exoplayer2.mediacodec.c) obj).a;
-        Pattern pattern = MediaCodecUtil.a;
-        if (str.startsWith("OMX.google") || str.startsWith("c2.android")) {
+        String codecName = ((com.google.android.exoplayer2.mediacodec.c) obj).a;
+        if (codecName.startsWith("OMX.google") || codecName.startsWith("c2.android")) {
             return 1;
         }
-        return (DeviceInfo.sdkInt < 26 && str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
+        return (DeviceInfo.sdkInt < 26 && codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
     }
 
     /**
@@ -190,7 +183,6 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
      */
     @Override
     public Object apply(Object obj) {
-        int i = 0;
         switch (this.kind) {
             case 0:
                 SqlConnection sqlConnection = (SqlConnection) obj;
@@ -202,34 +194,32 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
                 return ((SqlStatement) obj).executeInsert();
             case 7:
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding encoding = EventStore.defaultEncoding;
                 // An empty cursor yields 0 rather than null.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
             case 8:
-                Throwable th = (Throwable) obj;
-                PayloadEncoding encoding2 = EventStore.defaultEncoding;
-                throw new SynchronizationException("Timed out while trying to acquire the lock.", th);
+                Throwable cause = (Throwable) obj;
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);
             default:
                 // Concatenates the first-column blobs of all rows in row order. For example, rows
                 // of 3 and 5 bytes give one 8-byte array. No rows give an empty array.
                 Cursor cursor2 = (Cursor) obj;
-                PayloadEncoding encoding3 = EventStore.defaultEncoding;
-                ArrayList arrayList = new ArrayList();
-                int i2 = 0;
+                ArrayList blobs = new ArrayList();
+                int total = 0;
                 while (cursor2.moveToNext()) {
                     byte[] blob = cursor2.getBlob(0);
-                    arrayList.add(blob);
+                    blobs.add(blob);
                     // The total is an int, so more than Integer.MAX_VALUE bytes overflows it.
-                    i2 += blob.length;
+                    total += blob.length;
                 }
-                byte[] bArr = new byte[i2];
-                for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    byte[] bArr2 = (byte[]) arrayList.get(i3);
-                    // i is the write offset, advanced by each blob's length.
-                    System.arraycopy(bArr2, 0, bArr, i, bArr2.length);
-                    i += bArr2.length;
+                byte[] payload = new byte[total];
+                int offset = 0;
+                for (int i = 0; i < blobs.size(); i++) {
+                    byte[] part = (byte[]) blobs.get(i);
+                    // offset is the write offset, advanced by each blob's length.
+                    System.arraycopy(part, 0, payload, offset, part.length);
+                    offset += part.length;
                 }
-                return bArr;
+                return payload;
         }
     }
 
@@ -242,7 +232,7 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
      * The exception is swallowed: nothing is logged or rethrown.
      */
     @Override
-    public void onFailure(Exception exc) {
+    public void onFailure(Exception exception) {
     }
 
     /**
