@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * A row of colour chips for a custom reminder's text; the selected one is ringed, a tap reports
@@ -48,7 +48,7 @@ public class RepeatColorAdapter extends RecyclerView.Adapter<RepeatColorAdapter.
     public void onBindViewHolder(ColorHolder holder, final int position) {
         GradientDrawable circle = new GradientDrawable();
         circle.setShape(GradientDrawable.OVAL);
-        circle.setColor(ColorResolver.getColor(context, colors[position]));
+        circle.setColor(ContextCompat.getColor(context, colors[position]));
         if (position == selectedIndex) {
             circle.setStroke((int) (3 * context.getResources().getDisplayMetrics().density), 0xFF333333);
         }

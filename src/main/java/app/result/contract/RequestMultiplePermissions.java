@@ -8,7 +8,7 @@ import androidx.collection.ArrayMap;
 import java.util.Collections;
 import java.util.HashMap;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class RequestMultiplePermissions extends ResultContract {
     @Override
@@ -29,7 +29,7 @@ public final class RequestMultiplePermissions extends ResultContract {
         boolean allGranted = true;
         for (String permission : permissions) {
             // 0 is PackageManager.PERMISSION_GRANTED.
-            boolean isGranted = ColorResolver.checkSelfPermission(componentActivity, permission) == 0;
+            boolean isGranted = ContextCompat.checkSelfPermission(componentActivity, permission) == 0;
             arrayMap.put(permission, Boolean.valueOf(isGranted));
             if (!isGranted) {
                 allGranted = false;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.allevia.clock.todo.alarm.bean.Alarm;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import fc.ShakingDeviceView;
 
@@ -71,7 +71,7 @@ public class ShakingDeviceDismissActivity extends DismissActivity implements Sha
 			  bgView.setImageResource(R.drawable.shaking_device_background);
 		  }
 	  } catch (OutOfMemoryError e){
-		  bgView.setBackgroundColor(ColorResolver.getColor(this, R.color.dismiss_shaking_device_bg_color));
+		  bgView.setBackgroundColor(ContextCompat.getColor(this, R.color.dismiss_shaking_device_bg_color));
 	  }
 
 

@@ -15,7 +15,7 @@ import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.Alarm;
 import com.allevia.clock.todo.alarm.dismiss.view.SlideLockView;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ff.VibrationHelper;
 
@@ -68,7 +68,7 @@ public class SlideOnScreenDismissActivity extends DismissActivity implements Sli
 			  bgView.setImageResource(R.drawable.slide_on_screen_background);
 		  }
 	  } catch (OutOfMemoryError e){
-		  bgView.setBackgroundColor(ColorResolver.getColor(this, R.color.dismiss_slide_on_screen_bg_color));
+		  bgView.setBackgroundColor(ContextCompat.getColor(this, R.color.dismiss_slide_on_screen_bg_color));
 	  }
 
 

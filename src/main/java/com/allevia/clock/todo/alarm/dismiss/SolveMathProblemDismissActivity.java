@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.Alarm;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import analytics.AnalyticsTracker;
 
@@ -88,7 +88,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
 			  bgView.setImageResource(R.drawable.solve_math_problems_background);
 		  }
 	  } catch (OutOfMemoryError e){
-		  bgView.setBackgroundColor(ColorResolver.getColor(this, R.color.colorAccent));
+		  bgView.setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent));
 	  }
 
 	  timeView = (TextView) findViewById(R.id.time_view);
@@ -165,8 +165,8 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
     @Override
     public final void onClick(View v) {
       DialogClickHelper.handleClick(v);
-      answerView.setTextColor(ColorResolver.getColor(SolveMathProblemDismissActivity.this, R.color.default_font_color));
-      answerLineView.setBackgroundColor(ColorResolver.getColor(SolveMathProblemDismissActivity.this, R.color.default_font_color));
+      answerView.setTextColor(ContextCompat.getColor(SolveMathProblemDismissActivity.this, R.color.default_font_color));
+      answerLineView.setBackgroundColor(ContextCompat.getColor(SolveMathProblemDismissActivity.this, R.color.default_font_color));
 
 	    switch (v.getId()) {
         case R.id.one_view: {
@@ -306,7 +306,7 @@ public class SolveMathProblemDismissActivity extends DismissActivity implements 
               SolveMathView view = mathPresenter.view;
               // A wrong answer turns the text and underline to the error colour; the input is kept
               // so it can be edited.
-              int color = ColorResolver.getColor(AlarmClockApplication.getContext(), R.color.main_clock_time_color);
+              int color = ContextCompat.getColor(AlarmClockApplication.getContext(), R.color.main_clock_time_color);
               SolveMathProblemDismissActivity activity = (SolveMathProblemDismissActivity) view;
               activity.answerView.setTextColor(color);
               activity.answerLineView.setBackgroundColor(color);

@@ -10,7 +10,7 @@ import androidx.appcompat.app.CurrentScreen;
 
 import callback.RemindClickListener;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.allevia.clock.todo.alarm.dismiss.view.SlideLockView;
 import com.allevia.clock.todo.module.remind.bean.RemindBean;
@@ -54,7 +54,7 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
         try {
             bgView.setImageResource(R.drawable.slide_on_screen_background);
         } catch (OutOfMemoryError error) {
-            bgView.setBackgroundColor(ColorResolver.getColor(this, R.color.dismiss_slide_on_screen_bg_color));
+            bgView.setBackgroundColor(ContextCompat.getColor(this, R.color.dismiss_slide_on_screen_bg_color));
         }
         timeView = (TextView) findViewById(R.id.time_view);
         nameView = (TextView) findViewById(R.id.name_view);

@@ -2,7 +2,7 @@ package com.allevia.clock.todo.module.remind.add;
 
 import colorpicker.RepeatColorAdapter;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class RemindColorSelectListener implements RepeatColorAdapter.ColorSelectListener {
 
@@ -21,7 +21,7 @@ public final class RemindColorSelectListener implements RepeatColorAdapter.Color
         activity.remind.setfTimeColor(index);
         activity.colorAdapter.selectedIndex = index;
         activity.colorAdapter.notifyDataSetChanged();
-        activity.binding.customTitle.setTextColor(ColorResolver.getColor(activity, RepeatColorAdapter.colors[index]));
-        activity.binding.customContent.setTextColor(ColorResolver.getColor(activity, RepeatColorAdapter.colors[index]));
+        activity.binding.customTitle.setTextColor(ContextCompat.getColor(activity, RepeatColorAdapter.colors[index]));
+        activity.binding.customContent.setTextColor(ContextCompat.getColor(activity, RepeatColorAdapter.colors[index]));
     }
 }

@@ -23,7 +23,7 @@ import app.databinding.RemindEditAddBinding;
 import colorpicker.RepeatColorAdapter;
 import analytics.AnalyticsTracker;
 import tracking.DialogClickHelper;
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 import util.ActivityUtils;
 import util.AppLog;
 import permissioncheck.OverlayPermissionUtil;
@@ -461,8 +461,8 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                 binding.etCustomTitle.setText(remind.title);
                 // colorIndex is used directly as an index into COLORS, so it must stay within that
                 // array's bounds.
-                binding.etCustomTitle.setTextColor(ColorResolver.getColor(this, RepeatColorAdapter.COLORS[remind.colorIndex]));
-                binding.etCustomDescribe.setTextColor(ColorResolver.getColor(this, RepeatColorAdapter.COLORS[remind.colorIndex]));
+                binding.etCustomTitle.setTextColor(ContextCompat.getColor(this, RepeatColorAdapter.COLORS[remind.colorIndex]));
+                binding.etCustomDescribe.setTextColor(ContextCompat.getColor(this, RepeatColorAdapter.COLORS[remind.colorIndex]));
                 binding.etCustomDescribe.setText(remind.describe);
             } else if (remindType == 131) {
                 int type = getTypeResource(1, remindType);

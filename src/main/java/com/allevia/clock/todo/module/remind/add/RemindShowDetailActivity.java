@@ -15,7 +15,7 @@ import util.VibrationHelper;
 
 import colorpicker.RepeatColorAdapter;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.allevia.clock.todo.base.activity.BaseActivity;
 import com.allevia.clock.todo.module.remind.bean.RemindBean;
@@ -92,8 +92,8 @@ public class RemindShowDetailActivity extends BaseActivity<RemindShowDetailBindi
             timeAdapter.notifyDataSetChanged();
 
             binding.customTitle.setText(remindBean.getTimeTitle());
-            binding.customTitle.setTextColor(ColorResolver.getColor(RemindShowDetailActivity.this, RepeatColorAdapter.colors[remindBean.getfTimeColor()]));
-            binding.customContent.setTextColor(ColorResolver.getColor(RemindShowDetailActivity.this, RepeatColorAdapter.colors[remindBean.getfTimeColor()]));
+            binding.customTitle.setTextColor(ContextCompat.getColor(RemindShowDetailActivity.this, RepeatColorAdapter.colors[remindBean.getfTimeColor()]));
+            binding.customContent.setTextColor(ContextCompat.getColor(RemindShowDetailActivity.this, RepeatColorAdapter.colors[remindBean.getfTimeColor()]));
             binding.customContent.setText(remindBean.getfTimeBg());
         }else if(remindBean.getType() == 131){
             binding.topImage.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import com.allevia.clock.todo.module.remind.bean.RemindBean;
 import com.allevia.clock.todo.view.dialog.AlertController;
 import com.allevia.clock.todo.view.dialog.MyAlertDialog;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import d6.WeatherRemindPresenter;
 
@@ -137,9 +137,9 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
                     // threshold. The above dialog passes 0 and the change dialog passes 2, so
                     // these codes must stay in step across all three cases.
                     dialog.findViewById(R.id.tv_done).setOnClickListener(new TempWheelDoneListener(weatherRemindActivity, dialog, wheelView, labels, 1));
-                    int accentColor = ColorResolver.getColor(weatherRemindActivity, R.color.colorAccent);
-                    int dividerColor = ColorResolver.getColor(weatherRemindActivity, R.color.seekbar_background);
-                    int normalColor = ColorResolver.getColor(weatherRemindActivity, R.color.weather_loading_color);
+                    int accentColor = ContextCompat.getColor(weatherRemindActivity, R.color.colorAccent);
+                    int dividerColor = ContextCompat.getColor(weatherRemindActivity, R.color.seekbar_background);
+                    int normalColor = ContextCompat.getColor(weatherRemindActivity, R.color.weather_loading_color);
                     wheelView.setCycleDisable(true);
                     wheelView.setLineSpaceMultiplier(4.0f);
                     // The initial wheel position is found by matching the stored value plus the
@@ -181,9 +181,9 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
                     // Code 0 routes the selection back to the above threshold. It is the same code
                     // passed to the cancel listener just above.
                     dialog2.findViewById(R.id.tv_done).setOnClickListener(new TempWheelDoneListener(weatherRemindActivity2, dialog2, wheelView2, labels2, 0));
-                    int accentColor2 = ColorResolver.getColor(weatherRemindActivity2, R.color.colorAccent);
-                    int dividerColor2 = ColorResolver.getColor(weatherRemindActivity2, R.color.seekbar_background);
-                    int normalColor2 = ColorResolver.getColor(weatherRemindActivity2, R.color.weather_loading_color);
+                    int accentColor2 = ContextCompat.getColor(weatherRemindActivity2, R.color.colorAccent);
+                    int dividerColor2 = ContextCompat.getColor(weatherRemindActivity2, R.color.seekbar_background);
+                    int normalColor2 = ContextCompat.getColor(weatherRemindActivity2, R.color.weather_loading_color);
                     wheelView2.setCycleDisable(true);
                     wheelView2.setLineSpaceMultiplier(4.0f);
                     wheelView2.setItems(ActivityUtils.indexOf(aboveTemperature + ActivityUtils.temperatureUnit(), labels2), labels2);
@@ -221,9 +221,9 @@ public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsB
                     dialog3.findViewById(R.id.tv_cancel).setOnClickListener(new DialogCancelListener(dialog3, 2));
                     // Code 2 routes the selection back to the change threshold.
                     dialog3.findViewById(R.id.tv_done).setOnClickListener(new TempWheelDoneListener(weatherRemindActivity3, dialog3, wheelView3, labels3, 2));
-                    int accentColor3 = ColorResolver.getColor(weatherRemindActivity3, R.color.colorAccent);
-                    int dividerColor3 = ColorResolver.getColor(weatherRemindActivity3, R.color.seekbar_background);
-                    int normalColor3 = ColorResolver.getColor(weatherRemindActivity3, R.color.weather_loading_color);
+                    int accentColor3 = ContextCompat.getColor(weatherRemindActivity3, R.color.colorAccent);
+                    int dividerColor3 = ContextCompat.getColor(weatherRemindActivity3, R.color.seekbar_background);
+                    int normalColor3 = ContextCompat.getColor(weatherRemindActivity3, R.color.weather_loading_color);
                     wheelView3.setCycleDisable(true);
                     wheelView3.setLineSpaceMultiplier(4.0f);
                     wheelView3.setItems(ActivityUtils.indexOf(changeTemperature + ActivityUtils.temperatureUnit(), labels3), labels3);
