@@ -47,12 +47,12 @@ public final class FieldDescriptor {
 
     @Override
     public final String toString() {
-        StringBuilder r = new StringBuilder("FieldDescriptor{name=");
-        r.append(this.name);
-        r.append(", properties=");
+        StringBuilder builder = new StringBuilder("FieldDescriptor{name=");
+        builder.append(this.name);
+        builder.append(", properties=");
         // Only property values are printed; their type keys are left out.
-        r.append(this.properties.values());
-        r.append("}");
-        return r.toString();
+        builder.append(this.properties.values());
+        builder.append("}");
+        return builder.toString();
     }
 }

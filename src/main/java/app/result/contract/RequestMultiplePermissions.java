@@ -1,6 +1,8 @@
 package app.result.contract;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.collection.ArrayMap;
@@ -28,8 +30,7 @@ public final class RequestMultiplePermissions extends ResultContract {
         ArrayMap arrayMap = new ArrayMap<>();
         boolean allGranted = true;
         for (String permission : permissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            boolean isGranted = ContextCompat.checkSelfPermission(componentActivity, permission) == 0;
+            boolean isGranted = ContextCompat.checkSelfPermission(componentActivity, permission) == PackageManager.PERMISSION_GRANTED;
             arrayMap.put(permission, Boolean.valueOf(isGranted));
             if (!isGranted) {
                 allGranted = false;
@@ -45,25 +46,24 @@ public final class RequestMultiplePermissions extends ResultContract {
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK. Any other code, a null Intent or a missing extra all give an
-        // empty map.
-        if (resultCode != -1) {
+        // Any code but RESULT_OK, a null Intent or a missing extra all give an empty map.
+        if (resultCode != Activity.RESULT_OK) {
             return Collections.emptyMap();
         }
         if (intent == null) {
             return Collections.emptyMap();
         }
-        String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-        int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
-        if (intArrayExtra == null || stringArrayExtra == null) {
+        String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+        int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+        if (grantResults == null || permissions == null) {
             return Collections.emptyMap();
         }
-        HashMap hashMap = new HashMap<>();
+        HashMap results = new HashMap<>();
         // Names and grant codes are paired by index, so a grant array shorter than the name array
         // throws. A duplicate name keeps its last code.
-        for (int i = 0; i < stringArrayExtra.length; i++) {
-            hashMap.put(stringArrayExtra[i], Boolean.valueOf(intArrayExtra[i] == 0));
+        for (int i = 0; i < permissions.length; i++) {
+            results.put(permissions[i], Boolean.valueOf(grantResults[i] == PackageManager.PERMISSION_GRANTED));
         }
-        return hashMap;
+        return results;
     }
 }

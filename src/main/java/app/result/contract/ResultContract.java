@@ -32,5 +32,5 @@ public abstract class ResultContract<I, O> {
     }
 
     @SuppressLint("UnknownNullness")
-    public abstract O parseResult(int i, Intent intent);
+    public abstract O parseResult(int resultCode, Intent intent);
 }
