@@ -18,7 +18,7 @@ import java.util.Set;
 import app.weather.notify.WeatherAlertNotifier;
 import location.LocationCache;
 import weatherapi.CityRequest;
-import common.EventBus;
+import common.Temperatures;
 import preference.EditorUtils;
 
 /**
@@ -88,14 +88,14 @@ public final class WeatherAlertHandler {
         // Unit 0 means Celsius and any other value means Fahrenheit. The text puts the highest
         // value first, for example "25~18°C".
         if (temperatureUnit == 0) {
-            int lowestTemperature = EventBus.toCelsius(lowestTemperatureK);
-            tempText.append(EventBus.toCelsius(highestTemperatureK));
+            int lowestTemperature = Temperatures.toCelsius(lowestTemperatureK);
+            tempText.append(Temperatures.toCelsius(highestTemperatureK));
             tempText.append("~");
             tempText.append(lowestTemperature);
             tempText.append("°C");
         } else {
-            int lowestTemperature = EventBus.toFahrenheit(lowestTemperatureK);
-            tempText.append(EventBus.toFahrenheit(highestTemperatureK));
+            int lowestTemperature = Temperatures.toFahrenheit(lowestTemperatureK);
+            tempText.append(Temperatures.toFahrenheit(highestTemperatureK));
             tempText.append("~");
             tempText.append(lowestTemperature);
             tempText.append("°F");
@@ -147,9 +147,9 @@ public final class WeatherAlertHandler {
         }
         int tomorrowLowestTemperature;
         if (temperatureUnit == 0) {
-            tomorrowLowestTemperature = EventBus.toCelsius(tomorrowLowestTemperatureK);
+            tomorrowLowestTemperature = Temperatures.toCelsius(tomorrowLowestTemperatureK);
         } else {
-            tomorrowLowestTemperature = EventBus.toFahrenheit(tomorrowLowestTemperatureK);
+            tomorrowLowestTemperature = Temperatures.toFahrenheit(tomorrowLowestTemperatureK);
         }
 
 
@@ -183,9 +183,9 @@ public final class WeatherAlertHandler {
         }
         int tomorrowHighestTemperature;
         if (temperatureUnit == 0) {
-            tomorrowHighestTemperature = EventBus.toCelsius(tomorrowHighestTemperatureK);
+            tomorrowHighestTemperature = Temperatures.toCelsius(tomorrowHighestTemperatureK);
         } else {
-            tomorrowHighestTemperature = EventBus.toFahrenheit(tomorrowHighestTemperatureK);
+            tomorrowHighestTemperature = Temperatures.toFahrenheit(tomorrowHighestTemperatureK);
         }
 
         if (preferenceHelper.booleanPref("weatherAlertTemperatureAboveEnable", false).get()) {
@@ -220,9 +220,9 @@ public final class WeatherAlertHandler {
             }
             int todayLowestTemperature;
             if (temperatureUnit == 0) {
-                todayLowestTemperature = EventBus.toCelsius(todayLowestTemperatureK);
+                todayLowestTemperature = Temperatures.toCelsius(todayLowestTemperatureK);
             } else {
-                todayLowestTemperature = EventBus.toFahrenheit(todayLowestTemperatureK);
+                todayLowestTemperature = Temperatures.toFahrenheit(todayLowestTemperatureK);
             }
             float todayHighestTemperatureK = Float.MIN_VALUE;
             try {
@@ -237,9 +237,9 @@ public final class WeatherAlertHandler {
 
             int todayHighestTemperature;
             if (temperatureUnit == 0) {
-                todayHighestTemperature = EventBus.toCelsius(todayHighestTemperatureK);
+                todayHighestTemperature = Temperatures.toCelsius(todayHighestTemperatureK);
             } else {
-                todayHighestTemperature = EventBus.toFahrenheit(todayHighestTemperatureK);
+                todayHighestTemperature = Temperatures.toFahrenheit(todayHighestTemperatureK);
             }
 
 

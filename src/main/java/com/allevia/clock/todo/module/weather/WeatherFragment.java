@@ -13,7 +13,7 @@ import com.allevia.clock.todo.module.weather.remind.WeatherRemindActivity;
 import alarmclock.note.clock.droom.R;
 import app.click.MultiActionClickListener;
 import app.databinding.FragmentWeatherBinding;
-import common.EventBus;
+import common.Temperatures;
 import settings.PreferenceHelper;
 import util.ActivityUtils;
 
@@ -93,8 +93,8 @@ public class WeatherFragment extends BaseFragment<FragmentWeatherBinding> implem
         state = STATE_SUCCESS;
         int unit = new PreferenceHelper(requireContext()).temperatureUnit().get();
         Weather today = city.getWeathers().get(0);
-        int highest = EventBus.toUnit(today.getTemperature().getHighest(), unit);
-        int lowest = EventBus.toUnit(today.getTemperature().getLowest(), unit);
+        int highest = Temperatures.toUnit(today.getTemperature().getHighest(), unit);
+        int lowest = Temperatures.toUnit(today.getTemperature().getLowest(), unit);
         binding.cityBar.cityName.setText(city.getName());
         binding.weather.tvLocation.setText(city.getName());
         binding.weather.tvWeatherTemperature.setText(String.valueOf(highest));

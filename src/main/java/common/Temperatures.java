@@ -3,7 +3,7 @@ package common;
 /**
  * Temperatures from Kelvin to whole degrees.
  */
-public final class EventBus {
+public final class Temperatures {
 
     public static int toCelsius(float kelvin) {
         return Math.round(kelvin - 273.15f);
