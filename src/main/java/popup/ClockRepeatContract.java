@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 
 import app.click.ActionClickListener;
 
-import util.VibrationHelper;
+import util.DateNames;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,7 +46,7 @@ public class ClockRepeatContract extends PopupWindow {
         for (int day = Calendar.SUNDAY; day <= Calendar.SATURDAY; day++) {
             final int value = day;
             CheckBox box = new CheckBox(activity);
-            box.setText(VibrationHelper.getDayName(day));
+            box.setText(DateNames.getDayName(day));
             box.setTag(day);
             box.setChecked(selectedDays.contains(day));
             box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -19,7 +19,7 @@ import com.allevia.clock.todo.module.notes.add.NoteEditAddActivity;
 import com.allevia.clock.todo.note.bean.Note;
 import com.allevia.clock.todo.note.bean.Reminder;
 
-import util.VibrationHelper;
+import util.DateNames;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -147,7 +147,7 @@ public final class NoteReminderPresenter {
         try {
             Reminder reminder = (Reminder) note.reminders.get(0);
             AppLog.log("NoteEditPresenter  getReminderStart  getStartTime = " + reminder.getStartTime());
-            String format = String.format(((NoteEditAddActivity) this.view).getString(R.string.note_remind_toast_day), new Object[]{VibrationHelper.getMonthName(reminder.month) + " " + reminder.day + ", " + findYear(reminder)});
+            String format = String.format(((NoteEditAddActivity) this.view).getString(R.string.note_remind_toast_day), new Object[]{DateNames.getMonthName(reminder.month) + " " + reminder.day + ", " + findYear(reminder)});
             ActivityUtils.showToast(format);
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import util.VibrationHelper;
+import util.DateNames;
 
 /**
  * One cell per weekday (Calendar.SUNDAY to Calendar.SATURDAY); while selectable, a tap adds the
@@ -48,7 +48,7 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.DayHolder> {
     @Override
     public void onBindViewHolder(@NonNull DayHolder holder, int position) {
         final Integer day = Calendar.SUNDAY + position;
-        holder.name.setText(VibrationHelper.getDayName(day));
+        holder.name.setText(DateNames.getDayName(day));
         holder.name.setSelected(selectedList.contains(day));
         holder.name.setEnabled(selectable);
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import app.databinding.ClockRepeatBinding;
 import com.allevia.clock.todo.base.activity.BaseActivity;
 import com.allevia.clock.todo.module.remind.view.RemindRepeatBottomPop;
 
-import util.VibrationHelper;
+import util.DateNames;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -147,7 +147,7 @@ public class RemindRepeatActivity extends BaseActivity<ClockRepeatBinding> {
             } else if (repeatList.size() > 0 && (Integer) repeatList.get(0) < 10) {
                 StringBuffer sbTxt = new StringBuffer();
                 for (int i = 0; i < repeatList.size(); i++) {
-                    sbTxt.append(VibrationHelper.getDayName(((Integer) repeatList.get(i)).intValue()));
+                    sbTxt.append(DateNames.getDayName(((Integer) repeatList.get(i)).intValue()));
                     if (i < repeatList.size() - 1) {
                         sbTxt.append(",");
                     }

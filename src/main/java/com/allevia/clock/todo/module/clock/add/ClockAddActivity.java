@@ -32,7 +32,7 @@ import com.allevia.clock.todo.view.CommonMsgDialog;
 import com.allevia.music.bean.Music;
 
 import clockutil.AlarmCacheManager;
-import util.VibrationHelper;
+import util.DateNames;
 import util.VipStatus;
 
 import ringtone.Ringtones;
@@ -431,7 +431,7 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 						if (repeatWeeks.size() > 0 && repeatWeeks.get(0) < 10) {
 							StringBuffer sb = new StringBuffer();
 							for (int i = 0; i < repeatWeeks.size(); i++) {
-								sb.append(VibrationHelper.getWeekName(repeatWeeks.get(i)));
+								sb.append(DateNames.getWeekName(repeatWeeks.get(i)));
 								if (i < repeatWeeks.size() - 1)
 									sb.append(",");
 							}
@@ -490,7 +490,7 @@ public class ClockAddActivity extends BaseActivity<AbstractAlarmSettingsBinding>
 						if (repeatWeeks.size() > 0 && repeatWeeks.get(0) < 10) {
 							StringBuffer sb = new StringBuffer();
 							for (int i = 0; i < repeatWeeks.size(); i++) {
-								sb.append(VibrationHelper.getWeekName(repeatWeeks.get(i)));
+								sb.append(DateNames.getWeekName(repeatWeeks.get(i)));
 								if (i < repeatWeeks.size() - 1)
 									sb.append(",");
 							}

@@ -12,7 +12,7 @@ import app.databinding.ClockRepeatBinding;
 
 import com.allevia.clock.todo.base.activity.BaseActivity;
 
-import util.VibrationHelper;
+import util.DateNames;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -151,7 +151,7 @@ public class ClockRepeatActivity extends BaseActivity<ClockRepeatBinding> {
                 if(repeatList.size()>0 && ((int)repeatList.get(0)) < 10){
                     StringBuffer sb = new StringBuffer();
                     for(int i=0;i<repeatList.size();i++){
-                        sb.append(VibrationHelper.getDayName((int)repeatList.get(i)));
+                        sb.append(DateNames.getDayName((int)repeatList.get(i)));
                         if(i < repeatList.size()-1){
                             sb.append(",");
                         }

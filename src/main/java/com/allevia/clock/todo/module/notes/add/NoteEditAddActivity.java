@@ -22,7 +22,7 @@ import reminder.NoteReminderPresenter;
 import repository.NoteRepository;
 import util.ActivityUtils;
 import util.AppLog;
-import util.VibrationHelper;
+import util.DateNames;
 
 /**
  * Note editor: reminderEnabled says whether the note gets a reminder from the month and day
@@ -62,7 +62,7 @@ public class NoteEditAddActivity extends BaseActivity<ActivityNoteEditAddBinding
         }
         String[] months = new String[12];
         for (int i = 0; i < months.length; i++) {
-            months[i] = VibrationHelper.getMonthName(i);
+            months[i] = DateNames.getMonthName(i);
         }
         binding.monthPicker.setItems(time.get(Calendar.MONTH), months);
         showDays(time.get(Calendar.DAY_OF_MONTH) - 1);

@@ -33,7 +33,7 @@ import scheduler.MainThreadTask;
 import tasks.RequestTask;
 import util.ActivityWatcher;
 import util.RingtonePathProvider;
-import util.VibrationHelper;
+import util.DateNames;
 import util.VipStatus;
 import watcher.InputTextWatcher;
 
@@ -260,7 +260,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                     // [1, 3] gives "name1,name3".
                     StringBuffer stringBuffer = new StringBuffer();
                     for (int i = 0; i < weightTemp.size(); i++) {
-                        stringBuffer.append(VibrationHelper.getWeekDayName(weightTemp.get(i)));
+                        stringBuffer.append(DateNames.getWeekDayName(weightTemp.get(i)));
                         if (i < weightTemp.size() - 1) {
                             stringBuffer.append(",");
                         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RemindShowDetailBinding;
 
-import util.VibrationHelper;
+import util.DateNames;
 
 import colorpicker.RepeatColorAdapter;
 
@@ -197,7 +197,7 @@ public class RemindShowDetailActivity extends BaseActivity<RemindShowDetailBindi
             } else if (repeatDayList.size() > 0 && repeatDayList.get(0) < 10) {
                 StringBuffer sb = new StringBuffer();
                 for (int i = 0; i < repeatDayList.size(); i++) {
-                    sb.append(VibrationHelper.getWeekName(repeatDayList.get(i)));
+                    sb.append(DateNames.getWeekName(repeatDayList.get(i)));
                     //添加间隔符号
                     if (i < repeatDayList.size() - 1) {
                         sb.append(",");

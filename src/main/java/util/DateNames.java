@@ -2,7 +2,7 @@ package util;
 
 import java.text.DateFormatSymbols;
 
-public class VibrationHelper {
+public class DateNames {
 
     public static String getWeekName(int dayOfWeek) {
         return new DateFormatSymbols().getShortWeekdays()[dayOfWeek];
