@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import store.TokenStore;
+import store.SearchHistoryStore;
 
 /**
- * Reads and writes the search history kept in TokenStore and shows it on the history screen.
+ * Reads and writes the search history kept in SearchHistoryStore and shows it on the history screen.
  */
 public class SearchHistoryPresenter {
 
@@ -27,7 +27,7 @@ public class SearchHistoryPresenter {
     }
 
     private void readHistory() {
-        String stored = TokenStore.get();
+        String stored = SearchHistoryStore.get();
         history = new ArrayList<>();
         if (!TextUtils.isEmpty(stored)) {
             history.addAll(Arrays.asList(stored.split(SEPARATOR)));
@@ -53,6 +53,6 @@ public class SearchHistoryPresenter {
         while (history.size() > MAX_HISTORY) {
             history.remove(history.size() - 1);
         }
-        TokenStore.save(TextUtils.join(SEPARATOR, history));
+        SearchHistoryStore.save(TextUtils.join(SEPARATOR, history));
     }
 }

@@ -20,7 +20,7 @@ import app.databinding.AbstractSearchHistoryBinding;
 import searchhistory.SearchHistoryPresenter;
 import searchhistory.SearchHistoryView;
 
-import store.TokenStore;
+import store.SearchHistoryStore;
 
 import tracking.DialogClickHelper;
 
@@ -66,8 +66,8 @@ public class SearchHistoryActivity extends BaseActivity<AbstractSearchHistoryBin
 
                 // Saving an empty string wipes the stored history; the tag view and section are
                 // hidden by hand so the screen matches without a reload.
-                TokenStore.get();
-                TokenStore.save("");
+                SearchHistoryStore.get();
+                SearchHistoryStore.save("");
                 binding.tagContainer.removeAllTags();
                 binding.historyLayout.setVisibility(View.GONE);
             }

@@ -16,14 +16,14 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import alarmclock.note.clock.droom.R;
-import store.TokenStore;
+import store.SearchHistoryStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryActivityTest {
 
     @Test
     public void searchOpensResultsAndKeepsTheWordInHistory() {
-        TokenStore.save("rain");
+        SearchHistoryStore.save("rain");
         ActivityController<SearchHistoryActivity> controller =
                 Robolectric.buildActivity(SearchHistoryActivity.class, new Intent().putExtra("from", "clock")).setup();
         SearchHistoryActivity activity = controller.get();
@@ -42,7 +42,7 @@ public class SearchHistoryActivityTest {
         assertEquals(2, activity.binding.tagContainer.getChildCount());
 
         activity.findViewById(R.id.ivDel).performClick();
-        assertEquals("", TokenStore.get());
+        assertEquals("", SearchHistoryStore.get());
         assertEquals(0, activity.binding.tagContainer.getChildCount());
         assertEquals(View.GONE, activity.findViewById(R.id.clHistory).getVisibility());
     }

@@ -8,7 +8,7 @@ import com.allevia.clock.todo.AlarmClockApplication;
 /**
  * Keeps the sound search history as one string of keywords, newest first, one per line.
  */
-public class TokenStore {
+public class SearchHistoryStore {
 
     private static final String PREFS = "sound_search";
     private static final String KEY_HISTORY = "history";
