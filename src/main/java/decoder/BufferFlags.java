@@ -1,5 +1,7 @@
 package decoder;
 
+import com.google.android.exoplayer2.C;
+
 public abstract class BufferFlags {
 
   /*
@@ -14,6 +16,6 @@ public abstract class BufferFlags {
 
   /** 是否仅用于解码 */
   public final boolean isDecodeOnly() {
-    return hasFlag(Integer.MIN_VALUE);
+    return hasFlag(C.BUFFER_FLAG_DECODE_ONLY);
   }
 }
