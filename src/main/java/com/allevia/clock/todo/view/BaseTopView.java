@@ -34,12 +34,12 @@ public class BaseTopView extends LinearLayout {
         startTv.setId(R.id.base_start_tv);
         startTv.setTextSize(18);
         addView(startTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textColor, android.R.attr.text});
-        if (a.getColorStateList(0) != null) {
-            startTv.setTextColor(a.getColorStateList(0));
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textColor, android.R.attr.text});
+        if (attributes.getColorStateList(0) != null) {
+            startTv.setTextColor(attributes.getColorStateList(0));
         }
-        startTv.setText(a.getText(1));
-        a.recycle();
+        startTv.setText(attributes.getText(1));
+        attributes.recycle();
         dividerLine = new View(context);
         dividerLine.setBackgroundColor(0x1F000000);
         LayoutParams lineParams = new LayoutParams(0, 1, 1f);
