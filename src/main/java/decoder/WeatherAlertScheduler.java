@@ -145,7 +145,7 @@ public final class WeatherAlertScheduler
             // True only when the provider reports at least one updated row. Any exception yields
             // false. No selection is passed, so the provider alone decides which rows change for
             // this URI.
-            return AlarmClockApplication.getInstance().getContentResolver().update(AlarmContract.contentUri, values, null, null) > 0;
+            return AlarmClockApplication.getInstance().getContentResolver().update(AlarmContract.ALARM_URI, values, null, null) > 0;
         } catch (Exception e) {
             return false;
         }

@@ -30,7 +30,7 @@ public class AlarmProviderTest {
         ContentValues values = new ContentValues();
         values.put(AlarmEntityDao.Properties.Id.columnName, first.getId());
         values.put(AlarmEntityDao.Properties.Alarm.columnName, first.toJson());
-        int rows = AlarmClockApplication.getInstance().getContentResolver().update(AlarmContract.contentUri, values, null, null);
+        int rows = AlarmClockApplication.getInstance().getContentResolver().update(AlarmContract.ALARM_URI, values, null, null);
 
         assertEquals(1, rows);
         assertEquals("renamed", AlarmStore.findById(first.getId()).getName());
