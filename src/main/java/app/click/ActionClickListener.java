@@ -82,9 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         builder.d(intValue);
                         builder.e(intValue, true);
                     }
-                    DefaultTrackSelector defaultTrackSelector2 = trackAdapter.this$0$.s0;
-                    defaultTrackSelector2.getClass();
-                    defaultTrackSelector2.i(builder);
+                    defaultTrackSelector.i(builder);
                     // Unlike the auto option, the popup stays open when there is no track
                     // selector.
                     trackAdapter.this$0$.p0.dismiss();

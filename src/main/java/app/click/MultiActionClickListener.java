@@ -84,9 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     for (int i = 0; i < trackAdapter.h.size(); i++) {
                         builder.d(trackAdapter.h.get(i).intValue());
                     }
-                    DefaultTrackSelector defaultTrackSelector2 = trackAdapter.this$0$.s0;
-                    defaultTrackSelector2.getClass();
-                    defaultTrackSelector2.i(builder);
+                    defaultTrackSelector.i(builder);
                 }
                 StyledPlayerControlView.g_2 settingsAdapter = styledPlayerControlView.n0;
                 String string = styledPlayerControlView.getResources().getString(R.string.exo_track_selection_auto);
@@ -169,10 +167,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // opens city search instead of refreshing.
                 if (((FragmentWeatherBinding) weatherFragment.binding).cityBar.cityName.getText().toString()
                         .equals(weatherFragment.getResources().getString(alarmclock.note.clock.droom.R.string.weather_add_city))) {
-                    Context activity2 = weatherFragment.getActivity();
-                    Intent intent2 = new Intent(activity2, SearchCityActivity.class);
-                    intent2.putExtra("from", 0);
-                    activity2.startActivity(intent2);
+                    Context activity = weatherFragment.getActivity();
+                    Intent searchIntent = new Intent(activity, SearchCityActivity.class);
+                    searchIntent.putExtra("from", 0);
+                    activity.startActivity(searchIntent);
                     AppLog.logEvent("addcity");
                 } else {
                     weatherFragment.presenter.refresh();

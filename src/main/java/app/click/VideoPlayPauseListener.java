@@ -55,8 +55,7 @@ public final class VideoPlayPauseListener implements View.OnClickListener {
                 }
                 return;
             default:
-                DefaultVideoControls defaultVideoControls2 = this.controls;
-                defaultVideoControls2.p.getClass();
+                this.controls.p.getClass();
                 return;
         }
     }

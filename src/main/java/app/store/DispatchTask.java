@@ -208,14 +208,14 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
                 // A failed task without an exception leaves the stored status unchanged.
                 if (exception != null) {
                     if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
-                        com.google.firebase.remoteconfig.internal.b_2 metadata2 = handler.h;
-                        synchronized (metadata2.b) {
-                            metadata2.a.edit().putInt("last_fetch_status", 2).apply();
+                        com.google.firebase.remoteconfig.internal.b_2 metadata = handler.h;
+                        synchronized (metadata.b) {
+                            metadata.a.edit().putInt("last_fetch_status", 2).apply();
                         }
                     } else {
-                        com.google.firebase.remoteconfig.internal.b_2 metadata2 = handler.h;
-                        synchronized (metadata2.b) {
-                            metadata2.a.edit().putInt("last_fetch_status", 1).apply();
+                        com.google.firebase.remoteconfig.internal.b_2 metadata = handler.h;
+                        synchronized (metadata.b) {
+                            metadata.a.edit().putInt("last_fetch_status", 1).apply();
                         }
                     }
                 }
