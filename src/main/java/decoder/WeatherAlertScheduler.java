@@ -20,7 +20,7 @@ import analytics.EventLogger;
 import util.BufferFiles;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.ironsource.mediationsdk.a0_2;
+import com.ironsource.mediationsdk.AppHelpers;
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.Alarm;
 import com.allevia.clock.todo.database.entity.AlarmEntityDao;
@@ -146,7 +146,7 @@ public final class WeatherAlertScheduler
             // True only when the provider reports at least one updated row. Any exception yields
             // false. No selection is passed, so the provider alone decides which rows change for
             // this URI.
-            return AlarmClockApplication.getInstance().getContentResolver().update(AlarmContract.contentUri, values, null, null) > 0;
+            return AlarmClockApplication.getInstance().getContentResolver().update(AlarmContract.ALARM_URI, values, null, null) > 0;
         } catch (Exception e) {
             return false;
         }
@@ -444,7 +444,7 @@ public final class WeatherAlertScheduler
             }
         }
         long weatherAlertId = storedId;
-        AppLog.log(a0_2.p("weather notify WeatherAlertScheduler  setWeatherAlertAlarm  startTime = ", startTime,
+        AppLog.log(AppHelpers.builderOf("weather notify WeatherAlertScheduler  setWeatherAlertAlarm  startTime = ", startTime,
                 ", weatherAlertId = ").append(weatherAlertId).toString());
         if (weatherAlertId < 0L) {
             weatherAlertId = System.currentTimeMillis();
@@ -648,7 +648,7 @@ public final class WeatherAlertScheduler
                 }
             }
         }
-        AppLog.log(android.support.v4.media.a_2.r("CoreController, getNextTime, nextTime : ").append(new Date(nextTime)).toString());
+        AppLog.log(android.support.v4.media.StringBuilders.of("CoreController, getNextTime, nextTime : ").append(new Date(nextTime)).toString());
         return nextTime;
     }
 

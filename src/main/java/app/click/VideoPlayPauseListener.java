@@ -15,9 +15,9 @@ public final class VideoPlayPauseListener implements View.OnClickListener {
     public final DefaultVideoControls controls;
     public final int type;
 
-    public VideoPlayPauseListener(DefaultVideoControls defaultVideoControls, int i) {
-        this.type = i;
-        this.controls = defaultVideoControls;
+    public VideoPlayPauseListener(DefaultVideoControls controls, int type) {
+        this.type = type;
+        this.controls = controls;
     }
 
     @Override
@@ -55,8 +55,7 @@ public final class VideoPlayPauseListener implements View.OnClickListener {
                 }
                 return;
             default:
-                DefaultVideoControls defaultVideoControls2 = this.controls;
-                defaultVideoControls2.p.getClass();
+                this.controls.p.getClass();
                 return;
         }
     }

@@ -49,7 +49,7 @@ public final class SearchResultBinding extends ScrollPageBaseBinding {
         loadingView = (View) bindings[2];
         if (loadingView != null) {
             // binds the views of the included layout
-            androidx.viewpager2.widget.d_2.c(loadingView);
+            androidx.viewpager2.widget.IncludeBinding.bind(loadingView);
         }
         root.setTag(alarmclock.note.clock.droom.R.id.dataBinding, this);
         invalidateAll();

@@ -1,13 +1,16 @@
 package app.result.contract;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
+import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.HashMap;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class RequestMultiplePermissions extends ResultContract {
     @Override
@@ -24,11 +27,10 @@ public final class RequestMultiplePermissions extends ResultContract {
         if (permissions == null || permissions.length == 0) {
             return new ResultContract.Result<>(Collections.emptyMap());
         }
-        q.b_2 arrayMap = new q.b_2<>();
+        ArrayMap arrayMap = new ArrayMap<>();
         boolean allGranted = true;
         for (String permission : permissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            boolean isGranted = ColorResolver.checkSelfPermission(componentActivity, permission) == 0;
+            boolean isGranted = ContextCompat.checkSelfPermission(componentActivity, permission) == PackageManager.PERMISSION_GRANTED;
             arrayMap.put(permission, Boolean.valueOf(isGranted));
             if (!isGranted) {
                 allGranted = false;
@@ -44,25 +46,24 @@ public final class RequestMultiplePermissions extends ResultContract {
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK. Any other code, a null Intent or a missing extra all give an
-        // empty map.
-        if (resultCode != -1) {
+        // Any code but RESULT_OK, a null Intent or a missing extra all give an empty map.
+        if (resultCode != Activity.RESULT_OK) {
             return Collections.emptyMap();
         }
         if (intent == null) {
             return Collections.emptyMap();
         }
-        String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-        int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
-        if (intArrayExtra == null || stringArrayExtra == null) {
+        String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+        int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+        if (grantResults == null || permissions == null) {
             return Collections.emptyMap();
         }
-        HashMap hashMap = new HashMap<>();
+        HashMap results = new HashMap<>();
         // Names and grant codes are paired by index, so a grant array shorter than the name array
         // throws. A duplicate name keeps its last code.
-        for (int i = 0; i < stringArrayExtra.length; i++) {
-            hashMap.put(stringArrayExtra[i], Boolean.valueOf(intArrayExtra[i] == 0));
+        for (int i = 0; i < permissions.length; i++) {
+            results.put(permissions[i], Boolean.valueOf(grantResults[i] == PackageManager.PERMISSION_GRANTED));
         }
-        return hashMap;
+        return results;
     }
 }

@@ -9,13 +9,13 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.CurrentScreenSetter;
 
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.Alarm;
 import com.allevia.clock.todo.alarm.dismiss.view.SlideLockView;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import ff.VibrationHelper;
 
@@ -67,7 +67,7 @@ public class SlideOnScreenDismissActivity extends DismissActivity implements Sli
 			  bgView.setImageResource(R.drawable.slide_on_screen_background);
 		  }
 	  } catch (OutOfMemoryError e){
-		  bgView.setBackgroundColor(ColorResolver.getColor(this, R.color.dismiss_slide_on_screen_bg_color));
+		  bgView.setBackgroundColor(ContextCompat.getColor(this, R.color.dismiss_slide_on_screen_bg_color));
 	  }
 
 
@@ -81,7 +81,7 @@ public class SlideOnScreenDismissActivity extends DismissActivity implements Sli
 
     showTime();
 
-    new m_2(this, 10).p();
+    new CurrentScreenSetter(this, 10).makeCurrent();
   }
 
   public SlideLockView.LockListener lockListener = new SlideLockView.LockListener() {

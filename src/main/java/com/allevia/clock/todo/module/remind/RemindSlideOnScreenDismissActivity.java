@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.CurrentScreen;
 
 import callback.RemindClickListener;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.allevia.clock.todo.alarm.dismiss.view.SlideLockView;
 import com.allevia.clock.todo.module.remind.bean.RemindBean;
@@ -52,7 +52,7 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
         try {
             bgView.setImageResource(R.drawable.slide_on_screen_background);
         } catch (OutOfMemoryError error) {
-            bgView.setBackgroundColor(ColorResolver.getColor(this, R.color.dismiss_slide_on_screen_bg_color));
+            bgView.setBackgroundColor(ContextCompat.getColor(this, R.color.dismiss_slide_on_screen_bg_color));
         }
         timeView = findViewById(R.id.time_view);
         nameView = findViewById(R.id.name_view);
@@ -162,7 +162,7 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
         // the first TimeUpdatable tick.
         updateTime();
 
-        n_2 presenter = new n_2(this,10);
-        presenter.x();
+        CurrentScreen presenter = new CurrentScreen(this,10);
+        presenter.makeCurrent();
     }
 }

@@ -24,7 +24,7 @@ import app.databinding.RemindEditAddBinding;
 import colorpicker.RepeatColorAdapter;
 import analytics.AnalyticsTracker;
 import tracking.DialogClickHelper;
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 import util.ActivityUtils;
 import util.AppLog;
 import permissioncheck.OverlayPermissionUtil;
@@ -34,7 +34,7 @@ import scheduler.MainThreadTask;
 import tasks.RequestTask;
 import util.ActivityWatcher;
 import util.RingtonePathProvider;
-import util.VibrationHelper;
+import util.DateNames;
 import util.VipStatus;
 import watcher.InputTextWatcher;
 
@@ -257,7 +257,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                     // [1, 3] gives "name1,name3".
                     StringBuffer stringBuffer = new StringBuffer();
                     for (int i = 0; i < codes.size(); i++) {
-                        stringBuffer.append(VibrationHelper.getWeekDayName(codes.get(i)));
+                        stringBuffer.append(DateNames.getWeekDayName(codes.get(i)));
                         if (i < codes.size() - 1) {
                             stringBuffer.append(",");
                         }
@@ -458,8 +458,8 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                 binding.etCustomTitle.setText(remind.title);
                 // colorIndex is used directly as an index into colors, so it must stay within that
                 // array's bounds.
-                binding.etCustomTitle.setTextColor(ColorResolver.getColor(this, RepeatColorAdapter.colors[remind.colorIndex]));
-                binding.etCustomDescribe.setTextColor(ColorResolver.getColor(this, RepeatColorAdapter.colors[remind.colorIndex]));
+                binding.etCustomTitle.setTextColor(ContextCompat.getColor(this, RepeatColorAdapter.colors[remind.colorIndex]));
+                binding.etCustomDescribe.setTextColor(ContextCompat.getColor(this, RepeatColorAdapter.colors[remind.colorIndex]));
                 binding.etCustomDescribe.setText(remind.describe);
             } else if (remindType == 131) {
                 int type = getTypeResource(1, remindType);

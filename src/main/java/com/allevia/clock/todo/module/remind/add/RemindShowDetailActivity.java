@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.RemindShowDetailBinding;
 
-import util.VibrationHelper;
+import util.DateNames;
 
 import colorpicker.RepeatColorAdapter;
 
-import d0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.allevia.clock.todo.base.activity.BaseActivity;
 import com.allevia.clock.todo.module.remind.bean.RemindBean;
@@ -91,8 +91,8 @@ public class RemindShowDetailActivity extends BaseActivity<RemindShowDetailBindi
             colorAdapter.notifyDataSetChanged();
 
             binding.customTitle.setText(remindBean.getTimeTitle());
-            binding.customTitle.setTextColor(ColorResolver.getColor(RemindShowDetailActivity.this, RepeatColorAdapter.colors[remindBean.getColorIndex()]));
-            binding.customContent.setTextColor(ColorResolver.getColor(RemindShowDetailActivity.this, RepeatColorAdapter.colors[remindBean.getColorIndex()]));
+            binding.customTitle.setTextColor(ContextCompat.getColor(RemindShowDetailActivity.this, RepeatColorAdapter.colors[remindBean.getColorIndex()]));
+            binding.customContent.setTextColor(ContextCompat.getColor(RemindShowDetailActivity.this, RepeatColorAdapter.colors[remindBean.getColorIndex()]));
             binding.customContent.setText(remindBean.getDescribe());
         }else if(remindBean.getType() == 131){
             binding.topImage.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class RemindShowDetailActivity extends BaseActivity<RemindShowDetailBindi
             } else if (repeatDayList.size() > 0 && repeatDayList.get(0) < 10) {
                 StringBuffer sb = new StringBuffer();
                 for (int i = 0; i < repeatDayList.size(); i++) {
-                    sb.append(VibrationHelper.getWeekName(repeatDayList.get(i)));
+                    sb.append(DateNames.getWeekName(repeatDayList.get(i)));
                     //添加间隔符号
                     if (i < repeatDayList.size() - 1) {
                         sb.append(",");
