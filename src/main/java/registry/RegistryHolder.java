@@ -1,6 +1,6 @@
 package registry;
 
-import collection.KeyedMap;
+import androidx.collection.ArrayMap;
 import transcode.PassThroughTranscoder;
 import util.EditClickListener;
 
@@ -17,7 +17,7 @@ import engine.Pipeline;
 public final class RegistryHolder {
 
     /** 注册器 */
-    public final KeyedMap<EditClickListener, Pipeline<?, ?, ?>> registry = new KeyedMap<>();
+    public final ArrayMap<EditClickListener, Pipeline<?, ?, ?>> registry = new ArrayMap<>();
 
     /** 占位 */
     public static final Pipeline<?, ?, ?> defaultCodec =

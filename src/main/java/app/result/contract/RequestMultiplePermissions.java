@@ -3,6 +3,7 @@ package app.result.contract;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,7 +25,7 @@ public final class RequestMultiplePermissions extends ResultContract {
         if (permissions == null || permissions.length == 0) {
             return new ResultContract.Result<>(Collections.emptyMap());
         }
-        q.b_2 arrayMap = new q.b_2<>();
+        ArrayMap arrayMap = new ArrayMap<>();
         boolean allGranted = true;
         for (String permission : permissions) {
             // 0 is PackageManager.PERMISSION_GRANTED.

@@ -1,7 +1,0 @@
-// Stand-in for androidx.collection's ArrayMap.
-package collection;
-
-import androidx.collection.ArrayMap;
-
-public class KeyedMap<K, V> extends ArrayMap<K, V> {
-}
