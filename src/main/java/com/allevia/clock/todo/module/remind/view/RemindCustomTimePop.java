@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.i_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.allevia.clock.todo.alarm.view.wheel.WheelView;
 
 import java.util.Calendar;
@@ -36,8 +36,8 @@ public class RemindCustomTimePop extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Caps the popup at half of the value that i_2.n returns for this context.
-        return (int) (i_2.n(getContext()) * .5f);
+        // Caps the popup at half of the screen height.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     public interface OnViewClickListener {

@@ -13,7 +13,7 @@ import app.click.MultiActionClickListener;
 
 import com.haibin.calendarview.CalendarView;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.i_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import listeners.CalendarSelectHandler;
 import listeners.DateCancelClick;
@@ -47,8 +47,8 @@ public class RemindDateBottomPop extends BottomPopupView {
 
     @Override
     public int getMinimumHeight() {
-        // The popup is kept at least half of the value that i_2.n returns.
-        return (int) (i_2.n(getContext()) * .5f);
+        // The popup is kept at least half of the screen height.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .5f);
     }
 
     public interface OnDateSelectListener {

@@ -1,11 +1,11 @@
-// Stand-in for XPopup's XPopupUtils: n is the screen height.
+// Stand-in for XPopup's XPopupUtils.
 package com.lxj.xpopup.util;
 
 import android.content.Context;
 
-public final class i_2 {
+public final class XPopupUtils {
 
-    public static int n(Context context) {
+    public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 }
