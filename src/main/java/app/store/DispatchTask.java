@@ -11,6 +11,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.allevia.clock.todo.module.clock.add.BackgroundCoverNetworkFragment;
 import com.allevia.clock.todo.module.clock.add.ShakingDeviceCoverActivity;
 import com.allevia.clock.todo.module.clock.add.SlideOnCoverActivity;
@@ -196,31 +198,30 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
     public final Object then(Task task) {
         // Kind 10 handles a send result. Other kinds store the fetch status of a config task.
         if (this.kind != 10) {
-            com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) this.first;
+            ConfigFetchHandler handler = (ConfigFetchHandler) this.first;
             Date date = (Date) this.second;
-            int[] iArr = com.google.firebase.remoteconfig.internal.a_2.k;
             handler.getClass();
             // Success stores status -1 together with the fetch time. Failures update only the
             // status, so the last fetch time is kept.
             if (task.isSuccessful()) {
-                com.google.firebase.remoteconfig.internal.b_2 metadata = handler.h;
+                ConfigMetadataClient metadata = handler.frcMetadata;
                 // The edit is made while holding the metadata's lock object.
-                synchronized (metadata.b) {
-                    metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+                synchronized (metadata.frcInfoLock) {
+                    metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
                 }
             } else {
                 Exception exception = task.getException();
                 // A failed task without an exception leaves the stored status unchanged.
                 if (exception != null) {
                     if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
-                        com.google.firebase.remoteconfig.internal.b_2 metadata2 = handler.h;
-                        synchronized (metadata2.b) {
-                            metadata2.a.edit().putInt("last_fetch_status", 2).apply();
+                        ConfigMetadataClient metadata2 = handler.frcMetadata;
+                        synchronized (metadata2.frcInfoLock) {
+                            metadata2.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
                         }
                     } else {
-                        com.google.firebase.remoteconfig.internal.b_2 metadata2 = handler.h;
-                        synchronized (metadata2.b) {
-                            metadata2.a.edit().putInt("last_fetch_status", 1).apply();
+                        ConfigMetadataClient metadata2 = handler.frcMetadata;
+                        synchronized (metadata2.frcInfoLock) {
+                            metadata2.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
                         }
                     }
                 }

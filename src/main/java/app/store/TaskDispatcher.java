@@ -12,6 +12,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationE
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import com.ironsource.mediationsdk.a0_2;
 
 import java.io.IOException;
@@ -180,7 +181,7 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
         if (this.kind != 0) {
             Context context = (Context) container.get(Context.class);
             AppInstance app = (AppInstance) container.get(AppInstance.class);
-            return new com.google.firebase.heartbeatinfo.a_2(context, app.getKey(), container.getAll(HeartbeatConsumer.class), container.getProvider(UserAgentSource.class));
+            return new DefaultHeartBeatController(context, app.getKey(), container.getAll(HeartbeatConsumer.class), container.getProvider(UserAgentSource.class));
         }
         return TransportRegistrar.a(container);
     }

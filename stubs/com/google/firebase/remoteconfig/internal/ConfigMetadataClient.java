@@ -3,9 +3,9 @@ package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 
-public class b_2 {
+public class ConfigMetadataClient {
 
-    public SharedPreferences a;
+    public SharedPreferences frcMetadata;
 
-    public final Object b = new Object();
+    public final Object frcInfoLock = new Object();
 }

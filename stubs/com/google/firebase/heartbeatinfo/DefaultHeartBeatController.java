@@ -9,14 +9,14 @@ import java.util.function.Supplier;
 import heartbeat.HeartbeatConsumer;
 import platforminfo.UserAgentSource;
 
-public final class a_2 {
+public final class DefaultHeartBeatController {
 
     public final Context context;
     public final String persistenceKey;
     public final Set<HeartbeatConsumer> consumers;
     public final Supplier<UserAgentSource> userAgentSource;
 
-    public a_2(Context context, String persistenceKey, Set<HeartbeatConsumer> consumers, Supplier<UserAgentSource> userAgentSource) {
+    public DefaultHeartBeatController(Context context, String persistenceKey, Set<HeartbeatConsumer> consumers, Supplier<UserAgentSource> userAgentSource) {
         this.context = context;
         this.persistenceKey = persistenceKey;
         this.consumers = consumers;
