@@ -7,6 +7,7 @@ import android.util.Base64;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
@@ -16,7 +17,6 @@ import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 import arch.Mapper;
 import components.Container;
@@ -40,7 +40,7 @@ import tracker.FeatureGate;
 import tracker.TrackerConfig;
 import transport.PayloadEncoding;
 
-public final class ActionDispatcher implements Mapper, EventBus.Handler, FeatureGate.Check, EventStore.Step, ListenerGroup.Event, Receiver, Playlist.Callback, MediaCodecUtil.e_2, Factory {
+public final class ActionDispatcher implements Mapper, EventBus.Handler, FeatureGate.Check, EventStore.Step, ListenerGroup.Event, Receiver, Playlist.Callback, MediaCodecUtil.ScoreProvider, Factory {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
     public ActionDispatcher(int i) {
@@ -160,9 +160,8 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
      * Only codec names starting with OMX.google score 1.
      */
     @Override
-    public int f(Object obj) {
-        String str = ((com.google.android.exoplayer2.mediacodec.c) obj).a;
-        Pattern pattern = MediaCodecUtil.a;
+    public int getScore(Object obj) {
+        String str = ((MediaCodecInfo) obj).name;
         return str.startsWith("OMX.google") ? 1 : 0;
     }
 

@@ -9,6 +9,7 @@ import android.util.Base64;
 import android.util.JsonReader;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -17,7 +18,6 @@ import com.ironsource.mediationsdk.a0_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 import analytics.PlaybackAnalytics;
 import appcore.AppInstance;
@@ -45,7 +45,7 @@ import transport.PayloadEncoding;
 import transport.ValueTransform;
 
 public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTransform, EventStore.Step, ListenerGroup.FinishedEvent, Receiver,
-        com.google.android.exoplayer2.drm.c.b_2, MediaCodecUtil.e_2, FailureHandler, VersionComponent.Extractor, ReportJson.Decoder, Factory, ListenerGroup.Event {
+        com.google.android.exoplayer2.drm.c.b_2, MediaCodecUtil.ScoreProvider, FailureHandler, VersionComponent.Extractor, ReportJson.Decoder, Factory, ListenerGroup.Event {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
     public TaskDispatcher(int i) {
@@ -163,9 +163,8 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
      * scores -1 below API 26. Every other codec scores 0.
      */
     @Override
-    public int f(Object obj) {
-        String str = ((com.google.android.exoplayer2.mediacodec.c) obj).a;
-        Pattern pattern = MediaCodecUtil.a;
+    public int getScore(Object obj) {
+        String str = ((MediaCodecInfo) obj).name;
         if (str.startsWith("OMX.google") || str.startsWith("c2.android")) {
             return 1;
         }

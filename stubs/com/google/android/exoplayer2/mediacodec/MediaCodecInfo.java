@@ -1,8 +1,8 @@
 // Stand-in for ExoPlayer's MediaCodecInfo.
 package com.google.android.exoplayer2.mediacodec;
 
-public final class c {
+public final class MediaCodecInfo {
 
     /** The codec's name. */
-    public String a;
+    public String name;
 }
