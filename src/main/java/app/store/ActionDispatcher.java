@@ -7,6 +7,7 @@ import android.util.Base64;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.firebase.abt.component.AbtRegistrar;
@@ -74,10 +75,10 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
                 ((SourceList.Holder) obj).source.release();
                 return;
             }
-            ((com.google.android.exoplayer2.drm.b_2.a_2) obj).c();
+            ((DrmSessionEventListener.EventDispatcher) obj).c();
             return;
         }
-        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).b();
+        ((DrmSessionEventListener.EventDispatcher) obj).b();
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.util.Base64;
 import android.util.JsonReader;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -45,7 +47,7 @@ import transport.PayloadEncoding;
 import transport.ValueTransform;
 
 public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTransform, EventStore.Step, ListenerGroup.FinishedEvent, Receiver,
-        com.google.android.exoplayer2.drm.c.b_2, MediaCodecUtil.ScoreProvider, FailureHandler, VersionComponent.Extractor, ReportJson.Decoder, Factory, ListenerGroup.Event {
+        DrmSessionManager.DrmSessionReference, MediaCodecUtil.ScoreProvider, FailureHandler, VersionComponent.Extractor, ReportJson.Decoder, Factory, ListenerGroup.Event {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
     public TaskDispatcher(int i) {
@@ -235,7 +237,7 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
 
     @Override
     public void accept(Object obj) {
-        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).a();
+        ((DrmSessionEventListener.EventDispatcher) obj).a();
     }
 
     /**

@@ -1,10 +1,10 @@
 // Stand-in for ExoPlayer's DrmSessionManager.
 package com.google.android.exoplayer2.drm;
 
-public interface c {
+public interface DrmSessionManager {
 
     /** A hold on a DRM session, released when done with. */
-    interface b_2 {
+    interface DrmSessionReference {
 
         void release();
     }

@@ -1,10 +1,10 @@
 // Stand-in for ExoPlayer's DrmSessionEventListener.
 package com.google.android.exoplayer2.drm;
 
-public interface b_2 {
+public interface DrmSessionEventListener {
 
     /** Tells a DRM session's events to the session's listeners; this one has none. */
-    final class a_2 {
+    final class EventDispatcher {
 
         public void a() {
         }
