@@ -1,7 +1,7 @@
 package lifecycle;
 
-import com.ironsource.lifecycle.c;
-import com.ironsource.lifecycle.d_2;
+import com.ironsource.lifecycle.IronsourceLifecycleListener;
+import com.ironsource.lifecycle.IronsourceLifecycleManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -10,21 +10,21 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class ListenerNotifier implements Runnable {
 
-    public d_2 manager;
+    public IronsourceLifecycleManager manager;
 
     /**
      * The manager must be non-null before run() is called.
      */
-    public ListenerNotifier(d_2 manager) {
+    public ListenerNotifier(IronsourceLifecycleManager manager) {
         this.manager = manager;
     }
 
     @Override
     public final void run() {
 
-        // The cast assumes manager.f is a CopyOnWriteArrayList, so a listener may register or
-        // unregister during the loop without ConcurrentModificationException.
-        for (c listener : (CopyOnWriteArrayList<c>) manager.f) {
+        // The cast assumes manager.listeners is a CopyOnWriteArrayList, so a listener may
+        // register or unregister during the loop without ConcurrentModificationException.
+        for (IronsourceLifecycleListener listener : (CopyOnWriteArrayList<IronsourceLifecycleListener>) manager.listeners) {
             listener.b();
         }
     }
