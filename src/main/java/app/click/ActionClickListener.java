@@ -69,24 +69,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 StyledPlayerControlView.a((StyledPlayerControlView) this.target);
                 return;
             case 2:
-                StyledPlayerControlView.i_2 trackAdapter = (StyledPlayerControlView.i_2) this.target;
-                DefaultTrackSelector defaultTrackSelector = trackAdapter.this$0$.s0;
+                StyledPlayerControlView.TrackSelectionAdapter trackAdapter = (StyledPlayerControlView.TrackSelectionAdapter) this.target;
+                DefaultTrackSelector defaultTrackSelector = trackAdapter.controlView.trackSelector;
                 if (defaultTrackSelector != null) {
-                    DefaultTrackSelector.Parameters parameters = defaultTrackSelector.d();
-                    DefaultTrackSelector.c builder = new DefaultTrackSelector.c(parameters);
-                    // For each renderer index in h the override is cleared and the renderer
+                    DefaultTrackSelector.Parameters parameters = defaultTrackSelector.getParameters();
+                    DefaultTrackSelector.ParametersBuilder builder = new DefaultTrackSelector.ParametersBuilder(parameters);
+                    // For each renderer index the override is cleared and the renderer
                     // disabled, which turns that track type off.
-                    for (int i = 0; i < trackAdapter.h.size(); i++) {
-                        int intValue = trackAdapter.h.get(i).intValue();
-                        builder.d(intValue);
-                        builder.e(intValue, true);
+                    for (int i = 0; i < trackAdapter.rendererIndices.size(); i++) {
+                        int intValue = trackAdapter.rendererIndices.get(i).intValue();
+                        builder.clearSelectionOverrides(intValue);
+                        builder.setRendererDisabled(intValue, true);
                     }
-                    DefaultTrackSelector defaultTrackSelector2 = trackAdapter.this$0$.s0;
+                    DefaultTrackSelector defaultTrackSelector2 = trackAdapter.controlView.trackSelector;
                     defaultTrackSelector2.getClass();
-                    defaultTrackSelector2.i(builder);
+                    defaultTrackSelector2.setParameters(builder);
                     // Unlike the auto option, the popup stays open when there is no track
                     // selector.
-                    trackAdapter.this$0$.p0.dismiss();
+                    trackAdapter.controlView.settingsWindow.dismiss();
                 }
                 return;
             case 3:

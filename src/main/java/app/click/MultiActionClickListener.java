@@ -72,43 +72,43 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 StyledPlayerControlView.a((StyledPlayerControlView) this.target);
                 return;
             case 3:
-                // Clears overrides for every renderer index in h and labels the setting auto.
-                StyledPlayerControlView.a_2 trackAdapter = (StyledPlayerControlView.a_2) this.target;
-                StyledPlayerControlView styledPlayerControlView = trackAdapter.this$0$;
-                DefaultTrackSelector defaultTrackSelector = styledPlayerControlView.s0;
+                // Clears overrides for every renderer index and labels the setting auto.
+                StyledPlayerControlView.AudioTrackSelectionAdapter trackAdapter = (StyledPlayerControlView.AudioTrackSelectionAdapter) this.target;
+                StyledPlayerControlView styledPlayerControlView = trackAdapter.controlView;
+                DefaultTrackSelector defaultTrackSelector = styledPlayerControlView.trackSelector;
                 // With no track selector the parameters are left untouched, yet the label still
                 // changes and the popup still closes.
                 if (defaultTrackSelector != null) {
-                    DefaultTrackSelector.Parameters parameters = defaultTrackSelector.d();
-                    DefaultTrackSelector.c builder = new DefaultTrackSelector.c(parameters);
-                    for (int i3 = 0; i3 < trackAdapter.h.size(); i3++) {
-                        builder.d(trackAdapter.h.get(i3).intValue());
+                    DefaultTrackSelector.Parameters parameters = defaultTrackSelector.getParameters();
+                    DefaultTrackSelector.ParametersBuilder builder = new DefaultTrackSelector.ParametersBuilder(parameters);
+                    for (int i3 = 0; i3 < trackAdapter.rendererIndices.size(); i3++) {
+                        builder.clearSelectionOverrides(trackAdapter.rendererIndices.get(i3).intValue());
                     }
-                    DefaultTrackSelector defaultTrackSelector2 = trackAdapter.this$0$.s0;
+                    DefaultTrackSelector defaultTrackSelector2 = trackAdapter.controlView.trackSelector;
                     defaultTrackSelector2.getClass();
-                    defaultTrackSelector2.i(builder);
+                    defaultTrackSelector2.setParameters(builder);
                 }
-                StyledPlayerControlView.g_2 settingsAdapter = styledPlayerControlView.n0;
+                StyledPlayerControlView.SettingsAdapter settingsAdapter = styledPlayerControlView.settingsAdapter;
                 String string = styledPlayerControlView.getResources().getString(R.string.exo_track_selection_auto);
                 // Slot 1 of the settings adapter text holds the track selection summary shown to
                 // the user.
-                settingsAdapter.i[1] = string;
-                trackAdapter.this$0$.p0.dismiss();
+                settingsAdapter.subTexts[1] = string;
+                trackAdapter.controlView.settingsWindow.dismiss();
                 return;
             case 4:
-                StyledPlayerControlView.f viewHolder = (StyledPlayerControlView.f) this.target;
-                StyledPlayerControlView styledPlayerControlView2 = viewHolder.this$0;
+                StyledPlayerControlView.SettingViewHolder viewHolder = (StyledPlayerControlView.SettingViewHolder) this.target;
+                StyledPlayerControlView styledPlayerControlView2 = viewHolder.controlView;
                 int adapterPosition = viewHolder.getAdapterPosition();
-                // Position 0 opens o0, position 1 opens u0, and any other row only closes the
-                // popup.
+                // Position 0 opens the playback speeds, position 1 the audio tracks, and any other
+                // row only closes the popup.
                 if (adapterPosition == 0) {
-                    styledPlayerControlView2.e(styledPlayerControlView2.o0);
+                    styledPlayerControlView2.displaySettingsWindow(styledPlayerControlView2.playbackSpeedAdapter);
                     return;
                 } else if (adapterPosition == 1) {
-                    styledPlayerControlView2.e(styledPlayerControlView2.u0);
+                    styledPlayerControlView2.displaySettingsWindow(styledPlayerControlView2.audioTrackSelectionAdapter);
                     return;
                 } else {
-                    styledPlayerControlView2.p0.dismiss();
+                    styledPlayerControlView2.settingsWindow.dismiss();
                     return;
                 }
             case 5:

@@ -16,20 +16,20 @@ public class DefaultTrackSelector {
     }
 
     /** Builds new Parameters from others. */
-    public static final class c {
+    public static final class ParametersBuilder {
 
         private final SparseBooleanArray rendererDisabledFlags;
 
-        public c(Parameters parameters) {
+        public ParametersBuilder(Parameters parameters) {
             rendererDisabledFlags = parameters.rendererDisabledFlags.clone();
         }
 
         /** Clears the renderer's track overrides; these Parameters hold none. */
-        public c d(int rendererIndex) {
+        public ParametersBuilder clearSelectionOverrides(int rendererIndex) {
             return this;
         }
 
-        public c e(int rendererIndex, boolean disabled) {
+        public ParametersBuilder setRendererDisabled(int rendererIndex, boolean disabled) {
             rendererDisabledFlags.put(rendererIndex, disabled);
             return this;
         }
@@ -37,11 +37,11 @@ public class DefaultTrackSelector {
 
     private Parameters parameters = new Parameters(new SparseBooleanArray());
 
-    public Parameters d() {
+    public Parameters getParameters() {
         return parameters;
     }
 
-    public void i(c builder) {
+    public void setParameters(ParametersBuilder builder) {
         parameters = new Parameters(builder.rendererDisabledFlags.clone());
     }
 }

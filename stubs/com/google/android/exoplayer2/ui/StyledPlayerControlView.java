@@ -15,35 +15,35 @@ import java.util.List;
 
 public class StyledPlayerControlView extends FrameLayout {
 
-    /** The text track rows; h holds their renderer indexes. */
-    public static class i_2 {
-        public StyledPlayerControlView this$0$;
-        public final List<Integer> h = new ArrayList<>();
+    /** The rows of a track list; rendererIndices holds their renderer indexes. */
+    public static class TrackSelectionAdapter {
+        public StyledPlayerControlView controlView;
+        public final List<Integer> rendererIndices = new ArrayList<>();
     }
 
     /** The audio track rows. */
-    public static final class a_2 extends i_2 {
+    public static final class AudioTrackSelectionAdapter extends TrackSelectionAdapter {
     }
 
     /** A row of the settings menu. */
-    public static final class f extends RecyclerView.ViewHolder {
-        public StyledPlayerControlView this$0;
+    public static final class SettingViewHolder extends RecyclerView.ViewHolder {
+        public StyledPlayerControlView controlView;
 
-        public f(View itemView) {
+        public SettingViewHolder(View itemView) {
             super(itemView);
         }
     }
 
-    /** The settings menu; i holds each row's summary. */
-    public static final class g_2 {
-        public String[] i;
+    /** The settings menu; subTexts holds each row's summary. */
+    public static final class SettingsAdapter {
+        public String[] subTexts;
     }
 
-    public DefaultTrackSelector s0;
-    public PopupWindow p0;
-    public g_2 n0;
-    public Object o0;
-    public Object u0;
+    public DefaultTrackSelector trackSelector;
+    public PopupWindow settingsWindow;
+    public SettingsAdapter settingsAdapter;
+    public Object playbackSpeedAdapter;
+    public Object audioTrackSelectionAdapter;
 
     public StyledPlayerControlView(Context context) {
         super(context);
@@ -53,6 +53,6 @@ public class StyledPlayerControlView extends FrameLayout {
     }
 
     /** Shows a settings list in the popup. */
-    public void e(Object adapter) {
+    public void displaySettingsWindow(Object adapter) {
     }
 }
