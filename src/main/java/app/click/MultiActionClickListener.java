@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 defaultVideoControls = (DefaultVideoControls) this.target;
-                defaultVideoControls.p.getClass();
+                defaultVideoControls.internalListener.getClass();
                 return;
             case 1:
                 defaultVideoControls = (VideoControlsLeanback) this.target;

@@ -25,17 +25,17 @@ public final class VideoPlayPauseListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 DefaultVideoControls defaultVideoControls = this.controls;
-                ButtonsListener buttonsListener = defaultVideoControls.o;
+                ButtonsListener buttonsListener = defaultVideoControls.buttonsListener;
                 boolean handled = false;
                 if (buttonsListener != null) {
-                    // The buttons listener is cast to DefaultVideoControls.a_2, so any other
-                    // ButtonsListener implementation here throws ClassCastException.
-                    VideoView videoView = ((DefaultVideoControls.a_2) buttonsListener).this$0.getVideoView();
+                    // The buttons listener is cast to DefaultVideoControls.InternalListener, so any
+                    // other ButtonsListener implementation here throws ClassCastException.
+                    VideoView videoView = ((DefaultVideoControls.InternalListener) buttonsListener).controls.getVideoView();
                     if (videoView != null) {
-                        if (videoView.a()) {
-                            videoView.b(false);
+                        if (videoView.isPlaying()) {
+                            videoView.pause(false);
                         } else {
-                            videoView.d();
+                            videoView.start();
                         }
                         handled = true;
                     }
@@ -44,19 +44,19 @@ public final class VideoPlayPauseListener implements View.OnClickListener {
                 // above never runs twice.
                 if (!handled) {
                     // Fall back to the internal listener when the buttons listener did not toggle playback
-                    VideoView videoView = defaultVideoControls.p.this$0.getVideoView();
+                    VideoView videoView = defaultVideoControls.internalListener.controls.getVideoView();
                     if (videoView != null) {
-                        if (videoView.a()) {
-                            videoView.b(false);
+                        if (videoView.isPlaying()) {
+                            videoView.pause(false);
                         } else {
-                            videoView.d();
+                            videoView.start();
                         }
                     }
                 }
                 return;
             default:
                 DefaultVideoControls defaultVideoControls2 = this.controls;
-                defaultVideoControls2.p.getClass();
+                defaultVideoControls2.internalListener.getClass();
                 return;
         }
     }

@@ -9,18 +9,8 @@ public class VideoView extends android.widget.VideoView {
         super(context);
     }
 
-    /** Whether it is playing. */
-    public boolean a() {
-        return isPlaying();
-    }
-
     /** Pauses; transientFocusLoss tells whether regaining audio focus should resume it. */
-    public void b(boolean transientFocusLoss) {
+    public void pause(boolean transientFocusLoss) {
         pause();
-    }
-
-    /** Starts or resumes playing. */
-    public void d() {
-        start();
     }
 }

@@ -11,14 +11,14 @@ import videocontrols.ButtonsListener;
 public class DefaultVideoControls extends RelativeLayout {
 
     /** The controls' own listener: fast forward and rewind seek the video by ten seconds. */
-    public static final class a_2 implements ButtonsListener {
+    public static final class InternalListener implements ButtonsListener {
 
         private static final int SEEK_MILLIS = 10000;
 
-        public final DefaultVideoControls this$0;
+        public final DefaultVideoControls controls;
 
-        public a_2(DefaultVideoControls controls) {
-            this$0 = controls;
+        public InternalListener(DefaultVideoControls controls) {
+            this.controls = controls;
         }
 
         @Override
@@ -32,7 +32,7 @@ public class DefaultVideoControls extends RelativeLayout {
         }
 
         private boolean seekBy(int millis) {
-            VideoView videoView = this$0.getVideoView();
+            VideoView videoView = controls.getVideoView();
             if (videoView == null) {
                 return false;
             }
@@ -44,9 +44,9 @@ public class DefaultVideoControls extends RelativeLayout {
     public VideoView videoView;
 
     /** The buttons listener set by the app, or null. */
-    public ButtonsListener o;
+    public ButtonsListener buttonsListener;
 
-    public final a_2 p = new a_2(this);
+    public final InternalListener internalListener = new InternalListener(this);
 
     public DefaultVideoControls(Context context) {
         super(context);
@@ -57,10 +57,10 @@ public class DefaultVideoControls extends RelativeLayout {
     }
 
     public ButtonsListener getButtonsListener() {
-        return o;
+        return buttonsListener;
     }
 
     public ButtonsListener getInternalListener() {
-        return p;
+        return internalListener;
     }
 }
