@@ -4,7 +4,7 @@ package components;
 public class ComponentRegistrar {
 
     /** Would build the registrar's component; the Firebase components are not part of this build. */
-    public static Object a(Container container) {
+    public static Object buildComponent(Container container) {
         throw new UnsupportedOperationException("Firebase components are not part of this build");
     }
 }

@@ -174,11 +174,11 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
     public Object createComponent(Container container) {
         switch (this.kind) {
             case 0:
-                return AbtRegistrar.a(container);
+                return AbtRegistrar.buildComponent(container);
             case 1:
-                return FirebaseInstallationsRegistrar.a(container);
+                return FirebaseInstallationsRegistrar.buildComponent(container);
             case 2:
-                return FirebaseMessagingRegistrar.a(container);
+                return FirebaseMessagingRegistrar.buildComponent(container);
             case 3:
                 Set set = container.getAll(LibraryInfo.class);
                 // Lazily creates the shared registry with double-checked locking.
@@ -196,7 +196,7 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
                 }
                 return new AgentPublisher(set, registry);
             default:
-                return RemoteConfigRegistrar.a(container);
+                return RemoteConfigRegistrar.buildComponent(container);
         }
     }
 }

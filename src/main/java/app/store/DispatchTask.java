@@ -190,8 +190,7 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
     public final void onComplete(Task task) {
         EnhancedIntentService enhancedIntentService = (EnhancedIntentService) this.first;
         Intent intent = (Intent) this.second;
-        int i = EnhancedIntentService.f;
-        enhancedIntentService.a(intent);
+        enhancedIntentService.finishTask(intent);
     }
 
     @Override

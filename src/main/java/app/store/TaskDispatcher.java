@@ -120,9 +120,9 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
     public String extract(Context context) {
         if (this.kind != 26) {
             String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-            return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+            return installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : "";
         }
-        return FirebaseCommonRegistrar.a(context);
+        return FirebaseCommonRegistrar.targetSdkVersion(context);
     }
 
     /**
@@ -184,7 +184,7 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
             AppInstance app = (AppInstance) container.get(AppInstance.class);
             return new DefaultHeartBeatController(context, app.getKey(), container.getAll(HeartbeatConsumer.class), container.getProvider(UserAgentSource.class));
         }
-        return TransportRegistrar.a(container);
+        return TransportRegistrar.buildComponent(container);
     }
 
     /**

@@ -5,7 +5,5 @@ import android.content.Intent;
 
 public abstract class EnhancedIntentService {
 
-    public static int f;
-
-    public abstract void a(Intent intent);
+    public abstract void finishTask(Intent intent);
 }
