@@ -241,11 +241,11 @@ public final class WeatherAlertScheduler
         try {
             NullChecks.requireParameter(extras, "extras");
             String json;
-            if (extras.c()) {
+            if (extras.isEmpty()) {
                 json = "{}";
             } else {
                 JSONObject jSONObject = new JSONObject();
-                for (Map.Entry entry : extras.b().entrySet()) {
+                for (Map.Entry entry : extras.getMap().entrySet()) {
                     jSONObject.put((String) entry.getKey(), entry.getValue());
                 }
                 json = jSONObject.toString();

@@ -12,12 +12,12 @@ public class Extras {
     }
 
     /** Whether there are no extras. */
-    public boolean c() {
+    public boolean isEmpty() {
         return map.isEmpty();
     }
 
     /** The extras as a map. */
-    public Map<String, String> b() {
+    public Map<String, String> getMap() {
         return map;
     }
 }
