@@ -11,7 +11,7 @@ import rb.FloatPopup;
 
 public class PermissionFragment extends Fragment {
 
-    public static FloatPopup.FloatPopupBuilder a;
+    public static FloatPopup.FloatPopupBuilder pendingBuilder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -21,13 +21,13 @@ public class PermissionFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (a != null) {
+        if (pendingBuilder != null) {
             if (Settings.canDrawOverlays(getActivity())) {
-                a.createAppFloat();
+                pendingBuilder.createAppFloat();
             } else {
-                a.onCreateFailed("No permission exception. You need to turn on overlay permissions.");
+                pendingBuilder.onCreateFailed("No permission exception. You need to turn on overlay permissions.");
             }
-            a = null;
+            pendingBuilder = null;
         }
         getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }

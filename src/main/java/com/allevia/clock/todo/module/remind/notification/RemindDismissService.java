@@ -441,7 +441,7 @@ public class RemindDismissService extends Service {
                             final Context builderContext = builder.context;
                             if (builderContext instanceof Activity) {
                                 final Activity activity = (Activity) builderContext;
-                                PermissionFragment.a = builder;
+                                PermissionFragment.pendingBuilder = builder;
                                 activity.getFragmentManager().beginTransaction()
                                         .add(new PermissionFragment(), activity.getLocalClassName())
                                         .commitAllowingStateLoss();
