@@ -10,11 +10,10 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 
 import com.lxj.xpopup.photoview.PhotoViewAttacher;
-import com.lxj.xpopup.photoview.PhotoViewAttacher$a;
 
 /**
  * Turns raw touch events into drag, fling and pinch-scale gestures. The listener must be a
- * PhotoViewAttacher$a, because every callback casts it to that type.
+ * PhotoViewAttacher.GestureListener, because every callback casts it to that type.
  */
 public final class PhotoTouchHandler {
 
@@ -65,7 +64,7 @@ public final class PhotoTouchHandler {
                     TouchListener listener = PhotoTouchHandler.this.listener;
                     float x = detector.getFocusX();
                     float y = detector.getFocusY();
-                    ((PhotoViewAttacher$a) listener).a(scaleFactor, x, y);
+                    ((PhotoViewAttacher.GestureListener) listener).onScale(scaleFactor, x, y);
                 }
                 return true;
             }
@@ -140,49 +139,49 @@ public final class PhotoTouchHandler {
                 }
 
                 if (dragging) {
-                    PhotoViewAttacher$a listener = (PhotoViewAttacher$a) this.listener;
+                    PhotoViewAttacher.GestureListener listener = (PhotoViewAttacher.GestureListener) this.listener;
                     // While pinching, no translation is applied. lastX and lastY are still updated
                     // below, so the image does not jump when the pinch ends.
-                    if (!listener.this$0.j.scaleDetector.isInProgress()) {
+                    if (!listener.attacher.mScaleDragDetector.scaleDetector.isInProgress()) {
                         // ACTION_MOVE process event only when ON_SCALE is finished.
-                        listener.this$0.m.postTranslate(dx, dy);
-                        listener.this$0.a();
+                        listener.attacher.mSuppMatrix.postTranslate(dx, dy);
+                        listener.attacher.checkAndDisplayMatrix();
 
-                        PhotoViewAttacher attacher = listener.this$0;
-                        attacher.u = (attacher.t == 0 && attacher.f() != 1);
-                        attacher = listener.this$0;
-                        attacher.v = (attacher.t == 1 && attacher.f() != 1);
-                        attacher = listener.this$0;
-                        if (attacher.s == 0)
-                            attacher.f();
-                        attacher = listener.this$0;
-                        if (attacher.s == 1)
-                            attacher.f();
+                        PhotoViewAttacher attacher = listener.attacher;
+                        attacher.isTopEnd = (attacher.mVerticalScrollEdge == 0 && attacher.getScale() != 1);
+                        attacher = listener.attacher;
+                        attacher.isBottomEnd = (attacher.mVerticalScrollEdge == 1 && attacher.getScale() != 1);
+                        attacher = listener.attacher;
+                        if (attacher.mHorizontalScrollEdge == 0)
+                            attacher.getScale();
+                        attacher = listener.attacher;
+                        if (attacher.mHorizontalScrollEdge == 1)
+                            attacher.getScale();
                         // The branches below only decide whether the parent may take over the
                         // gesture: false hands it over, true keeps it in this view. Where no
                         // branch matches, the parent's earlier setting stays.
-                        ViewParent parent = listener.this$0.h.getParent();
+                        ViewParent parent = listener.attacher.mImageView.getParent();
                         if (null != parent) {
-                            PhotoViewAttacher attacher2 = listener.this$0;
-                            if ((attacher2.f && !attacher2.j.scaleDetector.isInProgress() &&
-                                    !(attacher2 = listener.this$0).g)) {
-                                int n = attacher2.s;
-                                if ((n == 2 && !attacher2.z) || (n == 0 &&
-                                        (dx >= 0) && attacher2.x) || (n == 1 && (dx <= -0) && attacher2.x)) {
+                            PhotoViewAttacher attacher2 = listener.attacher;
+                            if ((attacher2.mAllowParentInterceptOnEdge && !attacher2.mScaleDragDetector.scaleDetector.isInProgress() &&
+                                    !(attacher2 = listener.attacher).mBlockParentIntercept)) {
+                                int n = attacher2.mHorizontalScrollEdge;
+                                if ((n == 2 && !attacher2.isLongImage) || (n == 0 &&
+                                        (dx >= 0) && attacher2.isHorizontal) || (n == 1 && (dx <= -0) && attacher2.isHorizontal)) {
                                     parent.requestDisallowInterceptTouchEvent(false);
                                 } else if (
-                                        (attacher2.t == 2 && attacher2.w) ||
-                                                (attacher2.u && dy > 0 &&
-                                                        attacher2.w) || (attacher2.v && dy < 0 && attacher2.w)) {
+                                        (attacher2.mVerticalScrollEdge == 2 && attacher2.isVertical) ||
+                                                (attacher2.isTopEnd && dy > 0 &&
+                                                        attacher2.isVertical) || (attacher2.isBottomEnd && dy < 0 && attacher2.isVertical)) {
                                     parent.requestDisallowInterceptTouchEvent(false);
-                                } else if (attacher2.z && ((attacher2.t == 0 && dy > 0 && attacher2.w)
-                                        || (attacher2.t == 1 && dy < 0 && attacher2.w))) {
+                                } else if (attacher2.isLongImage && ((attacher2.mVerticalScrollEdge == 0 && dy > 0 && attacher2.isVertical)
+                                        || (attacher2.mVerticalScrollEdge == 1 && dy < 0 && attacher2.isVertical))) {
                                     parent.requestDisallowInterceptTouchEvent(false);
                                 }
                             } else {
-                                attacher2 = listener.this$0;
-                                int n = attacher2.s;
-                                if ((n == 2 && attacher2.z && attacher2.x) || (n == 1 || n == 0) && !attacher2.z && !attacher2.x) {
+                                attacher2 = listener.attacher;
+                                int n = attacher2.mHorizontalScrollEdge;
+                                if ((n == 2 && attacher2.isLongImage && attacher2.isHorizontal) || (n == 1 || n == 0) && !attacher2.isLongImage && !attacher2.isHorizontal) {
                                     parent.requestDisallowInterceptTouchEvent(false);
                                 } else {
                                     parent.requestDisallowInterceptTouchEvent(true);
@@ -236,20 +235,20 @@ public final class PhotoTouchHandler {
 
                         // If the velocity is greater than minVelocity, perform a fling
                         if (Math.max(Math.abs(vX), Math.abs(vY)) >= minFlingVelocity) {
-                            PhotoViewAttacher$a listener = (PhotoViewAttacher$a) this.listener;
-                            PhotoViewAttacher attacher = listener.this$0;
-                            attacher.r = attacher.new f(attacher.h.getContext());
-                            PhotoViewAttacher.f flingRunnable = listener.this$0.r;
-                            View imageView = listener.this$0.h;
+                            PhotoViewAttacher.GestureListener listener = (PhotoViewAttacher.GestureListener) this.listener;
+                            PhotoViewAttacher attacher = listener.attacher;
+                            attacher.mCurrentFlingRunnable = attacher.new FlingRunnable(attacher.mImageView.getContext());
+                            PhotoViewAttacher.FlingRunnable flingRunnable = listener.attacher.mCurrentFlingRunnable;
+                            View imageView = listener.attacher.mImageView;
                             int viewWidth = imageView.getWidth() - imageView.getPaddingStart() - imageView.getPaddingEnd();
-                            imageView = listener.this$0.h;
+                            imageView = listener.attacher.mImageView;
                             int viewHeight = imageView.getHeight() - imageView.getPaddingTop() - imageView.getPaddingBottom();
                             // Scroll positions are negated display offsets (startX = -left), so
                             // the velocities are negated too.
                             int velocityX = (int) -vX;
                             int velocityY = (int) -vY;
                             // Limit the fling to the scrollable range of the displayed image
-                            RectF displayRect = flingRunnable.this$0.c();
+                            RectF displayRect = flingRunnable.attacher.getDisplayRect();
                             if (displayRect != null) {
                                 // For example, with displayRect width 2000, left -300 and
                                 // viewWidth 1080, startX is 300 and the range is 0..920. An image
@@ -271,15 +270,15 @@ public final class PhotoTouchHandler {
                                 } else {
                                     minY = maxY = startY;
                                 }
-                                flingRunnable.b = startX;
-                                flingRunnable.c = startY;
+                                flingRunnable.mCurrentX = startX;
+                                flingRunnable.mCurrentY = startY;
                                 if (startX != maxX || startY != maxY) {
-                                    flingRunnable.a.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY, 0, 0);
+                                    flingRunnable.mScroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY, 0, 0);
                                 }
                             }
-                            attacher = listener.this$0;
+                            attacher = listener.attacher;
                             // The runnable is posted whether or not the fling call above ran.
-                            attacher.h.post(attacher.r);
+                            attacher.mImageView.post(attacher.mCurrentFlingRunnable);
                         }
                     }
                 }
