@@ -107,10 +107,6 @@ public class BasePopupView extends FrameLayout {
         return this;
     }
 
-    public BasePopupView x() {
-        return show();
-    }
-
     public boolean isShow() {
         return dialog != null && dialog.isShowing();
     }

@@ -14,10 +14,10 @@ import selection.ItemSelectListener;
 public class AttachListPopupView extends BasePopupView {
 
     /** The texts, their icons (0 for none), the texts' gravity and who hears the choice. */
-    public String[] F;
-    public int[] G;
-    public int E;
-    public ItemSelectListener H;
+    public String[] data;
+    public int[] iconIds;
+    public int contentGravity;
+    public ItemSelectListener selectListener;
     private final int itemLayoutId;
 
     public AttachListPopupView(Context context, int itemLayoutId) {
@@ -30,20 +30,20 @@ public class AttachListPopupView extends BasePopupView {
         LinearLayout list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);
         list.setBackgroundColor(0xFFFFFFFF);
-        for (int i = 0; i < F.length; i++) {
+        for (int i = 0; i < data.length; i++) {
             final int position = i;
             View item = LayoutInflater.from(getContext()).inflate(itemLayoutId, list, false);
             TextView text = item.findViewById(android.R.id.text1);
-            text.setText(F[i]);
-            text.setGravity(E);
-            if (G != null && G[i] != 0) {
-                text.setCompoundDrawablesWithIntrinsicBounds(G[i], 0, 0, 0);
+            text.setText(data[i]);
+            text.setGravity(contentGravity);
+            if (iconIds != null && iconIds[i] != 0) {
+                text.setCompoundDrawablesWithIntrinsicBounds(iconIds[i], 0, 0, 0);
             }
             item.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (H != null) {
-                        H.onItemSelected(position, F[position]);
+                    if (selectListener != null) {
+                        selectListener.onItemSelected(position, data[position]);
                     }
                     dismiss();
                 }

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -799,12 +800,12 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                     getString(R.string.notification_popup)};
             RemindRepeatSelectListener selectListener = new RemindRepeatSelectListener(this);
             AttachListPopupView popupView = new AttachListPopupView(builder.context, R.layout.item_xpopup);
-            popupView.F = strings;
-            popupView.G = new int[]{0, 0, 0};
-            popupView.E = 17;
-            popupView.H = selectListener;
+            popupView.data = strings;
+            popupView.iconIds = new int[]{0, 0, 0};
+            popupView.contentGravity = Gravity.CENTER;
+            popupView.selectListener = selectListener;
             popupView.popupInfo = builder.popupInfo;
-            popupView.x();
+            popupView.show();
         } else if (num == R.id.layout_ringtone) {
             intent = new Intent(this, SoundHomeActivity.class);
             intent.putExtra("FROM", "remind");
@@ -821,12 +822,12 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
             String[] items = {"3s", "5s", "10s"};
             RemindIntervalSelectListener selectListener = new RemindIntervalSelectListener(this);
             AttachListPopupView popupView = new AttachListPopupView(builder.context, 0);
-            popupView.F = items;
-            popupView.G = null;
-            popupView.E = 17;
-            popupView.H = selectListener;
+            popupView.data = items;
+            popupView.iconIds = null;
+            popupView.contentGravity = Gravity.CENTER;
+            popupView.selectListener = selectListener;
             popupView.popupInfo = builder.popupInfo;
-            popupView.x();
+            popupView.show();
         } else if (num == R.id.ivRingtoneNewSwitch) {
             if (binding.tvRemindTime.getText().equals(getResources().getString(R.string.remind_no_data))) {
                 ActivityUtils.showToast(getResources().getString(R.string.remind_no_time_click_info));
@@ -874,7 +875,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
         }
         final PopupFactory.Builder builder = new PopupFactory.Builder(this);
         remindDateBottomPop.popupInfo = builder.popupInfo;
-        remindDateBottomPop.x();
+        remindDateBottomPop.show();
     }
 
     public final void showTimePicker() {
@@ -887,7 +888,7 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
         }
         final PopupFactory.Builder builder = new PopupFactory.Builder(this);
         remindTimeBottomPop.popupInfo = builder.popupInfo;
-        remindTimeBottomPop.x();
+        remindTimeBottomPop.show();
     }
 
     /**
