@@ -10,25 +10,25 @@ import java.util.List;
 public abstract class BaseView extends View {
 
     /** Cell width and height. */
-    protected int q;
-    protected int p;
+    protected int mItemWidth;
+    protected int mItemHeight;
     /** The days drawn and the index of the selected one. */
-    protected List<Calendar> o;
-    protected int v = -1;
+    protected List<Calendar> mItems;
+    protected int mCurrentItem = -1;
     /** Selection disc; day texts of the shown month, with a scheme, of other months, selected, today. */
-    protected final Paint i = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint b = text(0xFF333333);
-    protected final Paint j = text(0xFF333333);
-    protected final Paint c_3 = text(0xFFE1E1E1);
-    protected final Paint k = text(0xFFFFFFFF);
-    protected final Paint l = text(0xFFE0800F);
+    protected final Paint mSelectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mCurMonthTextPaint = text(0xFF333333);
+    protected final Paint mSchemeTextPaint = text(0xFF333333);
+    protected final Paint mOtherMonthTextPaint = text(0xFFE1E1E1);
+    protected final Paint mSelectTextPaint = text(0xFFFFFFFF);
+    protected final Paint mCurDayTextPaint = text(0xFFE0800F);
     /** Baseline of a day's text from the top of its cell. */
-    protected float r;
+    protected float mTextBaseLine;
 
     public BaseView(Context context) {
         super(context);
-        i.setColor(0xFFE0800F);
-        i.setStyle(Paint.Style.FILL);
+        mSelectedPaint.setColor(0xFFE0800F);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
     }
 
     private Paint text(int color) {
@@ -40,10 +40,10 @@ public abstract class BaseView extends View {
     }
 
     void setup(int width, int height, List<Calendar> days, int selected) {
-        q = width;
-        p = height;
-        o = days;
-        v = selected;
-        r = height / 2f - (b.ascent() + b.descent()) / 2;
+        mItemWidth = width;
+        mItemHeight = height;
+        mItems = days;
+        mCurrentItem = selected;
+        mTextBaseLine = height / 2f - (mCurMonthTextPaint.ascent() + mCurMonthTextPaint.descent()) / 2;
     }
 }

@@ -26,27 +26,19 @@ public class Calendar {
         return day;
     }
 
-    public int e() {
-        return month;
-    }
-
-    public int c() {
-        return day;
-    }
-
     /** Whether this is today. */
-    public boolean m() {
+    public boolean isCurrentDay() {
         java.util.Calendar now = java.util.Calendar.getInstance();
         return year == now.get(java.util.Calendar.YEAR) && month == now.get(java.util.Calendar.MONTH) + 1
                 && day == now.get(java.util.Calendar.DAY_OF_MONTH);
     }
 
-    public boolean n() {
+    public boolean isCurrentMonth() {
         return currentMonth;
     }
 
     /** Day of the week, 0 for Sunday to 6 for Saturday. */
-    public int j() {
+    public int getWeek() {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, day);

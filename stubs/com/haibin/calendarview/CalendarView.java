@@ -56,8 +56,8 @@ public class CalendarView extends LinearLayout {
         weekBar = (WeekBar) create(context, attrs, "week_bar_view");
         if (weekBar != null) {
             addView(weekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-            weekBar.b(WEEK_START);
-            weekBar.a(selected, WEEK_START);
+            weekBar.onWeekStartChange(WEEK_START);
+            weekBar.onDateSelected(selected, WEEK_START);
         }
         grid = new Grid(context);
         addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (ROWS * 44 * getResources().getDisplayMetrics().density)));
@@ -129,7 +129,7 @@ public class CalendarView extends LinearLayout {
         selected = calendar;
         grid.invalidate();
         if (weekBar != null) {
-            weekBar.a(calendar, WEEK_START);
+            weekBar.onDateSelected(calendar, WEEK_START);
         }
         if (calendarSelectListener != null) {
             calendarSelectListener.onCalendarSelect(calendar, isClick);
@@ -172,15 +172,15 @@ public class CalendarView extends LinearLayout {
             }
             List<Calendar> days = days();
             monthView.setup(cellWidth(), cellHeight(), days, days.indexOf(selected));
-            monthView.h();
+            monthView.onPreviewHook();
             for (int i = 0; i < days.size(); i++) {
                 int x = i % 7 * cellWidth();
                 int y = i / 7 * cellHeight();
-                boolean isSelected = i == monthView.v;
+                boolean isSelected = i == monthView.mCurrentItem;
                 if (isSelected) {
-                    monthView.j(canvas, x, y);
+                    monthView.onDrawSelected(canvas, x, y);
                 }
-                monthView.k(canvas, days.get(i), x, y, false, isSelected);
+                monthView.onDrawText(canvas, days.get(i), x, y, false, isSelected);
             }
         }
 
@@ -190,7 +190,7 @@ public class CalendarView extends LinearLayout {
                 int column = Math.min((int) (event.getX() / cellWidth()), 6);
                 int row = Math.min((int) (event.getY() / cellHeight()), ROWS - 1);
                 Calendar day = days().get(row * 7 + column);
-                if (day.n()) {
+                if (day.isCurrentMonth()) {
                     select(day, true);
                 }
                 performClick();

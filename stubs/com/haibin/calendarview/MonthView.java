@@ -11,13 +11,13 @@ public abstract class MonthView extends BaseView {
     }
 
     /** Called once the cell size is known, before the days are drawn. */
-    public abstract void h();
+    public abstract void onPreviewHook();
 
     /** Draws the scheme mark of a day that has one. */
-    public abstract void i(Canvas canvas, Calendar calendar, int x, int y);
+    public abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
     /** Draws the selection of the selected day. */
-    public abstract void j(Canvas canvas, int x, int y);
+    public abstract void onDrawSelected(Canvas canvas, int x, int y);
 
-    public abstract void k(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 }

@@ -12,8 +12,8 @@ public abstract class WeekBar extends LinearLayout {
     }
 
     /** A day was selected; weekStart 1 is Sunday. */
-    public abstract void a(Calendar calendar, int weekStart);
+    public abstract void onDateSelected(Calendar calendar, int weekStart);
 
     /** Labels the days for the first day of the week. */
-    public abstract void b(int weekStart);
+    public abstract void onWeekStartChange(int weekStart);
 }

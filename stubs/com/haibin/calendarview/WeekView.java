@@ -10,11 +10,11 @@ public abstract class WeekView extends BaseView {
         super(context);
     }
 
-    public abstract void g();
+    public abstract void onPreviewHook();
 
-    public abstract void h(Canvas canvas, Calendar calendar, int x);
+    public abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
-    public abstract void i(Canvas canvas, int x);
+    public abstract void onDrawSelected(Canvas canvas, int x);
 
-    public abstract void j(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 }

@@ -9,30 +9,30 @@ import android.view.View;
 public abstract class YearView extends View {
 
     /** Day texts (shown month, with a scheme, selected, today), month title, week label. */
-    protected final Paint b = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint j = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint k = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint l = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint n = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint o = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mCurMonthTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mSchemeTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mSelectTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mCurDayTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mMonthTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mWeekTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** Cell width; baselines of a day, the month title and a week label. */
-    protected int r;
-    protected float s;
-    protected float t;
-    protected float u;
+    protected int mItemWidth;
+    protected float mTextBaseLine;
+    protected float mMonthTextBaseLine;
+    protected float mWeekTextBaseLine;
 
     public YearView(Context context) {
         super(context);
     }
 
-    public abstract void c();
+    public abstract void onDrawScheme();
 
-    public abstract void b(Canvas canvas, int year, int month, int x, int y);
+    public abstract void onDrawMonth(Canvas canvas, int year, int month, int x, int y);
 
-    public abstract void e(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
-    /** Whether the week labels are drawn. */
-    public abstract boolean d();
+    /** Draws the selected day; true to draw its scheme as well. */
+    public abstract boolean onDrawSelected();
 
-    public abstract void f(Canvas canvas, int week, int x, int y, int width);
+    public abstract void onDrawWeek(Canvas canvas, int week, int x, int y, int width);
 }

@@ -68,24 +68,24 @@ public class CustomMonthView extends MonthView {
 
 
     @Override
-    public final void h() {
+    public final void onPreviewHook() {
         // Integer division comes first, so the radius is 5/11 of the smaller cell side rounded
         // down: a 100 by 88 cell gives 88 / 11 * 5 = 40.
-        circleRadius = Math.min(q, p) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
 
     @Override
-    public final void i(Canvas canvas, Calendar calendar, int x, int y) {
+    public final void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // Selection is worked out from the item list and the current index because this method is
         // not passed the selected flag.
-        boolean isSelected = o != null && o.indexOf(calendar) == v;
+        boolean isSelected = mItems != null && mItems.indexOf(calendar) == mCurrentItem;
         if (isSelected) {
             pointPaint.setColor(Color.WHITE);
         } else {
             // A result of zero or more colours the dot with the highlight; a negative result uses
             // the muted colour.
-            int curTime = TimeUtil.compareWithToday(calendar.getYear(), calendar.e(), calendar.c());
+            int curTime = TimeUtil.compareWithToday(calendar.getYear(), calendar.getMonth(), calendar.getDay());
             if (curTime >= 0) {
                 pointPaint.setColor(getContext().getResources().getColor(R.color.remind_calendar_view_highlight));
             } else {
@@ -93,38 +93,38 @@ public class CustomMonthView extends MonthView {
             }
         }
         // The dot sits three offsets above the bottom edge of the cell, horizontally centred.
-        canvas.drawCircle(x + q / 2, y + p - pointOffset * 3, pointRadius, pointPaint);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - pointOffset * 3, pointRadius, pointPaint);
     }
 
     @Override
-    public final void j(Canvas canvas, int x, int y) {
-        canvas.drawCircle(x + q / 2, y + p / 2, circleRadius, i);
+    public final void onDrawSelected(Canvas canvas, int x, int y) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSelectedPaint);
     }
 
     @Override
-    public final void k(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        int cy = y + p / 2;
+    public final void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         // Today's disc is skipped when the day is selected, so it does not paint over the
-        // selection circle drawn by j.
-        if (calendar.m() && !isSelected) {
+        // selection circle drawn by onDrawSelected.
+        if (calendar.isCurrentDay() && !isSelected) {
             canvas.drawCircle(cx, cy, circleRadius, selectedPaint);
         }
         if (hasScheme) {
-            canvas.drawCircle(x + q / 2, y + p - pointOffset * 3, pointRadius, pointPaint);
+            canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - pointOffset * 3, pointRadius, pointPaint);
         }
         // These paint colours are reset on every cell draw, so they override whatever colours the
         // parent view was configured with.
-        b.setColor(0xff333333);
-        j.setColor(0xff333333);
-        c_3.setColor(0xffE1E1E1);
+        mCurMonthTextPaint.setColor(0xff333333);
+        mSchemeTextPaint.setColor(0xff333333);
+        mOtherMonthTextPaint.setColor(0xffE1E1E1);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, r + y,
-                    k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + y,
+                    mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, r + y, calendar.n() ? j : c_3);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + y, calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.c()), cx, r + y, calendar.m() ? l : calendar.n() ? b : c_3);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + y, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
 
     }

@@ -28,14 +28,14 @@ public class CustomWeekBar extends WeekBar {
      * Moves the highlight from the previous child to the one for this calendar day.
      */
     @Override
-    public final void a(Calendar calendar, int weekStart) {
+    public final void onDateSelected(Calendar calendar, int weekStart) {
         View view = getChildAt(selectedIndex);
         view.setSelected(false);
 
         // Example with weekStart 2: a value of 1 maps to the last slot, 6, and any other value w
         // maps to w - 2. Any weekStart other than 1 or 2 maps 7 to 0 and leaves the rest
         // unchanged.
-        int w = calendar.j() + 1;
+        int w = calendar.getWeek() + 1;
         if (weekStart == 1) {
             w = w - 1;
         } else if (weekStart == 2) {
@@ -49,7 +49,7 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    public final void b(final int weekStart) {
+    public final void onWeekStartChange(final int weekStart) {
         for (int i = 0; i < getChildCount(); i++) {
             TextView view = (TextView) getChildAt(i);
             // The label array is indexed on the assumption that it holds seven entries, with

@@ -29,13 +29,13 @@ public class CustomWeekBarWhite extends WeekBar {
      * selected.
      */
     @Override
-    public final void a(Calendar calendar, int weekStart) {
+    public final void onDateSelected(Calendar calendar, int weekStart) {
         View view = getChildAt(selectedIndex);
         view.setSelected(false);
 
         // weekStart 1 shifts the value down by one. weekStart 2 maps 1 to 6 and w to w - 2.
         // Otherwise 7 maps to 0.
-        int w = calendar.j() + 1;
+        int w = calendar.getWeek() + 1;
         if (weekStart == 1) {
             w = w - 1;
         } else if (weekStart == 2) {
@@ -49,7 +49,7 @@ public class CustomWeekBarWhite extends WeekBar {
     }
 
     @Override
-    public final void b(final int weekStart) {
+    public final void onWeekStartChange(final int weekStart) {
         for (int i = 0; i < getChildCount(); i++) {
             TextView view = (TextView) getChildAt(i);
             // The array is loaded once per child, and the indexing relies on it having at least

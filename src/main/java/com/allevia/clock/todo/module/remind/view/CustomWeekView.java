@@ -67,59 +67,59 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    public final void g() {
+    public final void onPreviewHook() {
         // Integer math gives floor(min / 11) * 5, for example a min of 90 gives a radius of 40.
-        circleRadius = Math.min(q, p) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    public final void h(Canvas canvas, Calendar calendar, int x) {
+    public final void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         // The selected flag is derived here because this method does not receive it.
-        boolean isSelected = o != null && o.indexOf(calendar) == v;
+        boolean isSelected = mItems != null && mItems.indexOf(calendar) == mCurrentItem;
         if (isSelected) {
             pointPaint.setColor(Color.WHITE);
         } else {
             // Today and later days get the highlight dot colour; earlier days get the muted
             // colour.
-            int curTime = TimeUtil.compareWithToday(calendar.getYear(), calendar.e(), calendar.c());
+            int curTime = TimeUtil.compareWithToday(calendar.getYear(), calendar.getMonth(), calendar.getDay());
             if (curTime >= 0) {
                 pointPaint.setColor(getContext().getResources().getColor(R.color.remind_calendar_view_highlight));
             } else {
                 pointPaint.setColor(getContext().getResources().getColor(R.color.default_font_12e_color));
             }
         }
-        canvas.drawCircle(x + q / 2, p - pointOffset * 3, pointRadius, pointPaint);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight - pointOffset * 3, pointRadius, pointPaint);
     }
 
     @Override
-    public final void i(Canvas canvas, int x) {
-        canvas.drawCircle(x + q / 2, p / 2, circleRadius, i);
+    public final void onDrawSelected(Canvas canvas, int x) {
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSelectedPaint);
     }
 
     @Override
-    public final void j(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
+    public final void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
         // This value is computed but never used in the drawing.
-        int top = -p / 6;
+        int top = -mItemHeight / 6;
         // Today's disc is drawn only when the day is not selected, so it never covers the
         // selection circle.
-        if (calendar.m() && !isSelected) {
-            canvas.drawCircle(cx, p / 2, circleRadius, selectedPaint);
+        if (calendar.isCurrentDay() && !isSelected) {
+            canvas.drawCircle(cx, mItemHeight / 2, circleRadius, selectedPaint);
         }
         if (hasScheme) {
-            canvas.drawCircle(x + q / 2, p - pointOffset * 3, pointRadius, pointPaint);
+            canvas.drawCircle(x + mItemWidth / 2, mItemHeight - pointOffset * 3, pointRadius, pointPaint);
         }
         // Paint colours are forced on every draw, overriding the values configured on the parent
         // view.
-        b.setColor(0xff333333);
-        j.setColor(0xff333333);
-        c_3.setColor(0xffE1E1E1);
+        mCurMonthTextPaint.setColor(0xff333333);
+        mSchemeTextPaint.setColor(0xff333333);
+        mOtherMonthTextPaint.setColor(0xffE1E1E1);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, r, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, r, calendar.n() ? j : c_3);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine, calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.c()), cx, r, calendar.m() ? l : calendar.n() ? b : c_3);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 

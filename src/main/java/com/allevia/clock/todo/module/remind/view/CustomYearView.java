@@ -33,53 +33,53 @@ public class CustomYearView extends YearView {
     }
 
     @Override
-    public final void c() {
+    public final void onDrawScheme() {
 
     }
 
     @Override
-    public final void b(Canvas canvas, int year, int month, int x, int y) {
+    public final void onDrawMonth(Canvas canvas, int year, int month, int x, int y) {
         // month is 1-based, so it is reduced by one to index the 12-entry name array.
         String text = getContext().getResources().getStringArray(R.array.month_all_array)[month - 1];
-        float textWidth = n.measureText(text);
-        canvas.drawText(text, x + r / 2 - monthOffset, y + t, n);
+        float textWidth = mMonthTextPaint.measureText(text);
+        canvas.drawText(text, x + mItemWidth / 2 - monthOffset, y + mMonthTextBaseLine, mMonthTextPaint);
         // Gregorian leap rule: 2000 and 2024 are leap years, 1900 is not.
         if (month == 2
                 && ((year % 4 == 0 && year % 100 != 0) || (year % 400 == 0))) {
 
             // The tag is placed 6 dp after the measured width of the month title.
-            canvas.drawText("闰年", x + r / 2 - monthOffset + textWidth + dpToPx(getContext(), 6), y + t, leapYearPaint);
+            canvas.drawText("闰年", x + mItemWidth / 2 - monthOffset + textWidth + dpToPx(getContext(), 6), y + mMonthTextBaseLine, leapYearPaint);
         }
     }
 
     @Override
-    public final void e(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        // s shifts the baseline down from the top of the cell.
-        y += s;
-        int cx = x + r / 2;
+    public final void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        // mTextBaseLine shifts the baseline down from the top of the cell.
+        y += mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, y, hasScheme ? j : k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, y, hasScheme ? mSchemeTextPaint : mSelectTextPaint);
         } else if (hasScheme) {
             // Today's paint takes precedence over the scheme paint when the day is not selected.
-            canvas.drawText(String.valueOf(calendar.c()), cx, y, calendar.m() ? l : j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, y, calendar.isCurrentDay() ? mCurDayTextPaint : mSchemeTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.c()), cx, y, calendar.m() ? l : b);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, y, calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
         }
     }
 
     /**
-     * Returning true makes the week header row get drawn in the year view.
+     * Returning true has a selected day's scheme drawn as well.
      */
     @Override
-    public final boolean d() {
+    public final boolean onDrawSelected() {
         return true;
     }
 
     @Override
-    public final void f(Canvas canvas, int w, int x, int y, int h) {
+    public final void onDrawWeek(Canvas canvas, int w, int x, int y, int h) {
         // w indexes the week label array and is assumed to fall within its bounds.
         String contents = getContext().getResources().getStringArray(R.array.year_view_week_string_array)[w];
         canvas.drawText(contents, x + h / 2,
-                y + u, o);
+                y + mWeekTextBaseLine, mWeekTextPaint);
     }
 }
