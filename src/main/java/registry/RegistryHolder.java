@@ -2,7 +2,7 @@ package registry;
 
 import androidx.collection.ArrayMap;
 import transcode.PassThroughTranscoder;
-import util.EditClickListener;
+import util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -11,13 +11,13 @@ import engine.Step;
 import engine.Pipeline;
 
 /**
- * Maps each EditClickListener key to a pipeline. defaultCodec is a shared Object-to-Object
+ * Maps each MultiClassKey to a pipeline. defaultCodec is a shared Object-to-Object
  * pipeline whose single step uses a PassThroughTranscoder and an empty list.
  */
 public final class RegistryHolder {
 
     /** 注册器 */
-    public final ArrayMap<EditClickListener, Pipeline<?, ?, ?>> registry = new ArrayMap<>();
+    public final ArrayMap<MultiClassKey, Pipeline<?, ?, ?>> registry = new ArrayMap<>();
 
     /** 占位 */
     public static final Pipeline<?, ?, ?> defaultCodec =
@@ -34,6 +34,6 @@ public final class RegistryHolder {
                                     null)),
                     null);
 
-    public final AtomicReference<EditClickListener> pendingKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> pendingKey = new AtomicReference<>();
 
 }

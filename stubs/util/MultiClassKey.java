@@ -1,5 +1,5 @@
 // Stand-in for Glide's MultiClassKey.
 package util;
 
-public final class EditClickListener {
+public final class MultiClassKey {
 }
