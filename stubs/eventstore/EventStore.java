@@ -3,13 +3,13 @@ package eventstore;
 
 import android.database.Cursor;
 
-import arch.Mapper;
+import androidx.arch.core.util.Function;
 import transport.PayloadEncoding;
 
 public final class EventStore {
 
     /** Maps what a query step is given to its result. */
-    public interface Step extends Mapper {
+    public interface Step extends Function {
     }
 
     public static final PayloadEncoding defaultEncoding = new PayloadEncoding("proto");

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import arch.Mapper;
+import androidx.arch.core.util.Function;
 import components.Container;
 import components.Factory;
 import events.EventBus;
@@ -41,7 +41,7 @@ import tracker.FeatureGate;
 import tracker.TrackerConfig;
 import transport.PayloadEncoding;
 
-public final class ActionDispatcher implements Mapper, EventBus.Handler, FeatureGate.Check, EventStore.Step, ListenerGroup.Event, Receiver, Playlist.Callback, MediaCodecUtil.ScoreProvider, Factory {
+public final class ActionDispatcher implements Function, EventBus.Handler, FeatureGate.Check, EventStore.Step, ListenerGroup.Event, Receiver, Playlist.Callback, MediaCodecUtil.ScoreProvider, Factory {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
     public ActionDispatcher(int i) {

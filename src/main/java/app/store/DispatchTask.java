@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import analytics.PlaybackAnalytics;
-import arch.Mapper;
+import androidx.arch.core.util.Function;
 import common.CollectionUtil;
 import common.StringUtil;
 import crashjson.SharedCallbacks;
@@ -52,7 +52,7 @@ import tracker.TrackerLog;
  * first and second hold arguments whose types depend on kind. Each method casts them to what its
  * kind expects, so a mismatch throws ClassCastException.
  */
-public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, SyncGuard.CriticalSection, ListenerGroup.Event, OnCompleteListener, Continuation, DownloadDialog.PhotosListener {
+public final class DispatchTask implements Function, TrackerLog.MessageSupplier, SyncGuard.CriticalSection, ListenerGroup.Event, OnCompleteListener, Continuation, DownloadDialog.PhotosListener {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
     public final Object first;

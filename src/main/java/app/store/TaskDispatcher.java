@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import analytics.PlaybackAnalytics;
 import appcore.AppInstance;
-import arch.Mapper;
+import androidx.arch.core.util.Function;
 import callback.FailureHandler;
 import components.Container;
 import components.Factory;
@@ -46,7 +46,7 @@ import tracker.TrackerConfig;
 import transport.PayloadEncoding;
 import transport.ValueTransform;
 
-public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTransform, EventStore.Step, ListenerGroup.FinishedEvent, Receiver,
+public final class TaskDispatcher implements Function, FeatureGate.Check, ValueTransform, EventStore.Step, ListenerGroup.FinishedEvent, Receiver,
         DrmSessionManager.DrmSessionReference, MediaCodecUtil.ScoreProvider, FailureHandler, VersionComponent.Extractor, ReportJson.Decoder, Factory, ListenerGroup.Event {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;

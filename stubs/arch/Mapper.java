@@ -1,7 +1,0 @@
-// Stand-in for androidx.arch.core's Function.
-package arch;
-
-public interface Mapper {
-
-    Object apply(Object obj);
-}
