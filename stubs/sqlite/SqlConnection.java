@@ -11,18 +11,18 @@ public interface SqlConnection extends Closeable {
     default void configure(Object arg) {
     }
 
-    default void execSql(String sql, Object[] bindArgs) {
+    default void execSQL(String sql, Object[] bindArgs) {
     }
 
     /** Whether write-ahead logging is on. */
-    boolean fetchFlag();
+    boolean isWriteAheadLoggingEnabled();
 
     /** The database file's path. */
-    String fetchPath();
+    String getPath();
 
     /** Whether the database passes its integrity check. */
-    boolean fetchState();
+    boolean isDatabaseIntegrityOk();
 
     /** The attached databases' names and paths. */
-    List<Pair<String, String>> fetchInfo();
+    List<Pair<String, String>> getAttachedDbs();
 }

@@ -7,5 +7,5 @@ public interface SqlStatement {
     long executeInsert();
 
     /** Runs an UPDATE or DELETE; the rows it changed. */
-    int executeWrite();
+    int executeUpdateDelete();
 }

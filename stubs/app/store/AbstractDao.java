@@ -48,7 +48,7 @@ public abstract class AbstractDao {
             }
 
             @Override
-            public int executeWrite() {
+            public int executeUpdateDelete() {
                 return statement.executeUpdateDelete();
             }
         };

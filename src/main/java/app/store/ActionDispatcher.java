@@ -91,12 +91,12 @@ public final class ActionDispatcher implements Function, EventBus.Handler, Featu
         switch (i) {
             case 0:
                 SqlConnection sqlConnection = (SqlConnection) obj;
-                return sqlConnection.fetchFlag();
+                return sqlConnection.isWriteAheadLoggingEnabled();
             case 2:
                 SqlConnection sqlConnection2 = (SqlConnection) obj;
-                return sqlConnection2.fetchPath();
+                return sqlConnection2.getPath();
             case 3:
-                return ((SqlStatement) obj).executeWrite();
+                return ((SqlStatement) obj).executeUpdateDelete();
             case 8:
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
                 PayloadEncoding encoding = EventStore.defaultEncoding;

@@ -112,7 +112,7 @@ public final class DispatchTask implements Function, TrackerLog.MessageSupplier,
             statement.getClass();
             throw null;
         }
-        ((SqlConnection) obj).execSql((String) this.first, (Object[]) this.second);
+        ((SqlConnection) obj).execSQL((String) this.first, (Object[]) this.second);
         return obj2;
     }
 

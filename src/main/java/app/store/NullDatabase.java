@@ -25,22 +25,22 @@ public final class NullDatabase implements SqlDatabase, DatabaseOwner {
         }
 
         @Override
-        public final boolean fetchFlag() {
+        public final boolean isWriteAheadLoggingEnabled() {
             throw null;
         }
 
         @Override
-        public final String fetchPath() {
+        public final String getPath() {
             throw null;
         }
 
         @Override
-        public final boolean fetchState() {
+        public final boolean isDatabaseIntegrityOk() {
             throw null;
         }
 
         @Override
-        public final List<Pair<String, String>> fetchInfo() {
+        public final List<Pair<String, String>> getAttachedDbs() {
             throw null;
         }
     }
@@ -52,7 +52,7 @@ public final class NullDatabase implements SqlDatabase, DatabaseOwner {
         }
 
         @Override
-        public final int executeWrite() {
+        public final int executeUpdateDelete() {
             throw null;
         }
     }

@@ -18,7 +18,7 @@ public abstract class SingleInsertDao<T> extends AbstractDao {
         SqlStatement statement = acquire();
         try {
             bindEntity(statement, t);
-            statement.executeWrite();
+            statement.executeUpdateDelete();
         } finally {
             release(statement);
         }

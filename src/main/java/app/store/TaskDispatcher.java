@@ -196,10 +196,10 @@ public final class TaskDispatcher implements Function, FeatureGate.Check, ValueT
         switch (this.kind) {
             case 0:
                 SqlConnection sqlConnection = (SqlConnection) obj;
-                return sqlConnection.fetchState();
+                return sqlConnection.isDatabaseIntegrityOk();
             case 1:
                 SqlConnection sqlConnection2 = (SqlConnection) obj;
-                return sqlConnection2.fetchInfo();
+                return sqlConnection2.getAttachedDbs();
             case 2:
                 return ((SqlStatement) obj).executeInsert();
             case 7:
