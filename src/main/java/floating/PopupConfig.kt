@@ -3,7 +3,7 @@ package floating
 import android.view.View
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
-import clicklisteners.CloseClickListener
+import clicklisteners.DefaultDisplayHeight
 import floatanimator.DefaultFloatAnimator
 import popupanimation.DefaultPopupAnimation
 import floatinterfaces.DisplayHeight
@@ -69,10 +69,10 @@ class PopupConfig {
     var floatAnimator: FloatAnimator? = DefaultFloatAnimator()
     var appFloatAnimator: PopupAnimation? = DefaultPopupAnimation()
     /**
-     * The default height strategy is a CloseClickListener instance, which therefore has to
+     * The default height strategy is a DefaultDisplayHeight instance, which therefore has to
      * implement DisplayHeight.
      */
-    var displayHeight: DisplayHeight? = CloseClickListener()
+    var displayHeight: DisplayHeight? = DefaultDisplayHeight()
     /**
      * LinkedHashSet keeps filtered entries in insertion order. The reference is val, so the set is
      * changed in place and never replaced.

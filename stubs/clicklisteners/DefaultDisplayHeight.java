@@ -3,5 +3,5 @@ package clicklisteners;
 
 import floatinterfaces.DisplayHeight;
 
-public class CloseClickListener implements DisplayHeight {
+public class DefaultDisplayHeight implements DisplayHeight {
 }
