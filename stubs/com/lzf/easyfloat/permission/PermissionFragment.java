@@ -7,11 +7,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import rb.FloatPopup;
+import rb.EasyFloat;
 
 public class PermissionFragment extends Fragment {
 
-    public static FloatPopup.FloatPopupBuilder pendingBuilder;
+    public static EasyFloat.Builder pendingBuilder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -54,7 +54,7 @@ import jc.VolumeKeyListener;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import rb.FloatPopup;
+import rb.EasyFloat;
 import s7.AppUtils;
 import messaging.EventDispatcher;
 import floating.PopupConfig;
@@ -358,12 +358,12 @@ public class RemindDismissService extends Service {
                 }
                 case 2 :
                 {
-                    FloatPopup.Companion.getClass();
+                    EasyFloat.Companion.getClass();
                     // A Service is never an Activity, so this branch cannot run.
                     if ((Object) this instanceof Activity) {
                         new WeakReference<>(this);
                     }
-                    final FloatPopup.FloatPopupBuilder builder = new FloatPopup.FloatPopupBuilder(this);
+                    final EasyFloat.Builder builder = new EasyFloat.Builder(this);
 
                     final PopupConfig a = builder.config;
                     a.floatTag = "notify";
@@ -382,7 +382,7 @@ public class RemindDismissService extends Service {
                     if (a.layoutId == null) {
                         builder.onCreateFailed("No layout exception. You need to set up the layout file.");
                     } else {
-                        // Ordinal 0 needs no initialization. Ordinals 1 and 2 need FloatPopup
+                        // Ordinal 0 needs no initialization. Ordinals 1 and 2 need EasyFloat
                         // initialized. Ordinal 3 needs it only when filterSet is non-empty.
                         final int ordinal = a.showPattern.ordinal();
                         // non-zero when the float library is not initialized for this show pattern
@@ -392,12 +392,12 @@ public class RemindDismissService extends Service {
                                 if (ordinal != 3) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                if (builder.config.filterSet.isEmpty() || FloatPopup.initialized) {
+                                if (builder.config.filterSet.isEmpty() || EasyFloat.initialized) {
                                     uninitialized = 0;
                                 } else {
                                     uninitialized = 1;
                                 }
-                            } else if (FloatPopup.initialized) {
+                            } else if (EasyFloat.initialized) {
                                 uninitialized = 0;
                             } else {
                                 uninitialized = 1;
@@ -580,7 +580,7 @@ public class RemindDismissService extends Service {
     public static void stop(final Context context) {
         AppLog.log("RemindDismissService, stop.");
 
-        FloatPopup.Companion.getClass();
+        EasyFloat.Companion.getClass();
         final PopupHolder popupHolder = PopupManager.windows.get("notify");
         if (popupHolder != null) {
             final ParentFrameLayout frameLayout = popupHolder.frameLayout;

@@ -13,23 +13,23 @@ import util.AppLog;
 import zb.PopupHolder;
 import zb.PopupManager;
 
-public class FloatPopup {
+public class EasyFloat {
 
-    public static final FloatPopup Companion = new FloatPopup();
+    public static final EasyFloat Companion = new EasyFloat();
 
     public static boolean initialized;
 
-    public static class FloatPopupBuilder {
+    public static class Builder {
 
         public final Context context;
         public final PopupConfig config = new PopupConfig();
 
-        public FloatPopupBuilder(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         public void onCreateFailed(String reason) {
-            AppLog.log("FloatPopup, " + reason);
+            AppLog.log("EasyFloat, " + reason);
         }
 
         public void createAppFloat() {
