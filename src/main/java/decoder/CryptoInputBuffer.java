@@ -2,7 +2,7 @@ package decoder;
 
 import android.media.MediaCodec;
 
-import platform.PlatformInfo;
+import com.google.android.exoplayer2.util.Util;
 
 public final class CryptoInputBuffer {
 
@@ -29,7 +29,7 @@ public final class CryptoInputBuffer {
 
   /** 加密模式，仅 API 24 及以上创建 */
   public final PatternHolder patternHolder =
-      PlatformInfo.sdkInt >= 24 ? new PatternHolder(cryptoInfo) : null;
+      Util.SDK_INT >= 24 ? new PatternHolder(cryptoInfo) : null;
 
   /** 加密块数 */
   public int patternBlocksEncrypted;

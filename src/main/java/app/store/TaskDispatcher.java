@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.Util;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
@@ -32,7 +33,6 @@ import crashreport.FileEntry;
 import encoders.JsonDataEncoder;
 import eventstore.EventStore;
 import heartbeat.HeartbeatConsumer;
-import media.DeviceInfo;
 import media.EventFlags;
 import media.ListenerGroup;
 import media.Receiver;
@@ -170,7 +170,7 @@ public final class TaskDispatcher implements Function, FeatureGate.Check, ValueT
         if (str.startsWith("OMX.google") || str.startsWith("c2.android")) {
             return 1;
         }
-        return (DeviceInfo.sdkInt < 26 && str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
+        return (Util.SDK_INT < 26 && str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
     }
 
     /**
