@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer's EventDispatcher.
 package events;
 
-import media.ListenerGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class EventBus {
 
     /** An event sent to each listener. */
-    public interface Handler extends ListenerGroup.Event {
+    public interface Handler extends ListenerSet.Event {
     }
 }

@@ -10,6 +10,8 @@ import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
@@ -24,8 +26,6 @@ import components.Container;
 import components.Factory;
 import events.EventBus;
 import eventstore.EventStore;
-import media.ListenerGroup;
-import media.Receiver;
 import platforminfo.AgentPublisher;
 import platforminfo.LibraryInfo;
 import platforminfo.VersionRegistry;
@@ -41,7 +41,7 @@ import tracker.FeatureGate;
 import tracker.TrackerConfig;
 import transport.PayloadEncoding;
 
-public final class ActionDispatcher implements Function, EventBus.Handler, FeatureGate.Check, EventStore.Step, ListenerGroup.Event, Receiver, Playlist.Callback, MediaCodecUtil.ScoreProvider, Factory {
+public final class ActionDispatcher implements Function, EventBus.Handler, FeatureGate.Check, EventStore.Step, ListenerSet.Event, Consumer, Playlist.Callback, MediaCodecUtil.ScoreProvider, Factory {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
     public ActionDispatcher(int i) {
@@ -53,7 +53,7 @@ public final class ActionDispatcher implements Function, EventBus.Handler, Featu
      * listener.
      */
     @Override
-    public void dispatch(Object obj) {
+    public void invoke(Object obj) {
         if (this.kind != 14) {
             PlayerCore.Listener listener = (PlayerCore.Listener) obj;
             ExoTimeoutException e = new ExoTimeoutException(1);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -33,7 +34,6 @@ import common.CollectionUtil;
 import common.StringUtil;
 import crashjson.SharedCallbacks;
 import display.ScreenMetrics;
-import media.ListenerGroup;
 import messaging.InlineExecutor;
 import messaging.ServiceStarter;
 import player.PlaybackSnapshot;
@@ -52,7 +52,7 @@ import tracker.TrackerLog;
  * first and second hold arguments whose types depend on kind. Each method casts them to what its
  * kind expects, so a mismatch throws ClassCastException.
  */
-public final class DispatchTask implements Function, TrackerLog.MessageSupplier, SyncGuard.CriticalSection, ListenerGroup.Event, OnCompleteListener, Continuation, DownloadDialog.PhotosListener {
+public final class DispatchTask implements Function, TrackerLog.MessageSupplier, SyncGuard.CriticalSection, ListenerSet.Event, OnCompleteListener, Continuation, DownloadDialog.PhotosListener {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
     public final Object first;
@@ -242,7 +242,7 @@ public final class DispatchTask implements Function, TrackerLog.MessageSupplier,
      * analytics.
      */
     @Override
-    public final void dispatch(Object obj) {
+    public final void invoke(Object obj) {
         if (this.kind != 7) {
             PlaybackAnalytics.Moment moment = (PlaybackAnalytics.Moment) this.first;
             LoadData loadData = (LoadData) this.second;

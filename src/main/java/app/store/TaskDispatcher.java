@@ -13,6 +13,9 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Util;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -33,9 +36,6 @@ import crashreport.FileEntry;
 import encoders.JsonDataEncoder;
 import eventstore.EventStore;
 import heartbeat.HeartbeatConsumer;
-import media.EventFlags;
-import media.ListenerGroup;
-import media.Receiver;
 import platforminfo.UserAgentSource;
 import platforminfo.VersionComponent;
 import player.PlayerCore;
@@ -46,8 +46,8 @@ import tracker.TrackerConfig;
 import transport.PayloadEncoding;
 import transport.ValueTransform;
 
-public final class TaskDispatcher implements Function, FeatureGate.Check, ValueTransform, EventStore.Step, ListenerGroup.FinishedEvent, Receiver,
-        DrmSessionManager.DrmSessionReference, MediaCodecUtil.ScoreProvider, FailureHandler, VersionComponent.Extractor, ReportJson.Decoder, Factory, ListenerGroup.Event {
+public final class TaskDispatcher implements Function, FeatureGate.Check, ValueTransform, EventStore.Step, ListenerSet.IterationFinishedEvent, Consumer,
+        DrmSessionManager.DrmSessionReference, MediaCodecUtil.ScoreProvider, FailureHandler, VersionComponent.Extractor, ReportJson.Decoder, Factory, ListenerSet.Event {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
     public TaskDispatcher(int i) {
@@ -58,7 +58,7 @@ public final class TaskDispatcher implements Function, FeatureGate.Check, ValueT
      * The kind value itself is forwarded as the new repeat mode.
      */
     @Override
-    public void dispatch(Object obj) {
+    public void invoke(Object obj) {
         ((PlayerCore.Listener) obj).onRepeatModeChanged(this.kind);
     }
 
@@ -251,7 +251,7 @@ public final class TaskDispatcher implements Function, FeatureGate.Check, ValueT
      * Only the cast runs, so an argument that is not PlaybackAnalytics throws ClassCastException.
      */
     @Override
-    public void bind(Object obj, EventFlags flags) {
+    public void invoke(Object obj, FlagSet flags) {
         PlaybackAnalytics analytics = (PlaybackAnalytics) obj;
     }
 

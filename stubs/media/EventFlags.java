@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's FlagSet.
-package media;
-
-public final class EventFlags {
-}
