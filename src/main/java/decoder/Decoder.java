@@ -1,8 +1,7 @@
 package decoder;
 
 import com.google.android.exoplayer2.decoder.DecoderException;
-
-import codec.InputBuffer;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 /**
  * queueInputBuffer declares the base DecoderException rather than E, so an implementation may
@@ -14,12 +13,12 @@ public interface Decoder<I, O, E extends DecoderException> {
     I dequeueInputBuffer() throws E;
 
     /**
-     * Queues a {@link InputBuffer} to the decoder.
+     * Queues a {@link DecoderInputBuffer} to the decoder.
      *
      * @param inputBuffer The input buffer to queue to the decoder.
      * @throws DecoderException If a decoder error has occurred.
      */
-    void queueInputBuffer(InputBuffer inputBuffer) throws DecoderException;
+    void queueInputBuffer(DecoderInputBuffer inputBuffer) throws DecoderException;
 
     /**
      * Dequeues a decoded output buffer.

@@ -1,10 +1,10 @@
 package playback
 
-import tracks.TrackInfo
+import com.google.android.exoplayer2.Tracks
 
 /**
- * Single-method callback that receives the current TrackInfo whenever onTracksChanged is invoked.
+ * Single-method callback that receives the current Tracks whenever onTracksChanged is invoked.
  */
 interface TracksListener {
-    fun onTracksChanged(tracks: TrackInfo)
+    fun onTracksChanged(tracks: Tracks)
 }

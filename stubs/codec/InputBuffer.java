@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's DecoderInputBuffer.
-package codec;
-
-public class InputBuffer {
-}

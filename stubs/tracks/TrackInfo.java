@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's Tracks.
-package tracks;
-
-public final class TrackInfo {
-}
