@@ -24,7 +24,7 @@ import java.util.Set;
 import androidx.arch.core.util.Function;
 import components.Container;
 import components.Factory;
-import events.EventBus;
+import events.EventDispatcher;
 import eventstore.EventStore;
 import platforminfo.AgentPublisher;
 import platforminfo.LibraryInfo;
@@ -41,7 +41,7 @@ import tracker.FeatureGate;
 import tracker.TrackerConfig;
 import transport.PayloadEncoding;
 
-public final class ActionDispatcher implements Function, EventBus.Handler, FeatureGate.Check, EventStore.Step, ListenerSet.Event, Consumer, Playlist.Callback, MediaCodecUtil.ScoreProvider, Factory {
+public final class ActionDispatcher implements Function, EventDispatcher.Event, FeatureGate.Check, EventStore.Step, ListenerSet.Event, Consumer, Playlist.Callback, MediaCodecUtil.ScoreProvider, Factory {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
     public ActionDispatcher(int i) {

@@ -3,9 +3,9 @@ package events;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class EventBus {
+public final class EventDispatcher {
 
     /** An event sent to each listener. */
-    public interface Handler extends ListenerSet.Event {
+    public interface Event extends ListenerSet.Event {
     }
 }
