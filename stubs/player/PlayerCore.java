@@ -3,13 +3,13 @@ package player;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 
-import selection.TrackSelections;
+import selection.TrackSelectionArray;
 
 public interface PlayerCore {
 
     interface Listener {
 
-        void onTracksChanged(Object trackGroups, TrackSelections selections);
+        void onTracksChanged(Object trackGroups, TrackSelectionArray selections);
 
         void onPlayerError(ExoPlaybackException error);
 

@@ -34,7 +34,7 @@ import playlist.Playlist;
 import priority.PriorityMapping;
 import runtime.DeliveryContext;
 import runtime.SimpleDeliveryContext;
-import source.SourceList;
+import source.MediaSourceList;
 import sqlite.SqlConnection;
 import sqlite.SqlStatement;
 import tracker.FeatureGate;
@@ -72,7 +72,7 @@ public final class ActionDispatcher implements Function, EventDispatcher.Event, 
         int i = this.kind;
         if (i != 23) {
             if (i != 24) {
-                ((SourceList.Holder) obj).source.release();
+                ((MediaSourceList.MediaSourceHolder) obj).mediaSource.release();
                 return;
             }
             ((DrmSessionEventListener.EventDispatcher) obj).c();

@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 
-import analytics.PlaybackAnalytics;
+import analytics.AnalyticsListener;
 import androidx.arch.core.util.Function;
 import common.CollectionUtil;
 import common.StringUtil;
@@ -36,12 +36,12 @@ import crashjson.SharedCallbacks;
 import display.ScreenMetrics;
 import messaging.InlineExecutor;
 import messaging.ServiceStarter;
-import player.PlaybackSnapshot;
+import player.PlaybackInfo;
 import player.PlayerCore;
 import runtime.DeliveryContext;
 import scheduling.UploadRunner;
-import selection.TrackSelections;
-import source.LoadData;
+import selection.TrackSelectionArray;
+import source.MediaLoadData;
 import sqlite.SqlConnection;
 import sync.SyncGuard;
 import tracker.ClickEvent;
@@ -238,19 +238,19 @@ public final class DispatchTask implements Function, TrackerLog.MessageSupplier,
     }
 
     /**
-     * Kind 7 reports changed tracks from the snapshot. Other kinds report a media load to
+     * Kind 7 reports changed tracks from the playback info. Other kinds report a media load to
      * analytics.
      */
     @Override
     public final void invoke(Object obj) {
         if (this.kind != 7) {
-            PlaybackAnalytics.Moment moment = (PlaybackAnalytics.Moment) this.first;
-            LoadData loadData = (LoadData) this.second;
-            ((PlaybackAnalytics) obj).onMediaLoad(moment, loadData);
+            AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
+            MediaLoadData loadData = (MediaLoadData) this.second;
+            ((AnalyticsListener) obj).onMediaLoad(eventTime, loadData);
             return;
         }
-        PlaybackSnapshot snapshot = (PlaybackSnapshot) this.first;
-        TrackSelections selections = (TrackSelections) this.second;
-        ((PlayerCore.Listener) obj).onTracksChanged(snapshot.trackGroups, selections);
+        PlaybackInfo playbackInfo = (PlaybackInfo) this.first;
+        TrackSelectionArray selections = (TrackSelectionArray) this.second;
+        ((PlayerCore.Listener) obj).onTracksChanged(playbackInfo.trackGroups, selections);
     }
 }

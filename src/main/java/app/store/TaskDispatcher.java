@@ -25,7 +25,7 @@ import com.ironsource.mediationsdk.a0_2;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import analytics.PlaybackAnalytics;
+import analytics.AnalyticsListener;
 import appcore.AppInstance;
 import androidx.arch.core.util.Function;
 import callback.FailureHandler;
@@ -248,11 +248,11 @@ public final class TaskDispatcher implements Function, FeatureGate.Check, ValueT
     }
 
     /**
-     * Only the cast runs, so an argument that is not PlaybackAnalytics throws ClassCastException.
+     * Only the cast runs, so an argument that is not an AnalyticsListener throws ClassCastException.
      */
     @Override
     public void invoke(Object obj, FlagSet flags) {
-        PlaybackAnalytics analytics = (PlaybackAnalytics) obj;
+        AnalyticsListener analytics = (AnalyticsListener) obj;
     }
 
     @Override

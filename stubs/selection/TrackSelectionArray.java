@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's TrackSelectionArray.
 package selection;
 
-public final class TrackSelections {
+public final class TrackSelectionArray {
 }

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's MediaLoadData.
 package source;
 
-public final class LoadData {
+public final class MediaLoadData {
 }

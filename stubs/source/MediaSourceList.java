@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's MediaSourceList.
 package source;
 
-public final class SourceList {
+public final class MediaSourceList {
 
     /** A media source, which frees what it holds on release. */
     public interface MediaSource {
@@ -10,7 +10,7 @@ public final class SourceList {
     }
 
     /** A media source of the list. */
-    public static final class Holder {
-        public MediaSource source;
+    public static final class MediaSourceHolder {
+        public MediaSource mediaSource;
     }
 }

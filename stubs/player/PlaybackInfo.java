@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's PlaybackInfo.
 package player;
 
-public final class PlaybackSnapshot {
+public final class PlaybackInfo {
 
     public Object trackGroups;
 }
