@@ -15,8 +15,6 @@ import zb.PopupManager;
 
 public class EasyFloat {
 
-    public static final EasyFloat Companion = new EasyFloat();
-
     public static boolean initialized;
 
     public static class Builder {

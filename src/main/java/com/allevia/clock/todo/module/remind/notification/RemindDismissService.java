@@ -358,7 +358,6 @@ public class RemindDismissService extends Service {
                 }
                 case 2 :
                 {
-                    EasyFloat.Companion.getClass();
                     // A Service is never an Activity, so this branch cannot run.
                     if ((Object) this instanceof Activity) {
                         new WeakReference<>(this);
@@ -580,7 +579,6 @@ public class RemindDismissService extends Service {
     public static void stop(final Context context) {
         AppLog.log("RemindDismissService, stop.");
 
-        EasyFloat.Companion.getClass();
         final PopupHolder popupHolder = PopupManager.windows.get("notify");
         if (popupHolder != null) {
             final ParentFrameLayout frameLayout = popupHolder.frameLayout;
