@@ -238,11 +238,11 @@ public final class WeatherAlertScheduler
         try {
             NullChecks.requireParameter(extras, "extras");
             String json;
-            if (extras.c()) {
+            if (extras.isEmpty()) {
                 json = "{}";
             } else {
                 JSONObject jsonObject = new JSONObject();
-                for (Map.Entry entry : extras.b().entrySet()) {
+                for (Map.Entry entry : extras.getMap().entrySet()) {
                     jsonObject.put((String) entry.getKey(), entry.getValue());
                 }
                 json = jsonObject.toString();

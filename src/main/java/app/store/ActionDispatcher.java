@@ -7,7 +7,11 @@ import android.util.Base64;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
@@ -17,13 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import arch.Mapper;
+import androidx.arch.core.util.Function;
 import components.Container;
 import components.Factory;
-import events.EventBus;
+import events.EventDispatcher;
 import eventstore.EventStore;
-import media.ListenerGroup;
-import media.Receiver;
 import platforminfo.AgentPublisher;
 import platforminfo.LibraryInfo;
 import platforminfo.VersionRegistry;
@@ -32,13 +34,13 @@ import playlist.Playlist;
 import priority.PriorityMapping;
 import runtime.DeliveryContext;
 import runtime.SimpleDeliveryContext;
-import source.SourceList;
+import source.MediaSourceList;
 import sqlite.SqlConnection;
 import sqlite.SqlStatement;
 import tracker.FeatureGate;
 import tracker.TrackerConfig;
 
-public final class ActionDispatcher implements Mapper, EventBus.Handler, FeatureGate.Check, EventStore.Step, ListenerGroup.Event, Receiver, Playlist.Callback, MediaCodecUtil.e_2, Factory {
+public final class ActionDispatcher implements Function, EventDispatcher.Event, FeatureGate.Check, EventStore.Step, ListenerSet.Event, Consumer, Playlist.Callback, MediaCodecUtil.ScoreProvider, Factory {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
     public ActionDispatcher(int kind) {
@@ -50,7 +52,7 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
      * listener.
      */
     @Override
-    public void dispatch(Object obj) {
+    public void invoke(Object obj) {
         if (this.kind != 14) {
             PlayerCore.Listener listener = (PlayerCore.Listener) obj;
             ExoTimeoutException e = new ExoTimeoutException(1);
@@ -68,13 +70,13 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
     public void accept(Object obj) {
         if (this.kind != 23) {
             if (this.kind != 24) {
-                ((SourceList.Holder) obj).source.release();
+                ((MediaSourceList.MediaSourceHolder) obj).mediaSource.release();
                 return;
             }
-            ((com.google.android.exoplayer2.drm.b_2.a_2) obj).c();
+            ((DrmSessionEventListener.EventDispatcher) obj).c();
             return;
         }
-        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).b();
+        ((DrmSessionEventListener.EventDispatcher) obj).b();
     }
 
     @Override
@@ -83,12 +85,12 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
         switch (this.kind) {
             case 0:
                 SqlConnection sqlConnection = (SqlConnection) obj;
-                return sqlConnection.fetchFlag();
+                return sqlConnection.isWriteAheadLoggingEnabled();
             case 2:
                 SqlConnection sqlConnection2 = (SqlConnection) obj;
-                return sqlConnection2.fetchPath();
+                return sqlConnection2.getPath();
             case 3:
-                return ((SqlStatement) obj).executeWrite();
+                return ((SqlStatement) obj).executeUpdateDelete();
             case 8:
                 SQLiteDatabase database = (SQLiteDatabase) obj;
                 // Lists each transport context that has at least one event. distinct stops a
@@ -148,8 +150,8 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
      * Only codec names starting with OMX.google score 1.
      */
     @Override
-    public int f(Object obj) {
-        String codecName = ((com.google.android.exoplayer2.mediacodec.c) obj).a;
+    public int getScore(Object obj) {
+        String codecName = ((MediaCodecInfo) obj).name;
         return codecName.startsWith("OMX.google") ? 1 : 0;
     }
 
@@ -161,11 +163,11 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
     public Object createComponent(Container container) {
         switch (this.kind) {
             case 0:
-                return AbtRegistrar.a(container);
+                return AbtRegistrar.buildComponent(container);
             case 1:
-                return FirebaseInstallationsRegistrar.a(container);
+                return FirebaseInstallationsRegistrar.buildComponent(container);
             case 2:
-                return FirebaseMessagingRegistrar.a(container);
+                return FirebaseMessagingRegistrar.buildComponent(container);
             case 3:
                 Set set = container.getAll(LibraryInfo.class);
                 // Lazily creates the shared registry with double-checked locking.
@@ -183,7 +185,7 @@ public final class ActionDispatcher implements Mapper, EventBus.Handler, Feature
                 }
                 return new AgentPublisher(set, registry);
             default:
-                return RemoteConfigRegistrar.a(container);
+                return RemoteConfigRegistrar.buildComponent(container);
         }
     }
 }

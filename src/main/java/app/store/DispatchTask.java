@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.allevia.clock.todo.module.clock.add.BackgroundCoverNetworkFragment;
 import com.allevia.clock.todo.module.clock.add.ShakingDeviceCoverActivity;
 import com.allevia.clock.todo.module.clock.add.SlideOnCoverActivity;
@@ -25,21 +28,20 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 
-import analytics.PlaybackAnalytics;
-import arch.Mapper;
+import analytics.AnalyticsListener;
+import androidx.arch.core.util.Function;
 import common.CollectionUtil;
 import common.StringUtil;
 import crashjson.SharedCallbacks;
 import display.ScreenMetrics;
-import media.ListenerGroup;
 import messaging.InlineExecutor;
 import messaging.ServiceStarter;
-import player.PlaybackSnapshot;
+import player.PlaybackInfo;
 import player.PlayerCore;
 import runtime.DeliveryContext;
 import scheduling.UploadRunner;
-import selection.TrackSelections;
-import source.LoadData;
+import selection.TrackSelectionArray;
+import source.MediaLoadData;
 import sqlite.SqlConnection;
 import sync.SyncGuard;
 import tracker.ClickEvent;
@@ -50,7 +52,7 @@ import tracker.TrackerLog;
  * first and second hold arguments whose types depend on kind. Each method casts them to what its
  * kind expects, so a mismatch throws ClassCastException.
  */
-public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, SyncGuard.CriticalSection, ListenerGroup.Event, OnCompleteListener, Continuation, DownloadDialog.PhotosListener {
+public final class DispatchTask implements Function, TrackerLog.MessageSupplier, SyncGuard.CriticalSection, ListenerSet.Event, OnCompleteListener, Continuation, DownloadDialog.PhotosListener {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
     public final Object first;
@@ -109,7 +111,7 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
             statement.getClass();
             throw null;
         }
-        ((SqlConnection) obj).execSql((String) this.first, (Object[]) this.second);
+        ((SqlConnection) obj).execSQL((String) this.first, (Object[]) this.second);
         return null;
     }
 
@@ -185,37 +187,37 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
     public final void onComplete(Task task) {
         EnhancedIntentService enhancedIntentService = (EnhancedIntentService) this.first;
         Intent intent = (Intent) this.second;
-        enhancedIntentService.a(intent);
+        enhancedIntentService.finishTask(intent);
     }
 
     @Override
     public final Object then(Task task) {
         // Kind 10 handles a send result. Other kinds store the fetch status of a config task.
         if (this.kind != 10) {
-            com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) this.first;
+            ConfigFetchHandler handler = (ConfigFetchHandler) this.first;
             Date date = (Date) this.second;
             handler.getClass();
             // Success stores status -1 together with the fetch time. Failures update only the
             // status, so the last fetch time is kept.
             if (task.isSuccessful()) {
-                com.google.firebase.remoteconfig.internal.b_2 metadata = handler.h;
+                ConfigMetadataClient metadata = handler.frcMetadata;
                 // The edit is made while holding the metadata's lock object.
-                synchronized (metadata.b) {
-                    metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+                synchronized (metadata.frcInfoLock) {
+                    metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
                 }
             } else {
                 Exception exception = task.getException();
                 // A failed task without an exception leaves the stored status unchanged.
                 if (exception != null) {
                     if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
-                        com.google.firebase.remoteconfig.internal.b_2 metadata = handler.h;
-                        synchronized (metadata.b) {
-                            metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                        ConfigMetadataClient metadata = handler.frcMetadata;
+                        synchronized (metadata.frcInfoLock) {
+                            metadata.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
                         }
                     } else {
-                        com.google.firebase.remoteconfig.internal.b_2 metadata = handler.h;
-                        synchronized (metadata.b) {
-                            metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                        ConfigMetadataClient metadata = handler.frcMetadata;
+                        synchronized (metadata.frcInfoLock) {
+                            metadata.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
                         }
                     }
                 }
@@ -232,19 +234,19 @@ public final class DispatchTask implements Mapper, TrackerLog.MessageSupplier, S
     }
 
     /**
-     * Kind 7 reports changed tracks from the snapshot. Other kinds report a media load to
+     * Kind 7 reports changed tracks from the playback info. Other kinds report a media load to
      * analytics.
      */
     @Override
-    public final void dispatch(Object obj) {
+    public final void invoke(Object obj) {
         if (this.kind != 7) {
-            PlaybackAnalytics.Moment moment = (PlaybackAnalytics.Moment) this.first;
-            LoadData loadData = (LoadData) this.second;
-            ((PlaybackAnalytics) obj).onMediaLoad(moment, loadData);
+            AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
+            MediaLoadData loadData = (MediaLoadData) this.second;
+            ((AnalyticsListener) obj).onMediaLoad(eventTime, loadData);
             return;
         }
-        PlaybackSnapshot snapshot = (PlaybackSnapshot) this.first;
-        TrackSelections selections = (TrackSelections) this.second;
-        ((PlayerCore.Listener) obj).onTracksChanged(snapshot.trackGroups, selections);
+        PlaybackInfo playbackInfo = (PlaybackInfo) this.first;
+        TrackSelectionArray selections = (TrackSelectionArray) this.second;
+        ((PlayerCore.Listener) obj).onTracksChanged(playbackInfo.trackGroups, selections);
     }
 }

@@ -9,17 +9,25 @@ import android.util.Base64;
 import android.util.JsonReader;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
 import com.ironsource.mediationsdk.AppHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import analytics.PlaybackAnalytics;
+import analytics.AnalyticsListener;
 import appcore.AppInstance;
-import arch.Mapper;
+import androidx.arch.core.util.Function;
 import callback.FailureHandler;
 import components.Container;
 import components.Factory;
@@ -27,10 +35,6 @@ import crashjson.ReportJson;
 import crashreport.FileEntry;
 import eventstore.EventStore;
 import heartbeat.HeartbeatConsumer;
-import media.DeviceInfo;
-import media.EventFlags;
-import media.ListenerGroup;
-import media.Receiver;
 import platforminfo.UserAgentSource;
 import platforminfo.VersionComponent;
 import player.PlayerCore;
@@ -40,8 +44,8 @@ import tracker.FeatureGate;
 import tracker.TrackerConfig;
 import transport.ValueTransform;
 
-public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTransform, EventStore.Step, ListenerGroup.FinishedEvent, Receiver,
-        com.google.android.exoplayer2.drm.c.b_2, MediaCodecUtil.e_2, FailureHandler, VersionComponent.Extractor, ReportJson.Decoder, Factory, ListenerGroup.Event {
+public final class TaskDispatcher implements Function, FeatureGate.Check, ValueTransform, EventStore.Step, ListenerSet.IterationFinishedEvent, Consumer,
+        DrmSessionManager.DrmSessionReference, MediaCodecUtil.ScoreProvider, FailureHandler, VersionComponent.Extractor, ReportJson.Decoder, Factory, ListenerSet.Event {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
     public TaskDispatcher(int kind) {
@@ -52,7 +56,7 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
      * The kind value itself is forwarded as the new repeat mode.
      */
     @Override
-    public void dispatch(Object obj) {
+    public void invoke(Object obj) {
         ((PlayerCore.Listener) obj).onRepeatModeChanged(this.kind);
     }
 
@@ -112,9 +116,9 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
     public String extract(Context context) {
         if (this.kind != 26) {
             String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-            return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+            return installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : "";
         }
-        return FirebaseCommonRegistrar.a(context);
+        return FirebaseCommonRegistrar.targetSdkVersion(context);
     }
 
     /**
@@ -156,12 +160,12 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
      * scores -1 below API 26. Every other codec scores 0.
      */
     @Override
-    public int f(Object obj) {
-        String codecName = ((com.google.android.exoplayer2.mediacodec.c) obj).a;
+    public int getScore(Object obj) {
+        String codecName = ((MediaCodecInfo) obj).name;
         if (codecName.startsWith("OMX.google") || codecName.startsWith("c2.android")) {
             return 1;
         }
-        return (DeviceInfo.sdkInt < 26 && codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
+        return (Util.SDK_INT < 26 && codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
     }
 
     /**
@@ -173,9 +177,9 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
         if (this.kind != 0) {
             Context context = (Context) container.get(Context.class);
             AppInstance app = (AppInstance) container.get(AppInstance.class);
-            return new com.google.firebase.heartbeatinfo.a_2(context, app.getKey(), container.getAll(HeartbeatConsumer.class), container.getProvider(UserAgentSource.class));
+            return new DefaultHeartBeatController(context, app.getKey(), container.getAll(HeartbeatConsumer.class), container.getProvider(UserAgentSource.class));
         }
-        return TransportRegistrar.a(container);
+        return TransportRegistrar.buildComponent(container);
     }
 
     /**
@@ -186,10 +190,10 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
         switch (this.kind) {
             case 0:
                 SqlConnection sqlConnection = (SqlConnection) obj;
-                return sqlConnection.fetchState();
+                return sqlConnection.isDatabaseIntegrityOk();
             case 1:
                 SqlConnection sqlConnection2 = (SqlConnection) obj;
-                return sqlConnection2.fetchInfo();
+                return sqlConnection2.getAttachedDbs();
             case 2:
                 return ((SqlStatement) obj).executeInsert();
             case 7:
@@ -225,7 +229,7 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
 
     @Override
     public void accept(Object obj) {
-        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).a();
+        ((DrmSessionEventListener.EventDispatcher) obj).a();
     }
 
     /**
@@ -236,11 +240,11 @@ public final class TaskDispatcher implements Mapper, FeatureGate.Check, ValueTra
     }
 
     /**
-     * Only the cast runs, so an argument that is not PlaybackAnalytics throws ClassCastException.
+     * Only the cast runs, so an argument that is not an AnalyticsListener throws ClassCastException.
      */
     @Override
-    public void bind(Object obj, EventFlags flags) {
-        PlaybackAnalytics analytics = (PlaybackAnalytics) obj;
+    public void invoke(Object obj, FlagSet flags) {
+        AnalyticsListener analytics = (AnalyticsListener) obj;
     }
 
     @Override
