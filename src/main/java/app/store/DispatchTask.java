@@ -31,7 +31,7 @@ import java.util.Map;
 import analytics.AnalyticsListener;
 import androidx.arch.core.util.Function;
 import common.CollectionUtil;
-import common.StringUtil;
+import android.support.v4.media.StringBuilders;
 import crashjson.SharedCallbacks;
 import display.ScreenMetrics;
 import messaging.InlineExecutor;
@@ -78,7 +78,7 @@ public final class DispatchTask implements Function, TrackerLog.MessageSupplier,
             View view = (View) this.first;
             ClickEvent clickEvent = (ClickEvent) this.second;
             float density = ScreenMetrics.density;
-            StringBuilder builder = StringUtil.newBuilder("tracker:on click: width = ");
+            StringBuilder builder = StringBuilders.of("tracker:on click: width = ");
             builder.append(view.getWidth());
 
             builder.append(" height = ");

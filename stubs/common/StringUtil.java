@@ -1,9 +1,0 @@
-// Stand-in for a library's outlined StringBuilder helper.
-package common;
-
-public final class StringUtil {
-
-    public static StringBuilder newBuilder(String text) {
-        return new StringBuilder(text);
-    }
-}
