@@ -61,7 +61,7 @@ public final class PhotoTouchHandler {
 
                 // Negative factors are dropped but still reported as handled.
                 if (scaleFactor >= 0) {
-                    ((PhotoViewAttacher.GestureListener) listener).onScale(scaleFactor, detector.getFocusX(), detector.getFocusY());
+                    ((PhotoViewAttacher.GestureListener) PhotoTouchHandler.this.listener).onScale(scaleFactor, detector.getFocusX(), detector.getFocusY());
                 }
                 return true;
             }
