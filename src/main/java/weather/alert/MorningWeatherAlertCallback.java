@@ -29,7 +29,7 @@ public final class MorningWeatherAlertCallback implements MusicModelCallbacks.Mu
     public final void onFailure() {
         // When the request fails, the pair saved the night before is used.
         AppLog.log("weather notify  handleMorningWeatherAlert, onFailure");
-        WeatherAlertHandler.sendStoredAlerts();
+        WeatherAlertHandler.sendStoredAlerts(false);
     }
 
     @Override
@@ -39,7 +39,8 @@ public final class MorningWeatherAlertCallback implements MusicModelCallbacks.Mu
         List<Weather> weathers = city.getWeathers();
         // A fresh pair replaces the stored one. With fewer than two entries, any pair already
         // stored is used instead.
-        if (weathers != null && weathers.size() >= 2) {
+        boolean freshPair = weathers != null && weathers.size() >= 2;
+        if (freshPair) {
             Weather todayWeather = weathers.get(0);
             Weather tomorrowWeather = weathers.get(1);
             PreferenceHelper preferenceHelper = new PreferenceHelper(AlarmClockApplication.getInstance());
@@ -56,6 +57,6 @@ public final class MorningWeatherAlertCallback implements MusicModelCallbacks.Mu
         }
 
         // Runs on every success, so the stored pair is always used and then cleared.
-        WeatherAlertHandler.sendStoredAlerts();
+        WeatherAlertHandler.sendStoredAlerts(freshPair);
     }
 }

@@ -27,11 +27,13 @@ import preference.EditorUtils;
 public final class WeatherAlertHandler {
 
     /**
-     * Sends the alert saved by the night request, using the morning path (from 2). The stored
-     * state is read first and then cleared before any check, so each saved pair is used at most
-     * once, whether or not an alert is sent.
+     * Sends the alert for the stored pair, using the morning path (from 2). isToday is true when
+     * the morning request stored a fresh pair, whose today is this day; with the pair saved the
+     * night before, this day is the one stored as tomorrow. The stored state is read first and
+     * then cleared before any check, so each saved pair is used at most once, whether or not an
+     * alert is sent.
      */
-    public static void sendStoredAlerts() {
+    public static void sendStoredAlerts(boolean isToday) {
         PreferenceHelper preferenceHelper = new PreferenceHelper(AlarmClockApplication.getInstance());
         boolean weatherAlertClicked = preferenceHelper.booleanPref("weatherAlertClicked", false).get();
         String todayWeatherJson = preferenceHelper.preferences.getString("weatherAlertTodayWeather", "");
@@ -52,9 +54,9 @@ public final class WeatherAlertHandler {
         if (!TextUtils.isEmpty(todayWeatherJson) && !TextUtils.isEmpty(tomorrowWeatherJson)) {
             Weather todayWeather = new Gson().fromJson(todayWeatherJson, Weather.class);
             Weather tomorrowWeather = new Gson().fromJson(tomorrowWeatherJson, Weather.class);
-            // The day the morning alert is for is the one the night stored as tomorrow, so both the
-            // thresholds and the message use it.
-            checkWeatherAlert(false, todayWeather, tomorrowWeather, 2);
+            // The thresholds are checked against the stored tomorrow. The message shows this day:
+            // the fresh today, or else the night's tomorrow.
+            checkWeatherAlert(isToday, todayWeather, tomorrowWeather, 2);
         }
     }
 

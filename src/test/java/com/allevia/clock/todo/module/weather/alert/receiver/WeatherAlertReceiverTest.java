@@ -96,4 +96,17 @@ public class WeatherAlertReceiverTest {
         assertEquals("Today's weather: Snow, -5~-12°C", notifications.getNotification(10008).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("", new PreferenceHelper(app).preferences.getString("weatherAlertTodayWeather", ""));
     }
+
+    @Test
+    public void aMorningAlertWithTheServerAnsweringSendsTodaysFreshForecast() throws Exception {
+        LocationCache.instance.setLocation(MOSCOW);
+        StubServer server = LocalServer.start();
+        try {
+            fire(2);
+            LocalServer.waitUntil(() -> notifications.size() > 0);
+        } finally {
+            server.stop();
+        }
+        assertEquals("Today's weather: Clouds, 4~-2°C", notifications.getNotification(10008).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
 }
