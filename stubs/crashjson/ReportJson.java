@@ -8,8 +8,6 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import encoders.JsonDataEncoder;
-
 public final class ReportJson {
 
     /** Reads one part of a report from JSON. */
@@ -17,8 +15,6 @@ public final class ReportJson {
 
         Object readFromJson(JsonReader reader) throws IOException;
     }
-
-    public static final JsonDataEncoder encoder = new JsonDataEncoder();
 
     /** Reads an object's string values by name; other values are skipped. */
     public static Map<String, String> parseObject(JsonReader reader) throws IOException {

@@ -8,8 +8,6 @@ import com.google.android.gms.tasks.Task;
 
 public final class ServiceStarter {
 
-    public static final Object lock = new Object();
-
     public static Task<Integer> bindAndSend(Context context, Intent intent) {
         return null;
     }

@@ -68,10 +68,7 @@ class PopupConfig {
     @JvmField
     var floatAnimator: FloatAnimator? = DefaultFloatAnimator()
     var appFloatAnimator: PopupAnimation? = DefaultPopupAnimation()
-    /**
-     * The default height strategy is a DefaultDisplayHeight instance, which therefore has to
-     * implement DisplayHeight.
-     */
+    /** The default height strategy is EasyFloat's DefaultDisplayHeight. */
     var displayHeight: DisplayHeight? = DefaultDisplayHeight()
     /**
      * LinkedHashSet keeps filtered entries in insertion order. The reference is val, so the set is

@@ -24,7 +24,6 @@ import java.util.Set;
 import androidx.arch.core.util.Function;
 import components.Container;
 import components.Factory;
-import events.EventDispatcher;
 import eventstore.EventStore;
 import platforminfo.AgentPublisher;
 import platforminfo.LibraryInfo;
@@ -40,7 +39,7 @@ import sqlite.SqlStatement;
 import tracker.FeatureGate;
 import tracker.TrackerConfig;
 
-public final class ActionDispatcher implements Function, EventDispatcher.Event, FeatureGate.Check, EventStore.Step, ListenerSet.Event, Consumer, Playlist.Callback, MediaCodecUtil.ScoreProvider, Factory {
+public final class ActionDispatcher implements Function, FeatureGate.Check, EventStore.Step, ListenerSet.Event, Consumer, Playlist.Callback, MediaCodecUtil.ScoreProvider, Factory {
     // Selects which of the implemented callbacks this instance performs.
     public final int kind;
     public ActionDispatcher(int kind) {

@@ -33,7 +33,6 @@ import androidx.arch.core.util.Function;
 import common.CollectionUtil;
 import android.support.v4.media.StringBuilders;
 import crashjson.SharedCallbacks;
-import display.ScreenMetrics;
 import messaging.InlineExecutor;
 import messaging.ServiceStarter;
 import player.PlaybackInfo;
@@ -77,7 +76,6 @@ public final class DispatchTask implements Function, TrackerLog.MessageSupplier,
         if (this.kind == 2) {
             View view = (View) this.first;
             ClickEvent clickEvent = (ClickEvent) this.second;
-            float density = ScreenMetrics.density;
             StringBuilder builder = StringBuilders.of("tracker:on click: width = ");
             builder.append(view.getWidth());
 

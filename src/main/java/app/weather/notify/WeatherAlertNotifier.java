@@ -30,8 +30,8 @@ public final class WeatherAlertNotifier {
             intent.putExtra("WEATHER_ALERT_FROM", from);
             intent.putExtra("WEATHER_ALERT_REASON", reason);
             // Request code 0 with FLAG_CANCEL_CURRENT means a later alert replaces the pending
-            // intent and its extras.
-            PendingIntent contentIntent = PendingIntent.getActivity(AlarmClockApplication.getInstance(), 0, intent, 335544320);
+            // intent and its extras; FLAG_IMMUTABLE keeps them as set here.
+            PendingIntent contentIntent = PendingIntent.getActivity(AlarmClockApplication.getInstance(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Channel id and name are both the class name, so each call re-registers the same
                 // channel rather than adding a new one.

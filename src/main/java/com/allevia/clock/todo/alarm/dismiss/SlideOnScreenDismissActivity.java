@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.CurrentScreenSetter;
+import androidx.appcompat.app.CurrentScreen;
 
 import com.allevia.clock.todo.AlarmClockApplication;
 import com.allevia.clock.todo.alarm.bean.Alarm;
@@ -81,7 +81,7 @@ public class SlideOnScreenDismissActivity extends DismissActivity implements Sli
 
     showTime();
 
-    new CurrentScreenSetter(this, 10).makeCurrent();
+    new CurrentScreen(this, 10).makeCurrent();
   }
 
   public SlideLockView.LockListener lockListener = new SlideLockView.LockListener() {

@@ -162,7 +162,6 @@ public class RemindSlideOnScreenDismissActivity extends RemindDismissActivity im
         // the first TimeUpdatable tick.
         updateTime();
 
-        CurrentScreen presenter = new CurrentScreen(this,10);
-        presenter.makeCurrent();
+        new CurrentScreen(this, 10).makeCurrent();
     }
 }

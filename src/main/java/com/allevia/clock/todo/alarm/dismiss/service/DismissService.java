@@ -36,8 +36,6 @@ import tasks.ReminderPickerDialog;
 import timeout.TimeoutRunnable;
 
 public class DismissService extends Service {
-    public static final int DEFAULT_STATE = 0;
-
     public Alarm        alarm;
 
     public boolean timedOut = false, running;
@@ -97,8 +95,6 @@ public class DismissService extends Service {
                     // Cancels first so repeated calls restart one pattern instead of stacking
                     // them.
                     vibrator.cancel();
-                }
-                if (vibrator != null) {
                     // Pattern waits 500 ms, then vibrates for 1000 ms, and repeats from index 0
                     // until cancelled.
                     vibrator.vibrate(new long[]{500, 1000}, 0);

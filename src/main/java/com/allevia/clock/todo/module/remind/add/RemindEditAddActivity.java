@@ -50,7 +50,6 @@ import com.allevia.clock.todo.module.remind.view.RemindTimeBottomPop;
 import com.allevia.clock.todo.view.CommonMsgDialog;
 import com.allevia.music.bean.Music;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -753,7 +752,6 @@ public class RemindEditAddActivity extends BaseActivity<RemindEditAddBinding>
                     if (!selectedTimes.isEmpty()) {
                         for (String time : selectedTimes) {
                             int type = detail.type;
-                            new SimpleDateFormat("yyyy-MM-dd").format(Long.valueOf(System.currentTimeMillis()));
                             if (type == 110) {
                                 continue;
                             }

@@ -335,7 +335,6 @@ public class RemindDismissService extends Service {
 
             final KeyguardManager km = (KeyguardManager) RemindDismissService.this.getSystemService(Context.KEYGUARD_SERVICE);
             if (km.inKeyguardRestrictedInputMode()) {
-                final LockScreenNotifier lockScreenNotifier = new LockScreenNotifier(RemindDismissService.this);
                 LockScreenNotifier.show(remind, currentTime);
             }
 
@@ -598,7 +597,7 @@ public class RemindDismissService extends Service {
                         popupHolder.remove();
                     }
                     else {
-                        params.flags = 552;
+                        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
                         animator.addListener(new zb.PopupAnimatorListener(popupHolder));
                         animator.start();
                     }

@@ -34,7 +34,6 @@ import qe.WeatherRowClickListener;
 import qe.WeatherRowToggleListener;
 
 public class WeatherRemindActivity extends BaseActivity<AbstractWeatherSettingsBinding> implements WeatherRemindView {
-    public static final int MODE_DEFAULT = 0;
     /* Set once the user modifies any setting on this screen. */
     public boolean changed;
     public boolean belowEnabled;

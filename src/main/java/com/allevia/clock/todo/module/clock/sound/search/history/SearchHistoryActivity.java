@@ -66,7 +66,6 @@ public class SearchHistoryActivity extends BaseActivity<AbstractSearchHistoryBin
 
                 // Saving an empty string wipes the stored history; the tag view and section are
                 // hidden by hand so the screen matches without a reload.
-                SearchHistoryStore.get();
                 SearchHistoryStore.save("");
                 binding.tagContainer.removeAllTags();
                 binding.historyLayout.setVisibility(View.GONE);

@@ -31,11 +31,6 @@ import util.ActivityUtils;
 
 public class SearchResultFragment extends BaseFragment<ScrollPageBaseBinding> implements SearchResultView {
 
-    /**
-     * Pages are indexed from zero; this is the first and only page.
-     */
-    public static final int DEFAULT_INDEX = 0;
-
     public String source;
     public String keyWord;
     public MusicSearchAdapter searchAdapter;

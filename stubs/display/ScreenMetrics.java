@@ -1,7 +1,0 @@
-// Stand-in for the tracker SDK's screen metrics.
-package display;
-
-public final class ScreenMetrics {
-
-    public static float density;
-}
